@@ -1,0 +1,10 @@
+package com.up.upcbmls.model.impl;
+
+import com.up.upcbmls.model.inter.ICommercialLoansAModel;
+
+/**
+ * Has no members, so ICommercialLoansAModel must have no abstract methods.
+ */
+public class CommercialLoansAModelImpl implements ICommercialLoansAModel {
+    public CommercialLoansAModelImpl(){}
+}

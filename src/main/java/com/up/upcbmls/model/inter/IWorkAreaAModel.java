@@ -1,0 +1,7 @@
+package com.up.upcbmls.model.inter;
+
+/**
+ * Declares no members, so implementing it adds no required methods.
+ */
+public interface IWorkAreaAModel {
+}

@@ -1,0 +1,83 @@
+package com.up.upcbmls.presenter.impl;
+
+import android.util.Log;
+
+import com.alibaba.fastjson.JSONObject;
+import com.up.upcbmls.api.manager.RetrofitHelper;
+import com.up.upcbmls.model.impl.AgentEntryPersonalAModelImpl;
+import com.up.upcbmls.model.inter.IAgentEntryPersonalAModel;
+import com.up.upcbmls.presenter.inter.IAgentEntryPersonalAPresenter;
+import com.up.upcbmls.view.inter.IAgentEntryPersonalAView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DefaultObserver;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter for personal agent entry (the log line calls this type 2).
+ */
+public class AgentEntryPersonalAPresenterImpl  implements IAgentEntryPersonalAPresenter {
+
+    private String TAG = "AgentEntryPersonalAPresenterImpl";
+    private IAgentEntryPersonalAModel mIAgentEntryPersonalAModel;
+    private IAgentEntryPersonalAView mIAgentEntryPersonalAView;
+    /**
+     * These messages pair with view tags 102, 202 and 1022.
+     */
+    private String ERROR_MSG = "系统繁忙~请稍后再试";
+    private String ERROR_TOKEN = "您的登录已过期，请重新登录";
+    private String ERROR_TIMEOUT = "请求超时，请稍后再试~";
+
+    public AgentEntryPersonalAPresenterImpl(IAgentEntryPersonalAView iAgentEntryPersonalAView) {
+        this.mIAgentEntryPersonalAView = iAgentEntryPersonalAView;
+        mIAgentEntryPersonalAModel = new AgentEntryPersonalAModelImpl();
+    }
+
+    @Override
+    public void identity(String name,String front,String back) {
+        Log.e(TAG, "findShopRentSearch------->公司注册，type:2");
+        // The argument order must match the eight-parameter identity call used by the company
+        // presenter.
+        RetrofitHelper.getInstance().getRetrofitService().
+                identity(name,"","","",
+                        "","",
+                        front,back).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new DefaultObserver<String>() {
+                    @Override
+                    public void onNext(String value) {
+                        Log.e(TAG, "findShopRentSearch--onNext---41-->获取总的数据:"+value);
+                        String code = JSONObject.parseObject(value).getString("code");
+                        // On success the unparsed response string goes to the view with tag 1.
+                        if(code.equals("101")){
+                            // 成功
+                            mIAgentEntryPersonalAView.response(value,1);
+                        }else if(code.equals("202")){
+                            //您的登录已过期，请重新登录
+                            mIAgentEntryPersonalAView.response(ERROR_TOKEN,202);
+                        }else {
+                            // Any code other than 101 or 202 is shown as the generic busy message,
+                            // tagged 102.
+                            mIAgentEntryPersonalAView.response(ERROR_MSG,102);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e(TAG, "findShopRentSearch--onError----->"+e);
+                        // Only an exact "java.net.SocketTimeoutException: timeout" text reaches
+                        // the view, as tag 1022. Other errors are logged only.
+                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                            mIAgentEntryPersonalAView.response(ERROR_TIMEOUT,1022);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        Log.e(TAG, "findShopRentSearch--onComplete----->" );
+                    }
+
+                });
+    }
+}

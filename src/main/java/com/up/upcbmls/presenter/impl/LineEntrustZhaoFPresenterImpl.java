@@ -1,0 +1,133 @@
+package com.up.upcbmls.presenter.impl;
+
+import android.util.Log;
+
+import com.alibaba.fastjson.JSONObject;
+import com.up.upcbmls.api.manager.RetrofitHelper;
+import com.up.upcbmls.model.impl.LineEntrustZhaoFModelImpl;
+import com.up.upcbmls.model.inter.ILineEntrustZhaoFModel;
+import com.up.upcbmls.presenter.inter.ILineEntrustZhaoFPresenter;
+import com.up.upcbmls.view.inter.ILineEntrustZhaoFView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DefaultObserver;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter for the two online-entrust requests. Each result reaches the view through
+ * response(text, tag), and the tag tells the view which request or which failure it is.
+ */
+public class LineEntrustZhaoFPresenterImpl implements ILineEntrustZhaoFPresenter {
+    /**
+     * Model层
+     */
+    private ILineEntrustZhaoFModel mILineEntrustZhaoFModel;
+    /**
+     * 视图层
+     */
+    private ILineEntrustZhaoFView mILineEntrustZhaoFView;
+    /**
+     * 错误提示文本
+     */
+    private String ERROR_MSG = "系统繁忙~请稍后再试";
+    /**
+     * 登录过期提示文本
+     */
+    private String ERROR_TOKEN = "您的登录已过期，请重新登录";
+
+    /**
+     * 打印Log的TAG
+     */
+    private String TAG = "LineEntrustZhaoFPresenterImpl";
+    private String ERROR_TIMEOUT = "请求超时，请稍后再试~";
+
+
+    public LineEntrustZhaoFPresenterImpl(ILineEntrustZhaoFView mILineEntrustZhaoFView) {
+        this.mILineEntrustZhaoFView = mILineEntrustZhaoFView;
+        mILineEntrustZhaoFModel = new LineEntrustZhaoFModelImpl();
+    }
+
+    @Override
+    public void findAppLookJson(String token, String entruLook) {
+        Log.e(TAG,"findAppLookJson------->在现委托，找下拉字典");
+        // The network work runs on the io scheduler, and every view callback runs on the Android
+        // main thread.
+        RetrofitHelper.getInstance().getRetrofitService().findAppLookJson(token, entruLook
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<String>() {
+                    @Override
+                    public void onNext(String s) {
+                        Log.e(TAG, "showInfo--onNext---41-->获取总的数据:" + s);
+                        // The reply is parsed only to read its code. 101 passes the raw JSON with
+                        // tag 1, 202 shows the login-expired text, and any other code shows the
+                        // busy text with 102.
+                        String code= JSONObject.parseObject(s).getString("code");
+                        if (code.equals("101")) {
+                            mILineEntrustZhaoFView.response(s,1);
+                        } else if (code.equals("202")) {
+                            mILineEntrustZhaoFView.response(ERROR_TOKEN,202);
+                        }else {
+                            mILineEntrustZhaoFView.response(ERROR_MSG,102);
+                        }
+                    }
+
+                    // Only an error whose whole toString equals this timeout text reaches the
+                    // view, as 1022. Every other error is only logged.
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e(TAG, "showInfo--onError----->" + e);
+                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                            mILineEntrustZhaoFView.response(ERROR_TIMEOUT,1022);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        Log.e(TAG, "showInfo--onComplete----->");
+                    }
+                });
+    }
+
+    @Override
+    public void saveLookAll(String files, String s, String token, String entruLook, String entruLookNote, String mainCamp, String entruFrom, String campName, String campPid, String phone, String topic, String lookPriceType, String lookPrice, String lookType, String zhaoLookType) {
+        Log.e(TAG,"findAppLookJson------->在现委托，在线委托发布提交");
+        // Arguments are passed on in this exact order, so their order here must match the service
+        // method's parameter list.
+        RetrofitHelper.getInstance().getRetrofitService().saveLookAll(files, s, token, entruLook
+                , entruLookNote, mainCamp, entruFrom, campName, campPid, phone, topic, lookPriceType, lookPrice,lookType,zhaoLookType
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<String>() {
+                    // Inside this callback, s is the reply text and hides the s argument passed to
+                    // saveLookAll.
+                    @Override
+                    public void onNext(String s) {
+                        Log.e(TAG, "showInfo--onNext---41-->获取总的数据:" + s);
+                        String code= JSONObject.parseObject(s).getString("code");
+                        // Success is tagged 2, so the view can tell a submission apart from the
+                        // dictionary load tagged 1.
+                        if (code.equals("101")) {
+                            mILineEntrustZhaoFView.response(s,2);
+                        } else if (code.equals("202")) {
+                            mILineEntrustZhaoFView.response(ERROR_TOKEN,202);
+                        }else {
+                            mILineEntrustZhaoFView.response(ERROR_MSG,102);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e(TAG, "showInfo--onError----->" + e);
+                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                            mILineEntrustZhaoFView.response(ERROR_TIMEOUT,1022);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        Log.e(TAG, "showInfo--onComplete----->");
+                    }
+                });
+    }
+}

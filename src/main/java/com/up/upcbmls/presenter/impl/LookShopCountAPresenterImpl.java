@@ -1,0 +1,129 @@
+package com.up.upcbmls.presenter.impl;
+
+import android.util.Log;
+
+import com.alibaba.fastjson.JSONObject;
+import com.up.upcbmls.api.manager.RetrofitHelperZu;
+import com.up.upcbmls.model.impl.LookShopCountAModelImpl;
+import com.up.upcbmls.model.inter.ILookShopCountAModel;
+import com.up.upcbmls.presenter.inter.ILookShopCountAPresenter;
+import com.up.upcbmls.view.inter.ILookShopCountAView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DefaultObserver;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter for the view-count page. It loads the check records with tag 11 and counts a share
+ * with tag 2.
+ */
+public class LookShopCountAPresenterImpl implements ILookShopCountAPresenter {
+    /**
+     * Model层
+     */
+    private ILookShopCountAModel mILookShopCountAModel;
+    /**
+     * 视图层
+     */
+    private ILookShopCountAView mILookShopCountAView;
+    /**
+     * 打印Log的TAG
+     */
+    private String TAG = "LookShopCountAPresenterImpl";
+    /**
+     * 错误提示文本
+     */
+    private String ERROR_MSG = "";
+    /**
+     * 登录过期提示文本
+     */
+    private String ERROR_TOKEN = "您的登录已过期，请重新登录";
+    private String ERROR_TIMEOUT = "请求超时，请稍后再试~";
+
+
+
+
+    public LookShopCountAPresenterImpl(ILookShopCountAView mILookShopCountAView) {
+        this.mILookShopCountAView = mILookShopCountAView;
+        mILookShopCountAModel = new LookShopCountAModelImpl();
+    }
+
+    @Override
+    public void shopCheckedRecords(String token, String entrustId, String dealerId) {
+        Log.e(TAG,"shopCheckedRecords------->查看次数页面请求次数操作");
+        // The request runs on the io scheduler, and the callbacks run on the main thread.
+        RetrofitHelperZu.getInstance().getRetrofitService().shopCheckedRecords(token, entrustId, dealerId
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<String>() {
+                    @Override
+                    public void onNext(String s) {
+                        Log.e(TAG, "shopCheckedRecords--onNext---41-->获取总的数据:" + s);
+                        String code= JSONObject.parseObject(s).getString("code");
+                        // Only 101 produces a callback. Any other code, including 202, leaves the
+                        // view without a response.
+                        if (code.equals("101")) {
+                            mILookShopCountAView.response(s,11);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e(TAG, "shopCheckedRecords--onError----->" + e);
+                        // Only an error whose whole toString equals this text reaches the view, as
+                        // 1022.
+                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                            mILookShopCountAView.response(ERROR_TIMEOUT,1022);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        Log.e(TAG, "shopCheckedRecords--onComplete----->");
+                    }
+                });
+    }
+
+    @Override
+    public void shareRecords(String codeId) {
+        Log.e(TAG,"shareRecords------->分享增加次数");
+        // Share counting sends only codeId and no token, yet a 202 reply is still routed to the
+        // login-expired text.
+        RetrofitHelperZu.getInstance().getRetrofitService().shareAddRecords(codeId
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<String>() {
+                    @Override
+                    public void onNext(String s) {
+                        Log.e(TAG, "shareRecords--onNext---41-->获取总的数据:" + s);
+                        String code= JSONObject.parseObject(s).getString("code");
+                        if (code.equals("101")) {
+                            mILookShopCountAView.response(s,2);
+                        } else if (code.equals("202")) {
+                            mILookShopCountAView.response(ERROR_TOKEN,202);
+                        }else {
+                            mILookShopCountAView.response(ERROR_MSG,102);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // These log lines reuse the shopCheckedRecords label, so share failures
+                        // show up under that name.
+                        Log.e(TAG, "shopCheckedRecords--onError----->" + e);
+                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                            mILookShopCountAView.response(ERROR_TIMEOUT,1022);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        Log.e(TAG, "shopCheckedRecords--onComplete----->");
+                    }
+                });
+    }
+
+
+
+
+}

@@ -1,0 +1,276 @@
+package com.up.upcbmls.presenter.impl;
+
+import android.util.Log;
+
+import com.alibaba.fastjson.JSONObject;
+import com.up.upcbmls.api.manager.RetrofitHelper;
+import com.up.upcbmls.model.impl.NewOfficeReleaseTwoAModelImpl;
+import com.up.upcbmls.model.inter.INewOfficeReleaseTwoAModel;
+import com.up.upcbmls.presenter.inter.INewOfficeReleaseTwoAPresenter;
+import com.up.upcbmls.view.inter.INewOfficeReleaseTwoAView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DefaultObserver;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter for the office new-listing screen. Every request here answers through the single
+ * view.response(String, int) callback, so the int is the only thing that tells one reply from
+ * another.
+ */
+public class NewOfficeReleaseTwoAPresenterImpl implements INewOfficeReleaseTwoAPresenter {
+    private INewOfficeReleaseTwoAModel mINewOfficeReleaseTwoAModel;
+    private INewOfficeReleaseTwoAView mINewOfficeReleaseTwoAView;
+    /**
+     * These fixed user-facing messages replace the raw reply when the server code is not 101 or
+     * the request times out.
+     */
+    private String ERROR_MSG = "系统繁忙~请稍后再试";
+    private String ERROR_TOKEN = "您的登录已过期，请重新登录";
+    private String TAG = NewOfficeReleaseTwoAPresenterImpl.class.getSimpleName();
+    private String ERROR_TIMEOUT = "请求超时，请稍后再试~";
+
+
+    /**
+     * The presenter builds its own model instance. The view is kept for the presenter's whole life
+     * and receives every result.
+     */
+    public NewOfficeReleaseTwoAPresenterImpl(INewOfficeReleaseTwoAView mINewOfficeReleaseTwoAView) {
+        this.mINewOfficeReleaseTwoAView = mINewOfficeReleaseTwoAView;
+        mINewOfficeReleaseTwoAModel=new NewOfficeReleaseTwoAModelImpl();
+    }
+
+    /**
+     * 写字楼新盘发布
+     * @param cityId
+     * @param areaId
+     * @param businessAreaId
+     * @param realAddress
+     * @param floorName
+     * @param rentType
+     * @param parentManageModeId
+     * @param averageRent
+     * @param holdArea
+     * @param rentArea
+     * @param perfectRate
+     * @param renovationTime
+     * @param manageFee
+     * @param manageCompany
+     * @param introduce
+     * @param img
+     * @param elevator
+     * @param water
+     * @param heating
+     * @param electricity
+     * @param air
+     * @param parking
+     * @param partitionType
+     * @param floorImg
+     * @param positionImg
+     * @param rent
+     * @param manageModeId
+     * @param commission
+     * @param expired
+     * @param linkMan
+     * @param phone
+     * @param tradingAreas
+     */
+    @Override
+    public void submitShopNew(String cityId,
+                              String areaId,
+                              String businessAreaId,
+                              String realAddress,
+                              String floorName,
+                              String rentType,
+                              String parentManageModeId,
+                              String averageRent,
+                              String holdArea,
+                              String rentArea,
+                              String perfectRate,
+                              String renovationTime,
+                              String manageFee,
+                              String manageCompany,
+                              String introduce,
+                              String img,
+                              String elevator,
+                              String water,
+                              String heating,
+                              String electricity,
+                              String air,
+                              String parking,
+                              String partitionType,
+                              String floorImg,
+                              String positionImg,
+                              String rent,
+                              String manageModeId,
+                              String commission,
+                              String expired,
+                              String linkMan,
+                              String phone,
+                              String tradingAreas) {
+        Log.e(TAG,"findMyPublishShopPage------->写字楼新盘发布");
+        // Arguments are positional and must keep the service method's order. The fixed "2" is
+        // always sent between phone and tradingAreas, whatever the caller passes.
+        RetrofitHelper.getInstance()
+                .getRetrofitService()
+                .submitOfficeNew(cityId,
+                        areaId,
+                        businessAreaId,
+                        realAddress,
+                        floorName,
+                        rentType,
+                        parentManageModeId,
+                        averageRent,
+                        holdArea,
+                        rentArea,
+                        perfectRate,
+                        renovationTime,
+                        manageFee,
+                        manageCompany,
+                        introduce,
+                        img,
+                        elevator,
+                        water,
+                        heating,
+                        electricity,
+                        air,
+                        parking,
+                        partitionType,
+                        floorImg,
+                        positionImg,
+                        rent,
+                        manageModeId,
+                        commission,
+                        expired,
+                        linkMan,
+                        phone,
+                        "2",
+                        tradingAreas)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<String>() {
+                    // This runs on the main thread because of observeOn, so the view may update
+                    // widgets directly from response.
+                    @Override
+                    public void onNext(String s) {
+                        Log.e(TAG,"getUpgradeVersionInfo--onNext---41-->获取总的数据:" + s);
+                        // Only code 101 forwards the raw JSON text. Every other branch sends a
+                        // fixed message, so the view should parse the string only when the int is
+                        // 1.
+                        JSONObject jsonObject = JSONObject.parseObject(s);
+                        String code = jsonObject.getString("code");
+                        if (code.equals("101")){
+                            mINewOfficeReleaseTwoAView.response(s, 1);
+                        }else if(code.equals("202")){
+                            // Code 202 becomes the login-expired message and keeps 202 as its int.
+                            mINewOfficeReleaseTwoAView.response(ERROR_TOKEN, 202);
+                        }else {
+                            // Any other code, including unknown ones, collapses into 102 with the
+                            // busy message.
+                            mINewOfficeReleaseTwoAView.response(ERROR_MSG, 102);
+                        }
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e(TAG,"getUpgradeVersionInfo--onError----->"+e);
+                        // This matches only when toString is exactly this text, that is, a
+                        // SocketTimeoutException whose message is "timeout". Any other error is
+                        // only logged and the view gets no callback.
+                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                            mINewOfficeReleaseTwoAView.response(ERROR_TIMEOUT, 1022);
+                        }
+                    }
+                    @Override
+                    public void onComplete() {
+                        Log.e(TAG,"getUpgradeVersionInfo--onComplete----->");
+                    }
+                });
+    }
+
+    /**
+     * 写字楼新盘获取用户合同有没有签署过
+     * @param buildId
+     */
+    @Override
+    public void selectApproveStatus(String buildId) {
+        Log.e(TAG,"findMyPublishShopPage------->写字楼新盘获取用户合同有没有签署过");
+        // The code mapping is the same as for the submit call. Success is reported as 9001 so it
+        // cannot be taken for a submit result, which uses 1.
+        RetrofitHelper.getInstance()
+                .getRetrofitService()
+                .selectApproveStatus(buildId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<String>() {
+                    @Override
+                    public void onNext(String s) {
+                        Log.e(TAG,"getUpgradeVersionInfo--onNext---41-->获取总的数据:" + s);
+                        JSONObject jsonObject = JSONObject.parseObject(s);
+                        String code = jsonObject.getString("code");
+                        // On success the whole reply string goes to the view unparsed beyond
+                        // reading "code".
+                        if (code.equals("101")){
+                            mINewOfficeReleaseTwoAView.response(s, 9001);
+                        }else if(code.equals("202")){
+                            mINewOfficeReleaseTwoAView.response(ERROR_TOKEN, 202);
+                        }else {
+                            mINewOfficeReleaseTwoAView.response(ERROR_MSG, 102);
+                        }
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e(TAG,"getUpgradeVersionInfo--onError----->"+e);
+                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                            mINewOfficeReleaseTwoAView.response(ERROR_TIMEOUT, 1022);
+                        }
+                    }
+                    @Override
+                    public void onComplete() {
+                        Log.e(TAG,"getUpgradeVersionInfo--onComplete----->");
+                    }
+                });
+    }
+
+    /**
+     * 判断用户类型
+     */
+    @Override
+    public void judgeUserType() {
+        Log.e(TAG,"showInfo------->获取用户userType");
+        // This takes no argument. Success is reported as 9000, while 202, 102 and 1022 are shared
+        // with the other two requests.
+        RetrofitHelper.getInstance()
+                .getRetrofitService()
+                .judgeUserType()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<String>() {
+                    @Override
+                    public void onNext(String s) {
+                        Log.e(TAG,"showInfo--onNext---41-->获取总的数据:" + s);
+                        JSONObject jsonObject = JSONObject.parseObject(s);
+                        String code = jsonObject.getString("code");
+                        // 9000 must stay distinct from 1 and 9001, since all three successes
+                        // arrive through the same callback.
+                        if (code.equals("101")){
+                            mINewOfficeReleaseTwoAView.response(s, 9000);
+                        }else if(code.equals("202")){
+                            mINewOfficeReleaseTwoAView.response(ERROR_TOKEN, 202);
+                        }else {
+                            mINewOfficeReleaseTwoAView.response(ERROR_MSG, 102);
+                        }
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e(TAG,"showInfo--onError----->"+e);
+                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                            mINewOfficeReleaseTwoAView.response(ERROR_TIMEOUT, 1022);
+                        }
+                    }
+                    @Override
+                    public void onComplete() {
+                        Log.e(TAG,"showInfo--onComplete----->");
+                    }
+                });
+    }
+}

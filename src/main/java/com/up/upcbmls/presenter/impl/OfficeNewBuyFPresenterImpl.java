@@ -1,0 +1,204 @@
+package com.up.upcbmls.presenter.impl;
+
+import android.util.Log;
+
+import com.alibaba.fastjson.JSONObject;
+import com.up.upcbmls.api.manager.RetrofitHelper;
+import com.up.upcbmls.model.impl.OfficeNewBuyFModelImpl;
+import com.up.upcbmls.model.inter.IOfficeNewBuyFModel;
+import com.up.upcbmls.presenter.inter.IOfficeNewBuyFPresenter;
+import com.up.upcbmls.view.inter.IOfficeNewBuyFView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DefaultObserver;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter for the new-office buy list screen. Each request runs on an IO thread and answers the
+ * view on the main thread, with an int tag that tells the view which result it has received.
+ */
+public class OfficeNewBuyFPresenterImpl implements IOfficeNewBuyFPresenter{
+
+    private String TAG="OfficeNewBuyFPresenterImpl";
+    private IOfficeNewBuyFView mIOfficeNewBuyFView;
+    private IOfficeNewBuyFModel mIOfficeNewBuyFModel;
+    private String ERROR_MSG = "系统繁忙~请稍后再试";
+    private String ERROR_TOKEN = "您的登录已过期，请重新登录";
+    private String ERROR_TIMEOUT = "请求超时，请稍后再试~";
+
+    public OfficeNewBuyFPresenterImpl(IOfficeNewBuyFView mIOfficeNewBuyFView){
+        // This view receives every callback below, including those from requests still running.
+        this.mIOfficeNewBuyFView=mIOfficeNewBuyFView;
+        this.mIOfficeNewBuyFModel=new OfficeNewBuyFModelImpl();
+    }
+
+    /***
+     * 获取写字楼newBuy的搜索以及下面相加的总数
+     */
+    @Override
+    public void findShopRentSearch(String newOfficeBuyTop,String priceId) {
+        Log.e(TAG,"findShopRentSearch------->"+"写字楼新盘租的筛选条件");
+
+        // This uses the same search endpoint as the rent presenter, with the same fixed "2" as the
+        // third argument, so a change to that endpoint affects both screens.
+        RetrofitHelper.getInstance()
+                .getRetrofitService()
+                .findNewOfficeRentSearch(newOfficeBuyTop,priceId,"2")
+                .subscribeOn(Schedulers.io())//在IO线程进行网络请求
+                .observeOn(AndroidSchedulers.mainThread())//回到主线程更新UI
+                .subscribe(new DefaultObserver<String>() {
+                    @Override
+                    public void onNext(String s) {
+                        Log.e(TAG, "findShopRentSearch--onNext---41-->" + "获取总的数据:"+s);
+                        // The body must be a JSON object with a string "code". "101" counts as
+                        // success, "202" as an expired login, and any other value shows the busy
+                        // message.
+                        JSONObject jsonObject = JSONObject.parseObject(s);
+                        String code = jsonObject.getString("code");
+                        if (code.equals("101")){
+                            // Tag 444 marks the search totals, so the view can tell them apart
+                            // from list pages tagged 1 and 2.
+                            mIOfficeNewBuyFView.response(s,444);
+                        }else if (code.equals("202")){
+                            mIOfficeNewBuyFView.response(ERROR_TOKEN, 202);
+                        }else {
+                            mIOfficeNewBuyFView.response(ERROR_MSG, 102);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e(TAG, "findShopRentSearch--onError----->" + e);
+                        // Throwable.toString gives the class name, then ": ", then the message. So
+                        // this matches only a SocketTimeoutException whose message is exactly
+                        // "timeout". Any other error is only logged, and the view gets no
+                        // callback.
+                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                            mIOfficeNewBuyFView.response(ERROR_TIMEOUT, 1022);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        Log.e(TAG, "findShopRentSearch--onComplete----->" );
+                    }
+
+                });
+    }
+
+    /***
+     * 获取写字楼新盘租展示的数据
+     * @param city  城市编码:必填
+     * @param page   第几页,是int类型:必填
+     * @param rows   每页显示的条数:必填
+     * @param sign   1  表示没用筛选条件的   2 表示有筛选条件的:必填
+     * @param newOfficeBuyPrice  写字楼最下角价格:选填
+     * @param newOfficeBuyNature  写字楼商铺类型:选填
+     * @param newOfficeBuyPropType  关键字搜索:选填
+     * @param newOfficeBuyStyleType  写字楼盘的类型:选填
+     * @param newOfficeBuyHouseArea 写字楼盘的面积:选填
+     */
+    @Override
+    public void selectShopPage(String city, int page, int rows, String sign, String newOfficeBuyPrice, String newOfficeBuyNature, String newOfficeBuyPropType, String newOfficeBuyStyleType, String newOfficeBuyHouseArea,String searchParam) {
+        // This loads the list for the current filters. loadShopPage calls the same endpoint, and
+        // only the tag sent to the view differs.
+        Log.e(TAG,"selectShopPage------->"+"获取写字楼新盘筛选+搜索数据");
+
+        // The arguments are positional and must stay in the service method's order. The price,
+        // nature, prop type, style type and area values go in the slots that the rent presenter
+        // fills with month, payment, style, zxd and area.
+        RetrofitHelper.getInstance()
+                .getRetrofitService()
+                .selectNewOfficePage(city,page,rows,sign,newOfficeBuyPrice,newOfficeBuyNature,newOfficeBuyPropType,newOfficeBuyStyleType,newOfficeBuyHouseArea,searchParam)
+                .subscribeOn(Schedulers.io())//在IO线程进行网络请求
+                .observeOn(AndroidSchedulers.mainThread())//回到主线程更新UI
+                .subscribe(new DefaultObserver<String>() {
+                    @Override
+                    public void onNext(String s) {
+                        Log.e(TAG, "selectShopPage--onNext---41-->" + "获取总的数据:"+s);
+                        JSONObject jsonObject = JSONObject.parseObject(s);
+                        String code = jsonObject.getString("code");
+                        if (code.equals("101")){
+                            // Tag 1 marks a selectShopPage result. loadShopPage sends the same
+                            // kind of body with tag 2, and the tag is the only way to tell them
+                            // apart.
+                            mIOfficeNewBuyFView.response(s,1);
+                        }else if (code.equals("202")){
+                            mIOfficeNewBuyFView.response(ERROR_TOKEN, 202);
+                        }else {
+                            mIOfficeNewBuyFView.response(ERROR_MSG, 102);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e(TAG, "selectShopPage--onError----->" + e);
+                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                            mIOfficeNewBuyFView.response(ERROR_TIMEOUT, 1022);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        Log.e(TAG, "selectShopPage--onComplete----->" );
+                    }
+
+                });
+    }
+
+    /***
+     * 加载写字楼新盘租更多的数据
+     * @param city   城市编码:必填
+     * @param page   第几页,是int类型:必填
+     * @param rows   每页显示的条数:必填
+     * @param sign    1  表示没用筛选条件的   2 表示有筛选条件的:必填
+     * @param newOfficeRentMonth  写字楼最下角价格:选填
+     * @param newOfficeRentPayment  写字楼商铺类型:选填
+     * @param newOfficeRentStyleType  关键字搜索:选填
+     * @param newOfficeRentZxdType   写字楼盘的类型:选填
+     * @param newOfficeRentHouseArea 写字楼盘的面积:选填
+     */
+    @Override
+    public void loadShopPage(String city, int page, int rows, String sign, String newOfficeRentMonth, String newOfficeRentPayment, String newOfficeRentStyleType, String newOfficeRentZxdType, String newOfficeRentHouseArea,String searchParam) {
+        Log.e(TAG,"loadShopPage------->"+"加载写字楼新盘筛选+搜索数据");
+
+        // This is the same request as selectShopPage; only the page argument chooses which page
+        // comes back.
+        RetrofitHelper.getInstance()
+                .getRetrofitService()
+                .selectNewOfficePage(city,page,rows,sign,newOfficeRentMonth,newOfficeRentPayment,newOfficeRentStyleType,newOfficeRentZxdType,newOfficeRentHouseArea,searchParam)
+                .subscribeOn(Schedulers.io())//在IO线程进行网络请求
+                .observeOn(AndroidSchedulers.mainThread())//回到主线程更新UI
+                .subscribe(new DefaultObserver<String>() {
+                    @Override
+                    public void onNext(String s) {
+                        Log.e(TAG, "loadShopPage--onNext---41-->" + "获取总的数据:"+s);
+                        JSONObject jsonObject = JSONObject.parseObject(s);
+                        String code = jsonObject.getString("code");
+                        if (code.equals("101")){
+                            // Tag 2 marks a loadShopPage result, in the same body format as the
+                            // tag 1 response.
+                            mIOfficeNewBuyFView.response(s,2);
+                        }else if (code.equals("202")){
+                            mIOfficeNewBuyFView.response(ERROR_TOKEN, 202);
+                        }else {
+                            mIOfficeNewBuyFView.response(ERROR_MSG, 102);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e(TAG, "loadShopPage--onError----->" + e);
+                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                            mIOfficeNewBuyFView.response(ERROR_TIMEOUT, 1022);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        Log.e(TAG, "loadShopPage--onComplete----->" );
+                    }
+
+                });
+    }
+}

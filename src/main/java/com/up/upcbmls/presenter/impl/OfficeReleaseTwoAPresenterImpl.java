@@ -1,0 +1,175 @@
+package com.up.upcbmls.presenter.impl;
+
+import android.util.Log;
+
+import com.alibaba.fastjson.JSONObject;
+import com.up.upcbmls.api.manager.RetrofitHelper;
+import com.up.upcbmls.model.impl.OfficeReleaseTwoAModelImpl;
+import com.up.upcbmls.model.inter.IOfficeReleaseTwoAModel;
+import com.up.upcbmls.presenter.inter.IOfficeReleaseTwoAPresenter;
+import com.up.upcbmls.view.inter.IOfficeReleaseTwoAView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DefaultObserver;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter for the office rent/sale release screen. Each call goes straight to the Retrofit
+ * service and turns the JSON "code" of the reply into a single view.response(message, tag) call.
+ */
+public class OfficeReleaseTwoAPresenterImpl implements IOfficeReleaseTwoAPresenter {
+
+    private String ERROR_MSG = "系统繁忙~请稍后再试";
+    private String ERROR_TOKEN = "您的登录已过期，请重新登录";
+    private String ERROR_TIMEOUT = "请求超时，请稍后再试~";
+    private String TAG = "OfficeReleaseTwoAPresenterImpl";
+
+    private IOfficeReleaseTwoAModel mIOfficeReleaseTwoAModel;
+    private IOfficeReleaseTwoAView mIOfficeReleaseTwoAView;
+
+    public OfficeReleaseTwoAPresenterImpl(IOfficeReleaseTwoAView mView) {
+        this.mIOfficeReleaseTwoAView = mView;
+        // Each presenter builds its own model instance, and the view is held exactly as it was
+        // passed in.
+        this.mIOfficeReleaseTwoAModel = new OfficeReleaseTwoAModelImpl();
+    }
+
+    /***
+     *  写字楼出租/出售
+     *  (发布来源固定传 "2")
+     */
+
+    @Override
+    public void publishOffice(String projectRent, String type, final String typename, final String createUser, String lpmc,
+                              String rz, String rcdh, String createUserType, String area, String frontStep, String rentWay,
+                              String price, String rentCancelSinglePrice, String unitPriceMax, String rentCutTime, String rentIncreaseSinglePrice,
+                              String feeWay, String customerWay, String fee, String favourableRemark, String freeYears, String freeMonths,
+                              String freeDays, String stageForRent, String rentTime, String rentTimeExt, String distributionAddr,
+                              String hxjg, String onFitment, String onHoist, String degree, String img, String ywmp,
+                              String sfqy) {
+        Log.e(TAG, "publishOffice------->写字楼出租出售：type:" + onFitment + ":::::v_szlc_dc_v:" + frontStep);
+        Log.e(TAG, "v_szlc_dc_dc_v------->写字楼出租出售：type:" + onFitment + ":::::v_szlc_dc_v:" + frontStep);
+        // The service arguments are positional and must follow the service method's order. The
+        // fixed release source "2" sits between degree and img.
+        RetrofitHelper.getInstance().getRetrofitService().
+                publishOffice(projectRent, type, typename, createUser, lpmc, rz, rcdh, createUserType, area, frontStep, rentWay,
+                        price, rentCancelSinglePrice, unitPriceMax, rentCutTime, rentIncreaseSinglePrice,
+                        feeWay, customerWay, fee, favourableRemark, freeYears, freeMonths,freeDays, stageForRent, rentTime,
+                        rentTimeExt, distributionAddr, hxjg, onFitment,onHoist, degree, "2",  img, ywmp, sfqy)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<String>() {
+                    // Because of observeOn(mainThread), these callbacks, and so every
+                    // view.response call, run on the Android main thread.
+                    @Override
+                    public void onNext(String s) {
+                        Log.e(TAG, "submitShopLease--onNext---41-->获取总的数据:" + s);
+                        String code = JSONObject.parseObject(s).getString("code");
+                        // Code "101" passes the raw reply with tag 1. Code "202" sends the
+                        // expired-login message with tag 202. Any other code sends the generic
+                        // busy message with tag 102.
+                        if (code.equals("101")) {
+                            mIOfficeReleaseTwoAView.response(s, 1);
+                        } else if (code.equals("202")) {
+                            mIOfficeReleaseTwoAView.response(ERROR_TOKEN, 202);
+                        } else {
+                            mIOfficeReleaseTwoAView.response(ERROR_MSG, 102);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e(TAG, "submitShopLease--onError----->" + e);
+                        // Only an exception whose toString is exactly this text reaches the view,
+                        // as tag 1022. Any other error is only logged, and the view gets no
+                        // callback.
+                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                            mIOfficeReleaseTwoAView.response(ERROR_TIMEOUT, 1022);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        Log.e(TAG, "submitShopLease--onComplete----->");
+                    }
+                });
+    }
+
+    @Override
+    public void selectApproveStatus(String userId) {
+        Log.e(TAG, "findMyPublishShopPage------->写字楼获取用户合同有没有签署过");
+        RetrofitHelper.getInstance().getRetrofitService().
+                selectApproveStatus(userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<String>() {
+                    @Override
+                    public void onNext(String s) {
+                        Log.e(TAG, "getUpgradeVersionInfo--onNext---41-->获取总的数据:" + s);
+                        String code = JSONObject.parseObject(s).getString("code");
+                        if (code.equals("101")) {
+                            // Tag 9001 lets the shared response callback tell this approve-status
+                            // reply apart from the publish (1) and user-type (9000) replies.
+                            mIOfficeReleaseTwoAView.response(s, 9001);
+                        } else if (code.equals("202")) {
+                            mIOfficeReleaseTwoAView.response(ERROR_TOKEN, 202);
+                        } else {
+                            mIOfficeReleaseTwoAView.response(ERROR_MSG, 102);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e(TAG, "getUpgradeVersionInfo--onError----->" + e);
+                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                            mIOfficeReleaseTwoAView.response(ERROR_TIMEOUT, 1022);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        Log.e(TAG, "getUpgradeVersionInfo--onComplete----->");
+                    }
+                });
+    }
+
+    @Override
+    public void judgeUserType() {
+        Log.e(TAG, "showInfo------->获取用户userType");
+        RetrofitHelper.getInstance().getRetrofitService().
+                judgeUserType()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<String>() {
+                    @Override
+                    public void onNext(String s) {
+                        Log.e(TAG, "showInfo--onNext---41-->获取总的数据:" + s);
+                        String code = JSONObject.parseObject(s).getString("code");
+                        if (code.equals("101")) {
+                            // Tag 9000 marks the user-type reply. The error tags 202, 102 and 1022
+                            // are the same for all three calls, so they do not show which request
+                            // failed.
+                            mIOfficeReleaseTwoAView.response(s, 9000);
+                        } else if (code.equals("202")) {
+                            mIOfficeReleaseTwoAView.response(ERROR_TOKEN, 202);
+                        } else {
+                            mIOfficeReleaseTwoAView.response(ERROR_MSG, 102);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e(TAG, "showInfo--onError----->" + e);
+                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                            mIOfficeReleaseTwoAView.response(ERROR_TIMEOUT, 1022);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        Log.e(TAG, "showInfo--onComplete----->");
+                    }
+                });
+    }
+
+}

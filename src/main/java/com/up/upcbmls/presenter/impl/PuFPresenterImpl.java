@@ -1,0 +1,208 @@
+package com.up.upcbmls.presenter.impl;
+
+import android.util.Log;
+
+import com.alibaba.fastjson.JSONObject;
+import com.up.upcbmls.api.manager.RetrofitHelperZu;
+import com.up.upcbmls.model.impl.PuFModelImpl;
+import com.up.upcbmls.model.inter.IPuFModel;
+import com.up.upcbmls.presenter.inter.IPuFPresenter;
+import com.up.upcbmls.view.inter.IPuFView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DefaultObserver;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter for the shop list page. Every reply reaches the view through response(text, code). The
+ * code is the only way the view can tell which call answered, since three of the methods hit the
+ * same endpoint.
+ */
+public class PuFPresenterImpl implements IPuFPresenter {
+
+    private IPuFView mIPuFView;
+    private IPuFModel mIPuFModel;
+    private String TAG = "PuFPresenterImpl";
+    private String ERROR_MSG = "";
+    private String ERROR_TOKEN = "您的登录已过期，请重新登录";
+    private String ERROR_TIMEOUT = "请求超时，请稍后再试~";
+
+    /**
+     * 构造函数
+     *
+     * @param iPuFView 视图层
+     */
+    public PuFPresenterImpl(IPuFView iPuFView) {
+        this.mIPuFView = iPuFView;
+        mIPuFModel = new PuFModelImpl();
+    }
+
+    @Override
+    public void getSearchConditon(String token) {
+        Log.e(TAG, "getSearchConditon------->获取筛选数据");
+
+        RetrofitHelperZu.getInstance().getRetrofitService().getSearchConditon(token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<String>() {
+                    @Override
+                    public void onNext(String getSearchAllWD) {
+                        Log.e(TAG, "getSearchConditon--onNext---41-->获取总的数据:" + getSearchAllWD);
+                        String code = JSONObject.parseObject(getSearchAllWD).getString("code");
+                        if (code.equals("101")) {
+                            // 333 marks the filter data, kept apart from the list codes 1, 2 and
+                            // 1111.
+                            mIPuFView.response(getSearchAllWD, 333);
+                        } else {
+                            if(code.equals("202")) {
+                                mIPuFView.response(ERROR_TOKEN, 202);
+                            } else {
+                                mIPuFView.response(ERROR_MSG, 102);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e(TAG, "getSearchConditon--onError----->" + e);
+                        // Errors other than this exact timeout string are only logged, and the
+                        // view is not told.
+                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                            mIPuFView.response(ERROR_TIMEOUT, 1022);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        Log.e(TAG, "getSearchConditon--onComplete----->");
+                    }
+                });
+    }
+
+    /**
+     * Here numOfPage comes before pageNum, the reverse of the photo list presenter. Both are
+     * passed on to getShopList in this same order, so callers must keep to it.
+     */
+    @Override
+    public void getShopList(String user_key, int numOfPage, int pageNum, String regionUniqueName, String rentWayType, String buildAge, String currFloor, String perMonthRentFee, String rightTransferFee) {
+        Log.e(TAG, "getShopList------->获取发布求租页面下拉框的值");
+        Log.e(TAG,"getShopList------->cityId:" + user_key + "-pageSize:" + numOfPage + "-pageNum:" + pageNum + "-businessCircleId:" + regionUniqueName
+                + "-businessTypeId:" + rentWayType + "-areaId:" + buildAge + "-monthlyId:" + currFloor + "-transfeeId:" + perMonthRentFee + "-search:" + rightTransferFee);
+        // Work runs on the io scheduler and results arrive on the main thread, so the view can be
+        // updated from the callbacks.
+        RetrofitHelperZu.getInstance().getRetrofitService().getShopList(user_key, numOfPage, pageNum, regionUniqueName, rentWayType, buildAge, currFloor, perMonthRentFee, rightTransferFee)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<String>() {
+                    @Override
+                    public void onNext(String getSearchAllWD) {
+                        Log.e(TAG, "getShopList--onNext---41-->获取总的数据:" + getSearchAllWD);
+                        String code = JSONObject.parseObject(getSearchAllWD).getString("code");
+                        if (code.equals("101")) {
+                            // Code 1 means a fresh first page that replaces the list.
+                            mIPuFView.response(getSearchAllWD, 1);
+                        } else {
+                            if (code.equals("202")) {
+                                mIPuFView.response(ERROR_TOKEN, 202);
+                            } else {
+                                mIPuFView.response(ERROR_MSG, 102);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e(TAG, "getShopList--onError----->" + e);
+                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                            mIPuFView.response(ERROR_TIMEOUT, 1022);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        Log.e(TAG, "getShopList--onComplete----->");
+                    }
+                });
+    }
+
+    @Override
+    public void loadShopList(String user_key, int numOfPage, int pageNum, String regionUniqueName, String rentWayType, String buildAge, String currFloor, String perMonthRentFee, String rightTransferFee) {
+        Log.e(TAG, "loadShopList------->加载更多其他订单数据");
+
+        // Same request and arguments as getShopList; only the success code differs.
+        RetrofitHelperZu.getInstance().getRetrofitService().getShopList(user_key, numOfPage, pageNum, regionUniqueName, rentWayType, buildAge, currFloor, perMonthRentFee, rightTransferFee)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<String>() {
+                    @Override
+                    public void onNext(String getSearchAllWD) {
+                        Log.e(TAG, "loadShopList--onNext---41-->获取总的数据:" + getSearchAllWD);
+                        String code = JSONObject.parseObject(getSearchAllWD).getString("code");
+                        if (code.equals("101")) {
+                            // Code 2 means the page is appended to what the view already shows.
+                            mIPuFView.response(getSearchAllWD, 2);
+                        } else {
+                            if (code.equals("202")) {
+                                mIPuFView.response(ERROR_TOKEN, 202);
+                            } else {
+                                mIPuFView.response(ERROR_MSG, 102);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e(TAG, "loadShopList--onError----->" + e);
+                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                            mIPuFView.response(ERROR_TIMEOUT, 1022);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        Log.e(TAG, "loadShopList--onComplete----->");
+                    }
+                });
+    }
+
+    @Override
+    public void getAllShopList(String user_key, int numOfPage, int pageNum, String regionUniqueName, String rentWayType, String buildAge, String currFloor, String perMonthRentFee, String rightTransferFee) {
+        Log.e(TAG, "getAllShopList------->搜索第一次创建的时候请求");
+
+        // This is also the shop list request, used for the first search when the page is created.
+        RetrofitHelperZu.getInstance().getRetrofitService().getShopList(user_key, numOfPage, pageNum, regionUniqueName, rentWayType, buildAge, currFloor, perMonthRentFee, rightTransferFee)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<String>() {
+                    @Override
+                    public void onNext(String getSearchAllWD) {
+                        Log.e(TAG, "getAllShopList--onNext---41-->获取总的数据:" + getSearchAllWD);
+                        String code = JSONObject.parseObject(getSearchAllWD).getString("code");
+                        if (code.equals("101")) {
+                            // 1111 lets the view handle this first search apart from an ordinary
+                            // refresh with code 1.
+                            mIPuFView.response(getSearchAllWD, 1111);
+                        } else {
+                            if (code.equals("202")) {
+                                mIPuFView.response(ERROR_TOKEN, 202);
+                            } else {
+                                mIPuFView.response(ERROR_MSG, 102);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e(TAG, "getAllShopList--onError----->" + e);
+                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                            mIPuFView.response(ERROR_TIMEOUT, 1022);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        Log.e(TAG, "getAllShopList--onComplete----->");
+                    }
+                });
+    }
+}

@@ -1,0 +1,114 @@
+package com.up.upcbmls.presenter.impl;
+
+import android.util.Log;
+
+import com.alibaba.fastjson.JSONObject;
+import com.up.upcbmls.api.manager.RetrofitHelper;
+import com.up.upcbmls.api.manager.RetrofitHelperZu;
+import com.up.upcbmls.model.impl.SendMessageFModelImpl;
+import com.up.upcbmls.model.inter.ISenderMessageFModel;
+import com.up.upcbmls.presenter.inter.ISenfMessageFPresenter;
+import com.up.upcbmls.view.inter.ISendMessageFView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DefaultObserver;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter that forwards send-message requests to the network layer and maps each reply onto a
+ * numeric code for ISendMessageFView.
+ */
+public class SendMessageImpl implements ISenfMessageFPresenter{
+    private static final String TAG = "HomeFPresenterImpl";
+    private ISendMessageFView sendMessageFView;
+    private ISenderMessageFModel senderMessageFModel;
+    private String  ERROR_MSG ="";
+    private String  ERROR_TOKEN ="您的登录已过期，请重新登录";
+    private String  ERROR_TIMEOUT ="请求超时，请稍后再试~";
+
+    public SendMessageImpl(ISendMessageFView sendMessageFView) {
+        this.sendMessageFView = sendMessageFView;
+        senderMessageFModel = new SendMessageFModelImpl();
+    }
+    @Override
+    public void sendMessage(String receiverName, String receiverPhone, String areaCode,
+                            String provinceCode, String cityCode, String countyCode, String sendUid) {
+        Log.e(TAG, "equalsCityName------->判断当前定位城市否在开通列表");
+        // Requests go through RetrofitHelperZu on the io scheduler, and results arrive on the
+        // Android main thread so the view can be updated directly.
+        RetrofitHelperZu.getInstance()
+                .getRetrofitService()
+                .sendMessage(receiverName,receiverPhone,
+                        areaCode,provinceCode,cityCode,countyCode,sendUid)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<String>() {
+                    @Override
+                    public void onNext(String s) {
+                        Log.e(TAG, "equalsCityName--onNext---41-->获取总的数据:"+s);
+                        // Only "101" and "102" produce a callback. Any other code is logged and
+                        // then dropped without notifying the view.
+                        String code = JSONObject.parseObject(s).getString("code");
+                        if(code.equals("101")) {
+                            sendMessageFView.response(s,2);
+                        }else if(code.equals("102")) {
+                            sendMessageFView.response(ERROR_TOKEN,3);
+                        }
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+                        // The Throwable itself goes to the view under the same code 2 used for
+                        // success, so the view has to tell them apart by argument type.
+                        sendMessageFView.response(e,2);
+
+                    }
+                    @Override
+                    public void onComplete() {
+                        Log.e(TAG, "equalsCityName--onComplete----->");
+                    }
+                });
+
+    }
+
+    @Override
+    public void sendMessageNew(String receiverName,String receiverPhone, String areaCode, String provinceCode, String sendUid) {
+        Log.e(TAG, "equalsCityName------->判断当前定位城市否在开通列表");
+        // Unlike sendMessage, this uses RetrofitHelper and sends no city or county codes.
+        RetrofitHelper.getInstance()
+                .getRetrofitService()
+                .sendMessageNew(receiverName,receiverPhone,areaCode,provinceCode,sendUid)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<String>() {
+                    @Override
+                    public void onNext(String s) {
+                        Log.e(TAG, "equalsCityName--onNext---41-->获取总的数据:"+s);
+                        String code = JSONObject.parseObject(s).getString("code");
+                        if(code.equals("101")) {
+                            sendMessageFView.response(s,3);
+                        }else if(code.equals("102")) {
+                            sendMessageFView.response(ERROR_TOKEN,3);
+                        }
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+                        // This runs on every error, so a timeout gives the view two callbacks:
+                        // code 3 first, then 1022.
+                        sendMessageFView.response("str",3);
+                        Log.e(TAG, "equalsCityName--onError----->"+e);
+                        String error_timeout ="java.net.SocketTimeoutException: timeout";
+                        // A timeout is recognized only by this exact toString text. Any other
+                        // exception gets just the code 3 call above.
+                        if(e.toString().equals(error_timeout)) {
+                            sendMessageFView.response(ERROR_TIMEOUT,1022);
+                        }
+                    }
+                    @Override
+                    public void onComplete() {
+                        Log.e(TAG, "equalsCityName--onComplete----->");
+                    }
+                });
+
+    }
+
+}

@@ -1,0 +1,94 @@
+package com.up.upcbmls.presenter.impl;
+
+import android.util.Log;
+
+import com.alibaba.fastjson.JSONObject;
+import com.up.upcbmls.api.manager.RetrofitHelper;
+import com.up.upcbmls.entity.StopTransactionEntity;
+import com.up.upcbmls.model.inter.IStopTransactionAModel;
+import com.up.upcbmls.presenter.inter.IStopTransactionAPresenter;
+import com.up.upcbmls.view.inter.IStopTransactionAView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DefaultObserver;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter for ending a transaction. It loads the list of reasons and submits the chosen one.
+ * Only code 101 reaches the view; other codes and all errors are only logged.
+ */
+public class StopTransactionAPresenterImpl implements IStopTransactionAPresenter {
+
+    private IStopTransactionAView mIStopTransactionAView;
+    private IStopTransactionAModel mIStopTransactionAModel;
+    public StopTransactionAPresenterImpl(IStopTransactionAView iStopTransactionAView) {
+        this.mIStopTransactionAView = iStopTransactionAView;
+        this.mIStopTransactionAModel = new StopTransactionAModelImpl();
+    }
+
+    @Override
+    public void getStopData() {
+        Log.e("StopTransactionImpl", "selectTeamLevel-----40-->结束交易，原因下拉框");
+        RetrofitHelper.getInstance()
+                .getRetrofitService()
+                .getStopData()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<StopTransactionEntity>() {
+                    // This request is typed, so the body arrives already mapped to
+                    // StopTransactionEntity and no JSON parsing happens here. On success the whole
+                    // entity goes to the view with code 1.
+                    @Override
+                    public void onNext(StopTransactionEntity resultEntity) {
+                        Log.e("StopTransactionImpl", "getStopData--onNext---41-->结束交易，原因下拉框Json:" + resultEntity);
+                        if (resultEntity.getCode().equals("101")) {
+                            mIStopTransactionAView.response(resultEntity,1);
+                    }
+                }
+
+            @Override
+            public void onError(Throwable e) {
+                Log.e("StopTransactionImpl", "getStopData--onError---46-->getStopData"+e);
+        }
+
+            @Override
+            public void onComplete() {
+                Log.e("StopTransactionImpl", "getStopData--onComplete---41-->getStopData");
+            }
+        });
+    }
+
+    @Override
+    public void stopTransactionCommit(String otherId, String otherType, String reason, String remark, String loginName) {
+        Log.e("StopTransactionImpl", "selectTeamLevel-----40-->结束交易，提交信息操作");
+
+        // Arguments are sent unchanged. Nothing here checks that a reason was chosen or that the
+        // remark is non-empty.
+        RetrofitHelper.getInstance().getRetrofitService().stopTransactionCommit(otherId,otherType,reason,remark,loginName)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<String>() {
+                @Override
+                public void onNext(String str) {
+                    Log.e("StopTransactionImpl", "stopTransactionCommit--onNext---41-->结束交易Json:" +str);
+                    String code = JSONObject.parseObject(str).getString("code");
+                    // On success the view gets a fixed label with code 2, not the server body. Any
+                    // data returned by the server is dropped after the code check.
+                    if(code.equals("101")){
+                        mIStopTransactionAView.response("结束交易",2);
+                    }
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    Log.e("StopTransactionImpl", "stopTransactionCommit--onError---46-->stopTransactionCommit"+e);
+                    }
+
+                @Override
+                public void onComplete() {
+                Log.e("StopTransactionImpl", "stopTransactionCommit--onComplete---41-->stopTransactionCommit");
+                }
+            });
+
+    }
+}

@@ -1,0 +1,11 @@
+package com.up.upcbmls.presenter.inter;
+
+public interface ICustomerPreparationOneAPresenter {
+
+    void getUserList();
+    /**
+     * The search takes a single account String, while getUserList takes no filter at all.
+     */
+    void getSearchUserList(String account);
+
+}

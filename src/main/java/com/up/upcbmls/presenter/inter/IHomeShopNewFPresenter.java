@@ -1,0 +1,10 @@
+package com.up.upcbmls.presenter.inter;
+
+public interface IHomeShopNewFPresenter {
+
+    /**
+     * cityId comes first, then equal; both are Strings.
+     */
+    void findAppShouYeTuJian(String cityId, String equal);
+
+}

@@ -1,0 +1,10 @@
+package com.up.upcbmls.presenter.inter;
+
+public interface IManageSparePartAPresenter {
+
+    /**
+     * This takes only equal and returns nothing directly.
+     */
+    void getPicManager(String equal);
+
+}

@@ -1,0 +1,10 @@
+package com.up.upcbmls.presenter.inter;
+
+public interface IMeFPresenter {
+    /**
+     * These are two of the home presenter's calls, without showInfo or equalsCityName.
+     */
+    void selectApproveStatus(String cityId);
+
+    void judgeUserType();
+}

@@ -1,0 +1,9 @@
+package com.up.upcbmls.presenter.inter;
+
+public interface IOrderDzfFPresenter {
+    /**
+     * orderStatus is a String and comes before the paging ints.
+     */
+    void loadOrder(String orderStatus, int pageNum, int pageSize);
+    void getMyOrders(String orderStatus, int pageNum, int pageSize);
+}

@@ -1,0 +1,10 @@
+package com.up.upcbmls.presenter.inter;
+
+/**
+ * stopTransactionCommit takes five strings by position; a swapped pair still compiles.
+ */
+public interface IStopTransactionAPresenter {
+    void getStopData();
+
+    void stopTransactionCommit(String houseSource, String companyName, String companyStar, String companyComment, String attachmentFileIds);
+}

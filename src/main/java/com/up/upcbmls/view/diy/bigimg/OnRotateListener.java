@@ -1,0 +1,8 @@
+package com.up.upcbmls.view.diy.bigimg;
+
+/**
+ * Package-private, so only types in this package can implement or call it.
+ */
+interface OnRotateListener {
+    void onRotate(float arg0, float arg1, float arg2);
+}

@@ -1,0 +1,300 @@
+package com.up.upcbmls.view.fragment;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.up.upcbmls.R;
+import com.up.upcbmls.adapter.RvBusinessManagerAdapter;
+import com.up.upcbmls.base.BaseFragment;
+import com.up.upcbmls.entity.BusinessOrderListEntity;
+import com.up.upcbmls.presenter.impl.BusinessmanagerDshFPresenterImpl;
+import com.up.upcbmls.presenter.inter.IBusinessmanagerDshFPresenter;
+import com.up.upcbmls.util.DialogUtil;
+import com.up.upcbmls.util.Tool;
+import com.up.upcbmls.view.inter.IBusinessmanagerDshFView;
+
+import java.util.List;
+
+/**
+ *   订单状态为 "2" 的订单列表
+ */
+public class BusinessmanagerDdfFragment extends BaseFragment implements IBusinessmanagerDshFView  {
+
+
+    @BindView(R.id.rl_app_no_data)
+    LinearLayout rlAppNoData;
+    @BindView(R.id.SwipeRefreshLayout)
+    SwipeRefreshLayout mSwipeRefreshLayout;
+    private Context context;
+    private List<BusinessOrderListEntity.OrderListBean> list;
+    RvBusinessManagerAdapter adapter;
+    int lastVisibleItem;
+    LinearLayoutManager layoutManager;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    boolean isLoading;
+    Dialog mDialog;
+    /**
+     * Static, so every instance of this class shares one project id and pt. The latest newInstance
+     * or setProjectId call applies to all of them.
+     */
+    public static String projectIds = "";
+    public static String pt = "";
+    /**
+     * Status sent with scroll-loaded pages. getData and getData2 reset it to the "2" they pass for
+     * page one, so every page uses one filter.
+     */
+    String orderStatus = "2";
+    BusinessOrderListEntity businessManagerEntity;
+    private IBusinessmanagerDshFPresenter mIBusinessmanagerDshFPresenter;
+    /**
+     * A page shorter than this ends the list. With 15, a reply of 9 rows stops further paging.
+     */
+    int pageSize = 15;
+    int pageNum = 1;
+    Unbinder unbinder1;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+    }
+
+    /**
+     * Every load below uses the presenter made here, so no load may run before this.
+     */
+    @Override
+    protected void initEvent() {
+        context = getContext();
+        mIBusinessmanagerDshFPresenter = new BusinessmanagerDshFPresenterImpl(this);
+    }
+
+    @Override
+    protected void initView() {
+        initSwipeRefreshLayout();
+    }
+
+
+
+
+    /**
+     * Pull-to-refresh and fetchData load page one of status "2" with a loading dialog. The reply
+     * comes back to response with type 1.
+     */
+    private void getData() {
+        pageNum = 1;
+        mDialog = DialogUtil.createLoadingDialog(mContext, "加载中...");
+        orderStatus = "2";
+        mIBusinessmanagerDshFPresenter.orderList(projectIds, "2", pageSize, pageNum, pt, Tool.getUserAddress(getActivity()).getCityId());
+    }
+
+
+    /**
+     * This writes the static fields, not the new instance, so it also changes the project for
+     * instances already on screen.
+     */
+    public static BusinessmanagerDdfFragment newInstance(String projectId, String pt1) {
+        BusinessmanagerDdfFragment fragment = new BusinessmanagerDdfFragment();
+        projectIds = projectId;
+        pt = pt1;
+        return fragment;
+    }
+
+    @Override
+    public <T> T request(int type) {
+        return null;
+    }
+
+    /**
+     * Type 1 replaces the list with page one. Type 2 appends a later page to it. Other types are
+     * ignored.
+     */
+    @Override
+    public <T> void response(T data, int type) {
+        //初始化数据
+        switch (type) {
+            case 1:
+                businessManagerEntity = (BusinessOrderListEntity) data;
+                list = businessManagerEntity.getOrderList();
+                //请求后任务列表
+                if (list.size() <= 0) {
+                    // initViewDataBind is skipped on an empty page, so the spinner and dialog that
+                    // it would close are closed here.
+                    if (mSwipeRefreshLayout != null) {
+                        mSwipeRefreshLayout.setRefreshing(false);
+                    }
+                    rlAppNoData.setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
+                    if (mDialog != null) {
+                        DialogUtil.closeDialog(mDialog);
+                    }
+                } else {
+                    rlAppNoData.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.VISIBLE);
+                    initViewDataBind(list);
+                }
+                break;
+            case 2:
+                BusinessOrderListEntity businessManagerEntity2 = (BusinessOrderListEntity) data;
+                List<BusinessOrderListEntity.OrderListBean> list2 = businessManagerEntity2.getOrderList();
+                // This appends to the list kept from the last type 1 reply.
+                list.addAll(list2);
+                //请求后任务列表
+                if (list2.size() < pageSize) {
+                    adapter.changeState(2);
+                    isLoading = true;
+                } else {
+                    adapter.changeState(1);
+                    isLoading = false;
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+
+
+    public String getProjectId(){
+        return projectIds;
+    }
+
+    public void setProjectId(String projectId){
+        projectIds = projectId;
+    }
+
+    /**
+     * This builds a new adapter and layout manager for page one, so pages appended earlier are
+     * dropped.
+     */
+    private void initViewDataBind(List<BusinessOrderListEntity.OrderListBean> list) {
+        isLoading = false;
+        adapter = new RvBusinessManagerAdapter(context, list);
+        // Page one follows the same end rule as later pages: fewer than pageSize rows means no
+        // further requests.
+        if (list.size() < pageSize) {
+            adapter.changeState(2);
+            isLoading = true;
+        } else {
+            adapter.changeState(0);
+            isLoading = false;
+        }
+        if(mSwipeRefreshLayout != null){
+            mSwipeRefreshLayout.setRefreshing(false);
+        }
+        adapter.notifyItemRemoved(adapter.getItemCount());
+        layoutManager = new LinearLayoutManager(context);
+        if(recyclerView != null){
+            recyclerView.setLayoutManager(layoutManager);
+            recyclerView.setAdapter(adapter);
+        }
+        if (mDialog != null) {
+            DialogUtil.closeDialog(mDialog);
+        }
+        if( mSwipeRefreshLayout!= null){
+            mSwipeRefreshLayout.setRefreshing(false);
+        }
+    }
+
+
+    private void initSwipeRefreshLayout() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+
+
+                // This fires once scrolling stops with the last adapter position on screen, for
+                // example position 15 when getItemCount is 16.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1)
+                        == adapter.getItemCount()) {
+                    // isLoading is set before the delayed request, so repeated idle events don't
+                    // queue extra pages. The reply clears it unless the list has ended.
+                    if (!isLoading) {
+                        Log.e("duanlian", "onScrollStateChanged: 进来了");
+                        isLoading = true;
+                        adapter.changeState(1);
+                        Log.e("duanlian", "type: true");
+                        new Handler().postDelayed(() ->{
+                                    // pageNum advances only when the request is sent, so page one
+                                    // is followed by page two, then three.
+                                    pageNum++;
+                                    mIBusinessmanagerDshFPresenter.loadData(projectIds, orderStatus, pageSize, pageNum, pt, Tool.getUserAddress(getActivity()).getCityId());
+                                }
+                                , 1000);
+
+                    }
+
+                }
+
+            }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                // Updated on every scroll for the idle check above.
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
+                return;
+            }
+        });
+
+        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                pageNum = 1;
+                getData();
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Page one is reloaded on every resume, without the dialog that getData shows.
+        getData2();
+    }
+
+    @Override
+    protected void fetchData() {
+        getData();
+    }
+
+    /**
+     * Same request as getData without the loading dialog. The page number is passed as the literal
+     * 1.
+     */
+    private void getData2() {
+        pageNum = 1;
+        orderStatus = "2";
+        mIBusinessmanagerDshFPresenter.orderList(projectIds, "2", pageSize, 1, pt, Tool.getUserAddress(getActivity()).getCityId());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+       View view  =  super.onCreateView(inflater, container, savedInstanceState);
+         // Fills the @BindView fields from the inflated view. They stay null until this runs.
+         unbinder1 =  ButterKnife.bind(this,view);
+         return view;
+    }
+
+
+    @Override
+    protected int getLayout() {
+        return R.layout.fragment_business_item;
+    }
+}

@@ -1,0 +1,33 @@
+package com.up.upcbmls.view.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.up.upcbmls.R;
+import com.up.upcbmls.view.diy.listview.MYListView;
+
+/**
+ * ButterKnife binding for HomeShopNew5Fragment. It binds the list view and clears it again.
+ */
+public class HomeShopNew5Fragment_ViewBinding implements Unbinder {
+  private HomeShopNew5Fragment target;
+
+  public HomeShopNew5Fragment_ViewBinding(HomeShopNew5Fragment target, View source) {
+    this.target = target;
+
+    // Throws if the id is missing or the view is not a MYListView.
+    target.mlv_shop_list = Utils.findRequiredViewAsType(source, R.id.mlv_shop_list, "field 'mlv_shop_list'", MYListView.class);
+  }
+
+  @Override
+  public void unbind() {
+    HomeShopNew5Fragment target = this.target;
+    // Unbinding twice is rejected.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mlv_shop_list = null;
+  }
+}
