@@ -17,7 +17,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.up.upcbmls.R;
 import com.up.upcbmls.entity.GgAndZxEntity;
-import com.up.upcbmls.util.CustomRoundAngleImageView;
+import com.up.upcbmls.view.diy.imageview.CustomRoundAngleImageView;
 
 import java.util.List;
 

@@ -182,7 +182,7 @@ public class RvMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             //首先判断是否有已查看的数据
             if (mapIds != null) {
                 //此条目已查看就隐藏未读标识
-                if (mapIds.containsKey(data.get(position).getId())) {
+                if (mapIds.containsKey(Integer.valueOf(data.get(position).getId()))) {
                     vh.iv_fragment_msg_wd.setVisibility(View.INVISIBLE);
                 } else {
                     if ("2".equals(data.get(position).getIf_see())) {
@@ -271,7 +271,7 @@ public class RvMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 //整行点击
                 case R.id.ll_fragment_msg_all:
                     //记录已查看条目的id到mapIds，并回调点击
-                    mapIds.put(data.get(getAdapterPosition()).getId(), true);
+                    mapIds.put(Integer.valueOf(data.get(getAdapterPosition()).getId()), true);
                     onItemClickListener.onItemClick(v, getAdapterPosition());
                     break;
             }

@@ -1,0 +1,73 @@
+package com.up.upcbmls.entity;
+
+import java.util.List;
+
+public class HomeDataEntity {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private List<HigherlistBean> higherlist;
+
+        public List<HigherlistBean> getHigherlist() {
+            return higherlist;
+        }
+
+        public void setHigherlist(List<HigherlistBean> higherlist) {
+            this.higherlist = higherlist;
+        }
+
+        public static class HigherlistBean {
+            private String imgaddress;
+            private String name;
+            private String position;
+            private String agentId;
+
+            public HigherlistBean(String imgaddress, String name, String position, String agentId) {
+                this.imgaddress = imgaddress;
+                this.name = name;
+                this.position = position;
+                this.agentId = agentId;
+            }
+
+            public String getImgaddress() {
+                return imgaddress;
+            }
+
+            public void setImgaddress(String imgaddress) {
+                this.imgaddress = imgaddress;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getPosition() {
+                return position;
+            }
+
+            public void setPosition(String position) {
+                this.position = position;
+            }
+
+            public String getAgentId() {
+                return agentId;
+            }
+
+            public void setAgentId(String agentId) {
+                this.agentId = agentId;
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.up.upcbmls.entity;
+
+import java.util.List;
+
+public class ShopCollectionsBean1 {
+    private List<ShopCollectionsBean> shopCollections;
+
+    public List<ShopCollectionsBean> getShopCollections() {
+        return shopCollections;
+    }
+
+    public void setShopCollections(List<ShopCollectionsBean> shopCollections) {
+        this.shopCollections = shopCollections;
+    }
+
+    public static class ShopCollectionsBean {
+        private String shopName;
+        private String img;
+        private String monthlyRent;
+        private String unit;
+        private String id;
+
+        public String getShopName() {
+            return shopName;
+        }
+
+        public void setShopName(String shopName) {
+            this.shopName = shopName;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public void setImg(String img) {
+            this.img = img;
+        }
+
+        public String getMonthlyRent() {
+            return monthlyRent;
+        }
+
+        public void setMonthlyRent(String monthlyRent) {
+            this.monthlyRent = monthlyRent;
+        }
+
+        public String getUnit() {
+            return unit;
+        }
+
+        public void setUnit(String unit) {
+            this.unit = unit;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.up.upcbmls.model.impl;
+
+import com.up.upcbmls.model.inter.IRentBuyShopAModel;
+
+public class RentBuyShopAModelImpl implements IRentBuyShopAModel {
+    public RentBuyShopAModelImpl(){}
+}

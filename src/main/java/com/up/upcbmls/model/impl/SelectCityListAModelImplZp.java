@@ -1,0 +1,7 @@
+package com.up.upcbmls.model.impl;
+
+import com.up.upcbmls.model.inter.ISelectCityListAModelZp;
+
+public class SelectCityListAModelImplZp implements ISelectCityListAModelZp {
+    public SelectCityListAModelImplZp(){}
+}

@@ -1,0 +1,7 @@
+package com.up.upcbmls.model.impl;
+
+import com.up.upcbmls.model.inter.ISenderMessageFModel;
+
+public class SendMessageFModelImpl implements ISenderMessageFModel {
+    public SendMessageFModelImpl(){}
+}

@@ -1,0 +1,7 @@
+package com.up.upcbmls.model.impl;
+
+import com.up.upcbmls.model.inter.IShootingShopsAModel;
+
+public class ShootingShopsAModelImpl implements IShootingShopsAModel {
+    public ShootingShopsAModelImpl(){}
+}

@@ -1,0 +1,7 @@
+package com.up.upcbmls.model.impl;
+
+import com.up.upcbmls.model.inter.IShopReleaseTwoAModel;
+
+public class ShopReleaseTwoAModelImpl implements IShopReleaseTwoAModel {
+    public ShopReleaseTwoAModelImpl(){}
+}

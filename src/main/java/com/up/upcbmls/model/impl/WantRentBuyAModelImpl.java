@@ -1,0 +1,7 @@
+package com.up.upcbmls.model.impl;
+
+import com.up.upcbmls.model.inter.IWantRentBuyAModel;
+
+public class WantRentBuyAModelImpl implements IWantRentBuyAModel {
+    public WantRentBuyAModelImpl(){}
+}

@@ -1,0 +1,7 @@
+package com.up.upcbmls.model.impl;
+
+import com.up.upcbmls.model.inter.IWebViewAModel;
+
+public class WebViewAModelImpl implements IWebViewAModel {
+    public WebViewAModelImpl(){}
+}

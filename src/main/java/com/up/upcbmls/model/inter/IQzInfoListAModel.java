@@ -1,0 +1,4 @@
+package com.up.upcbmls.model.inter;
+
+public interface IQzInfoListAModel {
+}

@@ -1,0 +1,16 @@
+package com.up.upcbmls.presenter.inter;
+
+public interface INewShopReleaseTwoAPresenter {
+
+    void submitShopNew(String cityId, String areaId, String businessAreaId, String realAddress,
+            String floorName, String rentType, String type, String parentManageTypeId,
+            String buildArea, String openTime, String openWorker, String shopTags,
+            String shopAverage, String dailyRent, String introduce, String imgs, String positionImg,
+            String planeImg, String entrustImg, String commission, String expired, String linkMan,
+            String phone, String shopSupporting, String specific, String saleTotalPrice,
+            String sublet);
+
+    void selectApproveStatus(String buildId);
+
+    void judgeUserType();
+}
