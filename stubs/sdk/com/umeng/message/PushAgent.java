@@ -9,18 +9,15 @@ import com.umeng.message.tag.TagManager;
  * and no push server is reachable): only the device's tags, kept locally by TagManager.
  */
 public class PushAgent {
-    private static PushAgent instance;
     private final TagManager tagManager;
 
     private PushAgent(Context context) {
         tagManager = new TagManager(context.getApplicationContext() != null ? context.getApplicationContext() : context);
     }
 
-    public static synchronized PushAgent getInstance(Context context) {
-        if (instance == null) {
-            instance = new PushAgent(context);
-        }
-        return instance;
+    /** The tags live in the context's SharedPreferences, so every agent sees the same ones. */
+    public static PushAgent getInstance(Context context) {
+        return new PushAgent(context);
     }
 
     public TagManager getTagManager() {

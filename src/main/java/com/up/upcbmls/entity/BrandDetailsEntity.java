@@ -4,17 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 public class BrandDetailsEntity implements Serializable {
-    private String code;
     private EntityBean entity;
     private List<UserListBean> userList;
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
 
     public EntityBean getEntity() {
         return entity;

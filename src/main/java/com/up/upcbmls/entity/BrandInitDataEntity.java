@@ -41,17 +41,8 @@ public class BrandInitDataEntity {
     }
 
     public static class BrandBusinessListBean {
-        private String id;
         private String businessName;
         private List<LevelTwoListBean> levelTwoList;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
 
         public String getBusinessName() {
             return businessName;

@@ -1,18 +1,6 @@
 package com.up.upcbmls.entity;
 
-import java.util.List;
-
 public class BrandListEntityZp {
-    private List<BrandListBean> brandList;
-
-    public List<BrandListBean> getBrandList() {
-        return brandList;
-    }
-
-    public void setBrandList(List<BrandListBean> brandList) {
-        this.brandList = brandList;
-    }
-
     public static class BrandListBean {
         private String id;
         private String brandName;

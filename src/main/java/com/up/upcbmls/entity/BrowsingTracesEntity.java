@@ -1,18 +1,6 @@
 package com.up.upcbmls.entity;
 
-import java.util.List;
-
 public class BrowsingTracesEntity {
-    private List<ListBean> list;
-
-    public List<ListBean> getList() {
-        return list;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public static class ListBean {
         private String userName;
         private String phone;

@@ -1,18 +1,6 @@
 package com.up.upcbmls.entity;
 
-import java.util.List;
-
 public class FbQzEntity {
-    private List<PublishListBean> publishList;
-
-    public List<PublishListBean> getPublishList() {
-        return publishList;
-    }
-
-    public void setPublishList(List<PublishListBean> publishList) {
-        this.publishList = publishList;
-    }
-
     public static class PublishListBean {
         private String type;
         private String sonManageType;

@@ -1,29 +1,7 @@
 package com.up.upcbmls.entity;
 
-import java.util.List;
-
 public class HomeDataEntity {
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
-        private List<HigherlistBean> higherlist;
-
-        public List<HigherlistBean> getHigherlist() {
-            return higherlist;
-        }
-
-        public void setHigherlist(List<HigherlistBean> higherlist) {
-            this.higherlist = higherlist;
-        }
-
         public static class HigherlistBean {
             private String imgaddress;
             private String name;

@@ -61,21 +61,12 @@ public class HomeDataSetEntityZp {
         }
 
         public static class ImgUrlBean {
-            private String id;
             private String url;
             private String urlApp;
             private String title;
             private String flag;
             private String jumpType;
             private String artitleId;
-
-            public String getId() {
-                return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
 
             public String getUrl() {
                 return url;

@@ -3,16 +3,6 @@ package com.up.upcbmls.entity;
 import java.util.List;
 
 public class MyReleaseFollowUpKyEntity {
-    private List<ListBean> list;
-
-    public List<ListBean> getList() {
-        return list;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public static class ListBean {
         private String id;
         private String rentType;

@@ -3,25 +3,6 @@ package com.up.upcbmls.entity;
 import java.util.List;
 
 public class MyReleaseFollowUpUserEntity {
-    private AgentEntityBean agentEntity;
-    private List<ListBean> list;
-
-    public AgentEntityBean getAgentEntity() {
-        return agentEntity;
-    }
-
-    public void setAgentEntity(AgentEntityBean agentEntity) {
-        this.agentEntity = agentEntity;
-    }
-
-    public List<ListBean> getList() {
-        return list;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public static class AgentEntityBean {
         private String name;
         private String company;

@@ -1,24 +1,11 @@
 package com.up.upcbmls.entity;
 
-import java.util.List;
-
 public class OrderEntity {
-    private List<DataBean> data;
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private String orderNo;
         private String productName;
         private String price;
         private String createTime;
-        private String id;
 
         public String getOrderNo() {
             return orderNo;
@@ -50,14 +37,6 @@ public class OrderEntity {
 
         public void setCreateTime(String createTime) {
             this.createTime = createTime;
-        }
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
         }
     }
 }

@@ -1,25 +1,12 @@
 package com.up.upcbmls.entity;
 
-import java.util.List;
-
 public class PdEntity {
-    private List<DataBean> data;
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private String address;
         private String phone;
         private String imgs;
         private String statusText;
         private String createTime;
-        private String id;
 
         public String getAddress() {
             return address;
@@ -59,14 +46,6 @@ public class PdEntity {
 
         public void setCreateTime(String createTime) {
             this.createTime = createTime;
-        }
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
         }
     }
 }

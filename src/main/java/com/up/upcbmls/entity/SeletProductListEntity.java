@@ -1,18 +1,6 @@
 package com.up.upcbmls.entity;
 
-import java.util.List;
-
 public class SeletProductListEntity {
-    private List<ProductListBean> productList;
-
-    public List<ProductListBean> getProductList() {
-        return productList;
-    }
-
-    public void setProductList(List<ProductListBean> productList) {
-        this.productList = productList;
-    }
-
     public static class ProductListBean {
         private String id;
         private String dsc;

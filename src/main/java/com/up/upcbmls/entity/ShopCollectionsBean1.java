@@ -1,18 +1,6 @@
 package com.up.upcbmls.entity;
 
-import java.util.List;
-
 public class ShopCollectionsBean1 {
-    private List<ShopCollectionsBean> shopCollections;
-
-    public List<ShopCollectionsBean> getShopCollections() {
-        return shopCollections;
-    }
-
-    public void setShopCollections(List<ShopCollectionsBean> shopCollections) {
-        this.shopCollections = shopCollections;
-    }
-
     public static class ShopCollectionsBean {
         private String shopName;
         private String img;

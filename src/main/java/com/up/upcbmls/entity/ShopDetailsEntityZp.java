@@ -331,17 +331,30 @@ public class ShopDetailsEntityZp {
         }
 
         public static class RecommendListBean {
+            private String verify_time;
+            private String video;
             private String id;
-            private String title;
             private String shopName;
-            private String type;
             private String img;
             private String monthlyRent;
             private String unit;
-            private String transferFee;
-            private String topStatus;
-            private String remark;
             private List<String> shopTags;
+
+            public String getVerify_time() {
+                return verify_time;
+            }
+
+            public void setVerify_time(String verify_time) {
+                this.verify_time = verify_time;
+            }
+
+            public String getVideo() {
+                return video;
+            }
+
+            public void setVideo(String video) {
+                this.video = video;
+            }
 
             public String getId() {
                 return id;
@@ -351,28 +364,12 @@ public class ShopDetailsEntityZp {
                 this.id = id;
             }
 
-            public String getTitle() {
-                return title;
-            }
-
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
             public String getShopName() {
                 return shopName;
             }
 
             public void setShopName(String shopName) {
                 this.shopName = shopName;
-            }
-
-            public String getType() {
-                return type;
-            }
-
-            public void setType(String type) {
-                this.type = type;
             }
 
             public String getImg() {
@@ -397,30 +394,6 @@ public class ShopDetailsEntityZp {
 
             public void setUnit(String unit) {
                 this.unit = unit;
-            }
-
-            public String getTransferFee() {
-                return transferFee;
-            }
-
-            public void setTransferFee(String transferFee) {
-                this.transferFee = transferFee;
-            }
-
-            public String getTopStatus() {
-                return topStatus;
-            }
-
-            public void setTopStatus(String topStatus) {
-                this.topStatus = topStatus;
-            }
-
-            public String getRemark() {
-                return remark;
-            }
-
-            public void setRemark(String remark) {
-                this.remark = remark;
             }
 
             public List<String> getShopTags() {

@@ -74,26 +74,8 @@ public class WorkAreaSqEntity {
     }
 
     public static class WyTypeListBean {
-        private String id;
-        private String name;
         private String d_name;
         private String d_value;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
 
         public String getD_name() {
             return d_name;

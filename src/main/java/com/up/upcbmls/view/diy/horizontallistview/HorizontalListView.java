@@ -213,7 +213,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
             case MotionEvent.ACTION_DOWN:
                 mDownX = mLastX = ev.getX();
                 mDownY = ev.getY();
-                mIsDragging = !mScroller.isFinished();
+                mIsDragging = false;
                 mScroller.forceFinished(true);
                 break;
             case MotionEvent.ACTION_MOVE:

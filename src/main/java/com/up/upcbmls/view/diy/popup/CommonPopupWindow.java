@@ -13,12 +13,10 @@ import android.widget.PopupWindow;
  * settings; an override calls super first and may then add e.g. a dismiss listener).
  */
 public abstract class CommonPopupWindow {
-    protected Context context;
-    protected View contentView;
-    protected PopupWindow mInstance;
+    private final View contentView;
+    private final PopupWindow mInstance;
 
     public CommonPopupWindow(Context c, int layoutRes, int w, int h) {
-        context = c;
         contentView = LayoutInflater.from(c).inflate(layoutRes, null, false);
         mInstance = new PopupWindow(contentView, w, h, true);
         initView();

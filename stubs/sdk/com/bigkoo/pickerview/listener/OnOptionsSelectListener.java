@@ -1,0 +1,8 @@
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+/** Stand-in for Android-PickerView's OnOptionsSelectListener (not served by the registry): the chosen option positions. */
+public interface OnOptionsSelectListener {
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}
