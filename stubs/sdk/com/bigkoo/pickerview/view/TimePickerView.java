@@ -9,9 +9,7 @@ import android.widget.NumberPicker;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 
 /**
  * Stand-in for Android-PickerView's TimePickerView (not served by the registry): a bottom dialog
@@ -130,10 +128,6 @@ public class TimePickerView {
         dialog.dialog.dismiss();
     }
 
-    public boolean isShowing() {
-        return dialog.dialog.isShowing();
-    }
-
     /** Hands the chosen date, kept within the range, to the listener. */
     public void returnData() {
         Calendar base = builder.date != null ? (Calendar) builder.date.clone() : Calendar.getInstance();
@@ -141,12 +135,8 @@ public class TimePickerView {
         Calendar c = Calendar.getInstance();
         c.clear();
         for (int i = 0; i < 6; i++) {
-            int v = wheels[i] != null ? wheels[i].getValue() : (builder.type != null && i < builder.type.length && builder.type[i]
-                    ? base.get(fields[i]) : (i < 3 ? base.get(fields[i]) + (i == 1 ? 1 : 0) : 0));
-            if (wheels[i] == null && i == 1) {
-                v = base.get(Calendar.MONTH) + 1;
-            }
-            c.set(fields[i], i == 1 ? v - 1 : v);
+            int v = wheels[i] != null ? wheels[i].getValue() - (i == 1 ? 1 : 0) : (i < 3 ? base.get(fields[i]) : 0);
+            c.set(fields[i], v);
         }
         if (c.before(start)) {
             c = (Calendar) start.clone();

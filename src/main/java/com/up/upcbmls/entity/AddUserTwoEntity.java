@@ -17,31 +17,15 @@ public class AddUserTwoEntity {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getPhone() {
         return phone;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
     }
 
     public String getBrandName() {
         return brandName;
     }
 
-    public void setBrandName(String brandName) {
-        this.brandName = brandName;
-    }
-
     public String getCustomerPosition() {
         return customerPosition;
-    }
-
-    public void setCustomerPosition(String customerPosition) {
-        this.customerPosition = customerPosition;
     }
 }

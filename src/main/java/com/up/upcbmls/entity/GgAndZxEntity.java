@@ -1,11 +1,32 @@
 package com.up.upcbmls.entity;
 
+import java.util.List;
+
 public class GgAndZxEntity {
+    private List<ActivityListBean> activityList;
+
+    public List<ActivityListBean> getActivityList() {
+        return activityList;
+    }
+
+    public void setActivityList(List<ActivityListBean> activityList) {
+        this.activityList = activityList;
+    }
+
     public static class ActivityListBean {
+        private String id;
         private String title;
         private String img_path;
         private String status;
         private String create_time;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
 
         public String getTitle() {
             return title;

@@ -19,32 +19,16 @@ public class HomeDataEntity {
                 return imgaddress;
             }
 
-            public void setImgaddress(String imgaddress) {
-                this.imgaddress = imgaddress;
-            }
-
             public String getName() {
                 return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
             }
 
             public String getPosition() {
                 return position;
             }
 
-            public void setPosition(String position) {
-                this.position = position;
-            }
-
             public String getAgentId() {
                 return agentId;
-            }
-
-            public void setAgentId(String agentId) {
-                this.agentId = agentId;
             }
         }
     }

@@ -13,15 +13,7 @@ public class HomeTabEntity {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public int getImgId() {
         return imgId;
-    }
-
-    public void setImgId(int imgId) {
-        this.imgId = imgId;
     }
 }

@@ -13,15 +13,7 @@ public class PuEveEntity {
         return type;
     }
 
-    public void setType(int type) {
-        this.type = type;
-    }
-
     public String getSearch() {
         return search;
-    }
-
-    public void setSearch(String search) {
-        this.search = search;
     }
 }

@@ -31,7 +31,10 @@ public class RetrofitTokenTest {
 
     @Before
     public void startServer() throws Exception {
-        // The app's setting points at 127.0.0.1:18080; this records what arrives there.
+        // The app's setting points at 127.0.0.1:18080; this records what arrives there, in place of
+        // a stand-in server that an earlier test left running.
+        Object standIn = System.getProperties().get("upcbmls.stubserver.stop");
+        if (standIn instanceof Runnable) ((Runnable) standIn).run();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 18080), 0);
         server.createContext("/", exchange -> {
             lastPath = exchange.getRequestURI().getPath();

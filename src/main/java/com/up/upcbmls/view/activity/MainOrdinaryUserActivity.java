@@ -425,6 +425,10 @@ public class MainOrdinaryUserActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
+    public void start() {
+    }
+
+    @Override
     public void downloading(int progress, int max) {
     }
 

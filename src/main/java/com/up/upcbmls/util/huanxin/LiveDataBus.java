@@ -1,0 +1,30 @@
+package com.up.upcbmls.util.huanxin;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** App-wide events by key: each key has one MutableLiveData that posters and observers share. */
+public class LiveDataBus {
+    private static final LiveDataBus INSTANCE = new LiveDataBus();
+    private final Map<String, MutableLiveData<Object>> bus = new HashMap<>();
+
+    public static LiveDataBus get() {
+        return INSTANCE;
+    }
+
+    @SuppressWarnings("unchecked")
+    public synchronized <T> MutableLiveData<T> with(String key, Class<T> type) {
+        MutableLiveData<Object> data = bus.get(key);
+        if (data == null) {
+            data = new MutableLiveData<>();
+            bus.put(key, data);
+        }
+        return (MutableLiveData<T>) data;
+    }
+
+    public MutableLiveData<Object> with(String key) {
+        return with(key, Object.class);
+    }
+}

@@ -1,0 +1,113 @@
+package com.up.upcbmls;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.up.upcbmls.api.manager.RetrofitHelper;
+import com.up.upcbmls.api.manager.RetrofitHelperZu;
+import com.up.upcbmls.entity.UserTokenInfoEntity;
+import com.up.upcbmls.stubserver.StubServer;
+import com.up.upcbmls.util.Tool;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the app's Robolectric tests: a fresh stand-in server (stubs/server) on the port of the
+ * app's setting for every test, the Retrofit helpers dropped so that they pick up the saved user,
+ * and small helpers to log in, start screens and wait for the server's replies.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    private static final String STOPPER = "upcbmls.stubserver.stop";
+
+    protected Context context;
+
+    @Before
+    public void startServer() {
+        // Each Robolectric sandbox has its own copy of StubServer: stop the one another sandbox left.
+        Object other = System.getProperties().get(STOPPER);
+        if (other instanceof Runnable) ((Runnable) other).run();
+        StubServer.stop();
+        StubServer.start(StubServer.DEFAULT_PORT);
+        System.getProperties().put(STOPPER, (Runnable) StubServer::stop);
+        RetrofitHelper.clearRetrofitHelper();
+        RetrofitHelperZu.clearRetrofitHelper();
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    /** Saves the seed user with this id through Tool, as the app's login does. */
+    protected UserTokenInfoEntity loginAs(String userId) {
+        for (JSONObject row : StubServer.rows("users")) {
+            if (userId.equals(row.getString("id"))) {
+                JSONObject json = new JSONObject();
+                json.put("token", row.getString("token"));
+                json.put("data", row);
+                UserTokenInfoEntity user = JSON.parseObject(json.toJSONString(), UserTokenInfoEntity.class);
+                Tool.saveUser(context, user);
+                RetrofitHelper.clearRetrofitHelper();
+                return user;
+            }
+        }
+        throw new IllegalArgumentException("no seed user " + userId);
+    }
+
+    protected <T extends Activity> T start(Class<T> screen) {
+        return start(screen, new Intent(context, screen));
+    }
+
+    protected <T extends Activity> T start(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (the server answers on OkHttp's threads). */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** The screen that this one started last, or null. */
+    protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+        idle();
+    }
+}
