@@ -5,12 +5,7 @@ import java.util.Map;
 
 /** Stand-in for Easemob's EMChatManager (see EMClient): the local conversations and the messages sent. */
 public class EMChatManager {
-    private final EMClient client;
     private final Map<String, EMConversation> conversations = new LinkedHashMap<>();
-
-    EMChatManager(EMClient client) {
-        this.client = client;
-    }
 
     /** Nothing to load: the conversations are kept in memory. */
     public void loadAllConversations() {
@@ -33,9 +28,5 @@ public class EMChatManager {
     /** Keeps the message in the conversation with its receiver. */
     public void sendMessage(EMMessage message) {
         getConversation(message.getTo(), null, true).insertMessage(message);
-    }
-
-    public synchronized void deleteConversation(String id) {
-        conversations.remove(id);
     }
 }

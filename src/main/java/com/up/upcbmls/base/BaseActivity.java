@@ -7,6 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+import com.up.upcbmls.util.huanxin.OnResourceParseCallback;
+import com.up.upcbmls.util.huanxin.Resource;
 
 /**
  * Base of the screens: sets the layout of getLayout(), binds the @BindView fields, then hands
@@ -44,5 +46,12 @@ public abstract class BaseActivity extends AppCompatActivity {
             unbinder.unbind();
             unbinder = null;
         }
+    }
+
+    /**
+     * Hands an IM resource to the callback by its status (ConversationListFragment).
+     */
+    public <T> void parseResource(Resource<T> response, OnResourceParseCallback<T> callback) {
+        OnResourceParseCallback.parse(this, response, callback);
     }
 }

@@ -32,7 +32,8 @@ public class BaseApplication extends Application {
         if (!(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashLogCollector)) {
             CrashLogCollector.getInstance().init(this);
         }
-        // The start-up of the outside SDKs (push, IM, map, share, ...) goes here.
+        // Sharing (PopShare reads MobSDK.getContext()); the map, push and IM start where they're used.
+        com.mob.MobSDK.init(this);
     }
 
     /**

@@ -300,7 +300,7 @@ public class BrandFranchiseActivity extends BaseActivity3 implements View.OnClic
                 break;
             case 1111://重新调用页面查询方法
                 // Repeats the list request with the current page, filters and keyword.
-                mIBrandFranchiseAPresenter.selectShopPage(Tool.getUserAddress(mContext).getCityId(), pageSize, pageNum, titleAreaId, titleTypeId, titleMianjiId, keyWord, type);
+                mIBrandFranchiseAPresenter.selectShopPage(Tool.getUserAddress(mContext).getCityId(), pageSize, pageNum, titleAreaId, titleTypeId, titleMianjiId, keyWord, this.type);
                 break;
             case 202://用户失效
                 Toast.makeText(mContext, bean + "", Toast.LENGTH_SHORT).show();

@@ -139,6 +139,7 @@ public class NewOfficeReleaseOneActivity extends BaseActivity  implements View.O
 
     @BindView(R.id.ll_f_work_jg_buy)
     LinearLayout ll_f_work_jg_buy;
+    EditText et_shop_release_cg_v;
     @BindView(R.id.ll_shop_release_fkfs)
     LinearLayout ll_shop_release_fkfs;//支付方式
     CommonPopupWindow window_fkfs;//支付方式

@@ -110,6 +110,7 @@ public class NewOfficeReleaseTwoActivity extends BaseActivity implements View.On
     RelativeLayout rl_app_title_return;
     @BindView(R.id.tv_app_title_title)
     TextView tv_app_title_title;
+    EditText et_shop_release_two_hzyj;
     @BindView(R.id.iv_release_two_hzyj_buy_sel)
     ImageView iv_release_two_hzyj_buy_sel;
     @BindView(R.id.iv_release_two_hzyj_rent_sel)

@@ -88,6 +88,7 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
 
     @BindView(R.id.tv_app_title_title)
     TextView tv_app_title_title;
+    EditText et_shop_release_two_hzyj;
 
     private INewShopReleaseTwoAPresenter mINewShopReleaseTwoAPresenter;
 

@@ -58,6 +58,7 @@ public class OfficeReleaseOneActivity extends BaseActivity implements View.OnCli
     Button btn_activity_shop_release_next;
     @BindView(R.id.ll_office_release_lp)
     LinearLayout ll_office_release_lp;
+    LinearLayout ll_f_work_jg_buy;
     @BindView(R.id.ll_office_release_dj)
     LinearLayout ll_office_release_dj;
     @BindView(R.id.ll_office_release_rzj)

@@ -114,7 +114,7 @@ public class ReleaseRentSeekingActivity extends BaseActivity implements View.OnC
                 });
                 break;
             case R.id.rl_activity_release_rent_seek_lx: {
-                final JSONArray types = choices == null ? null : choices.getJSONArray("shopTypes");
+                final JSONArray types = choices == null ? null : choices.getJSONArray("shopType");
                 if (types == null || types.isEmpty()) {
                     Toast.makeText(mContext, "暂无可选类型", Toast.LENGTH_SHORT).show();
                     break;

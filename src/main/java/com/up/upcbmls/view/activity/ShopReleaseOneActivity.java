@@ -1243,4 +1243,9 @@ public class ShopReleaseOneActivity extends BaseActivity implements View.OnClick
             }
         };
     }
+
+    @Override
+    public <T> T request(int what) {
+        return null;
+    }
 }
