@@ -109,11 +109,17 @@ final class DictApi {
                 areas.add(o("id", d.getString("id"), "name", d.getString("name"), "area_name", d.getString("name"), "value", d.getString("id"),
                         "regionsList", regions, "childrent", ch));
             }
+            // Two levels: the property kind, then the deal (1 sale, 2 rent; a shop let go also 3 transfer),
+            // which decides the price the form asks for.
             JSONArray types = new JSONArray();
-            for (Object o : dl("shopTypes")) {
+            for (Object o : dl("wyType")) {
                 JSONObject d = (JSONObject) o;
+                JSONArray deals = new JSONArray();
+                deals.add(o("name", "出售", "value", "1"));
+                deals.add(o("name", "出租", "value", "2"));
+                if ("1".equals(d.getString("id")) && "2".equals(r.p("helpType"))) deals.add(o("name", "转让", "value", "3"));
                 types.add(o("id", d.getString("id"), "name", d.getString("name"), "area_name", d.getString("name"), "value", d.getString("id"),
-                        "regionsList", new JSONArray(), "childrent", new JSONArray()));
+                        "regionsList", new JSONArray(), "childrent", deals));
             }
             return ok("areaList", areas, "list", types);
         });
@@ -162,7 +168,7 @@ final class DictApi {
                 if (djsk.size() < 6) djsk.add(ZpApi.item(sh));
             }
             JSONArray logos = new JSONArray();
-            for (JSONObject b : t("brands")) if (logos.size() < 8) logos.add(o("img", s(b, "img"), "brandName", s(b, "brandName")));
+            for (JSONObject b : t("brands")) if ("1".equals(s(b, "status")) && logos.size() < 8) logos.add(o("img", s(b, "img"), "brandName", s(b, "brandName")));
             JSONArray higher = new JSONArray();
             for (JSONObject a : t("advisers")) {
                 higher.add(o("id", a.getString("id"), "imgaddress", s(a, "headImg"), "name", s(a, "userName"), "position", s(a, "position")));

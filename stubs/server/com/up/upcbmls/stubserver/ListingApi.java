@@ -30,7 +30,8 @@ final class ListingApi {
     static void register(Map<String, Fn> m) {
         m.put("homeShop/auth/submitShopLease", r -> release(r, "shop", "1"));
         m.put("homeShop/auth/submitShopSell", r -> release(r, "shop", "2"));
-        m.put("homeShop/auth/submitShopNew", r -> release(r, "shop", r.p("rentType", "3")));
+        // the new-development form sends rentType 1 for sale, 0 for rent: stored as 4 / 3
+        m.put("homeShop/auth/submitShopNew", r -> release(r, "shop", "1".equals(r.p("rentType")) || "4".equals(r.p("rentType")) ? "4" : "3"));
         m.put("office/auth/publishOffice", r -> release(r, "office", r.p("rentType", "1")));
         m.put("shop/selectShopPage", r -> search(r, "shop"));
         m.put("office/selectOfficePage", r -> search(r, "office"));

@@ -40,11 +40,11 @@ final class MiscApi {
         });
         m.put("brand/auth/brandReleased", r -> {
             JSONObject b = o("brandName", r.p("brandName", ""), "img", r.p("logo", ""), "imgsList", list(r.p("logo")),
-                    "brandPositioning", r.p("brandPositioning", ""), "brandBusiness", r.p("brandBusiness", ""),
+                    "brandPositioning", r.p("brandPositioning", ""), "brandBusiness", r.p("brandBusiness", "").replaceFirst("^.*-", ""), // app: "parent-child"
                     "brand_nature", r.p("brandNature", "1"), "company_name", r.p("companyName", ""), "areaLower", r.p("areaLower", ""),
                     "areaUpper", r.p("areaUpper", ""), "areas", r.p("brandContactsArea", ""), "description", r.p("description", ""),
-                    "createBy", r.uid(), "cityId", r.p("cityId", ""), "provinceId", r.p("provinceId", ""), "isError", "0",
-                    "isErrorText", "", "reasons", "", "status", "1");
+                    "createBy", r.uid(), "cityId", r.p("cityId", ""), "provinceId", r.p("provinceId", ""), "isError", "1",
+                    "isErrorText", "审核中", "reasons", "", "status", "0");
             add("brands", b);
             for (String i : new String[]{"1", "2"}) {
                 if (r.has("mobile" + i)) {
@@ -73,7 +73,7 @@ final class MiscApi {
             List<JSONObject> l = new ArrayList<>();
             for (JSONObject b : where("brands", b -> "1".equals(s(b, "status")) && s(b, "brandName").contains(name)
                     && (nature.isEmpty() || nature.equals(s(b, "brand_nature")))
-                    && (!set(region) || list(b.get("areas")).contains(region))
+                    && (!set(region) || cityIds(s(b, "areas")).contains(region))
                     && (!set(type) || type.equals(s(b, "brandBusiness")) || type.equals(parentOf(s(b, "brandBusiness"))))
                     && (!set(mj) || overlaps(mj, num(b.get("areaLower")), num(b.get("areaUpper")))))) {
                 l.add(brandItem(b));
@@ -142,8 +142,8 @@ final class MiscApi {
 
         // ---- events ----
         m.put("activity/selectActivityList", r -> {
-            String type = r.p("type", "");
-            List<JSONObject> l = where("activities", a -> type.isEmpty() || type.equals(s(a, "type")));
+            String type = r.p("type", "0"); // 0: every type
+            List<JSONObject> l = where("activities", a -> "0".equals(type) || type.equals(s(a, "type")));
             return ok("activityList", arr(page(l, r)));
         });
         m.put("activity/auth/selectActivityAuditList", r -> {
@@ -290,7 +290,7 @@ final class MiscApi {
 
     private static JSONObject payOrder(Req r, String source, String ref, String name, String amount) {
         JSONObject p = o("orderNo", "PAY" + System.currentTimeMillis() % 1000000000 + nextId("payNo"), "userId", r.uid(), "backend", r.backend,
-                "source", source, "ref", ref, "productName", name, "amount", nvl(amount, "0"), "orderSource", r.p("orderSource", ""),
+                "source", source, "ref", ref, "productName", name, "amount", nvl(amount, "0"), "price", nvl(amount, "0"), "orderSource", r.p("orderSource", ""),
                 "status", "0", "createTime", now());
         return add("payOrders", p);
     }
@@ -328,11 +328,18 @@ final class MiscApi {
         return true;
     }
 
+    /** City ids of "1,2" (seed) or of the app's "provinceId-cityId;" pick lists. */
+    private static List<String> cityIds(String ids) {
+        List<String> l = new ArrayList<>();
+        for (String id : ids.split("[,;]")) if (!id.trim().isEmpty()) l.add(id.substring(id.indexOf('-') + 1).trim());
+        return l;
+    }
+
     private static String cityNames(String ids) {
         StringBuilder sb = new StringBuilder();
-        for (Object id : list(ids)) {
+        for (String city : cityIds(ids)) {
             for (JSONObject c : cities()) {
-                if (c.getString("id").equals(String.valueOf(id))) sb.append(sb.length() > 0 ? "," : "").append(c.getString("name"));
+                if (c.getString("id").equals(city)) sb.append(sb.length() > 0 ? "," : "").append(c.getString("name"));
             }
         }
         return sb.toString();

@@ -165,12 +165,13 @@ final class OrderApi {
             }
             x.put("order_status_id", st);
             track(x, st, nvl(r.p("description"), r.p("endCause")), r.p("picPath", ""));
-            for (Object p : list(r.p("picPath"))) x.getJSONArray("pics").add(o("id", nextId("pics"), "pic_path", String.valueOf(p)));
+            for (Object p : list(r.p("picPath"))) x.getJSONArray("pics").add(o("id", nextId("pics"), "pic_path", String.valueOf(p), "stage", st));
             UserApi.message(x.getString("agentId"), "报备进度", s(x, "customer_name") + "（" + s(x, "project_name") + "）：" + label(st), "1");
             return ok();
         });
         m.put("projectManager/auth/addDescr", r -> {
             JSONObject x = find("orders", "order_no", r.p("orderNo"));
+            if (x == null && r.has("orderTrackId")) x = get("orders", r.p("orderTrackId").split("-")[0]);
             if (x == null) return fail("102", "订单不存在");
             if (r.has("appointStatus")) x.put("appointStatus", r.p("appointStatus"));
             if (r.has("appointTimeStr")) x.put("appointTimeStr", r.p("appointTimeStr"));
@@ -185,15 +186,27 @@ final class OrderApi {
             return ok();
         });
         m.put("projectManager/auth/addPic", r -> {
-            JSONObject x = find("orders", "order_no", r.p("id"));
-            if (x == null) x = get("orders", r.p("id"));
+            // id: a voucher group of picManage ("<order id>-<stage>"), or an order
+            String[] g = r.p("id", "").split("-");
+            JSONObject x = find("orders", "order_no", g[0]);
+            if (x == null) x = get("orders", g[0]);
             if (x == null) return fail("102", "订单不存在");
-            for (Object p : list(r.p("picPath"))) x.getJSONArray("pics").add(o("id", nextId("pics"), "pic_path", String.valueOf(p)));
+            for (Object p : list(r.p("picPath"))) x.getJSONArray("pics").add(o("id", nextId("pics"), "pic_path", String.valueOf(p),
+                    "stage", g.length > 1 ? g[1] : x.getString("order_status_id")));
             return ok();
         });
         m.put("projectManager/auth/picManage", r -> {
+            // the voucher groups: visit (stage 3), intention/subscription (4), signing (5)
             JSONObject x = find("orders", "order_no", r.p("orderNo"));
-            return ok("picList", x == null ? new JSONArray() : x.getJSONArray("pics"));
+            JSONArray groups = new JSONArray();
+            if (x != null) {
+                for (String st : new String[]{"3", "4", "5"}) {
+                    JSONArray paths = new JSONArray();
+                    for (Object p : x.getJSONArray("pics")) if (st.equals(((JSONObject) p).getString("stage"))) paths.add(((JSONObject) p).getString("pic_path"));
+                    groups.add(o("id", x.getString("id") + "-" + st, "pic_path", paths));
+                }
+            }
+            return ok("picList", groups);
         });
         m.put("projectManager/findSignDetail", r -> {
             JSONObject x = find("orders", "order_no", r.p("orderNo"));
@@ -231,7 +244,8 @@ final class OrderApi {
             String ts = r.p("typeSeek", "");
             List<JSONObject> l = new ArrayList<>();
             for (JSONObject d : where("demands", d -> city.equals(d.getString("cityId")) && "1".equals(s(d, "status")) && "1".equals(s(d, "examine"))
-                    && (ts.isEmpty() || ts.equals(s(d, "type"))))) l.add(needItem(d));
+                    // typeSeek (WantRentBuyActivity): "1" wanted to buy, "2" wanted to rent; a need's type "2" is a purchase.
+                    && (ts.isEmpty() || ts.equals("2".equals(s(d, "type")) ? "1" : "2")))) l.add(needItem(d));
             return ok("data", arr(page(l, r)), "totalCount", l.size());
         });
         m.put("appEntrust/detail", r -> {
@@ -311,7 +325,9 @@ final class OrderApi {
             String type = r.p("type", "");
             List<JSONObject> l = new ArrayList<>();
             for (JSONObject e : where("entrusts", e -> agentId.equals(e.getString("agentId")) && (type.isEmpty() || type.equals(s(e, "helpType"))))) {
-                l.add(o("id", e.getString("id"), "account", s(e, "telephone"), "userName", s(e, "userName"), "helpType", s(e, "helpType"),
+                // name / createTime: the keys WtKyFyListEntity reads
+                l.add(o("id", e.getString("id"), "account", s(e, "telephone"), "userName", s(e, "userName"), "name", s(e, "userName"),
+                        "createTime", s(e, "create_time"), "helpType", s(e, "helpType"),
                         "types", dname("shopTypes", e.getString("types")), "area_name", nvl(areaName(e.getString("regionsId")), areaName(e.getString("areaId"))),
                         "mianji", s(e, "mianjiMin") + "-" + s(e, "mianjiMax"), "dist_status", s(e, "dist_status"), "create_time", s(e, "create_time")));
             }
@@ -385,7 +401,7 @@ final class OrderApi {
         String region = nvl(areaName(d.getString("wantRegion")), areaName(d.getString("wantArea")), s(d, "wantRegion"));
         String kind = nvl(dname("shopTypes", d.getString("shopType")), "商铺");
         return o("id", d.getString("id"), "title", ("2".equals(s(d, "type")) ? "求购" : "求租") + region + kind,
-                "types", nvl(kind, ""), "want_area", region, "want_pingmi", s(d, "wantAreaMin") + "-" + s(d, "wantAreaMax") + "㎡",
+                "types", "2".equals(s(d, "type")) ? "1" : "2", "want_area", region, "want_pingmi", s(d, "wantAreaMin") + "-" + s(d, "wantAreaMax") + "㎡",
                 "price_yuezu", price(d), "commission", s(d, "commission"), "createTime", s(d, "create_time"));
     }
 

@@ -37,6 +37,7 @@ final class UserApi {
     static void register(Map<String, Fn> m, Map<String, Fn> z) {
         MAIN_TOKENS.clear();
         ZP_TOKENS.clear();
+        WX_CODES.clear();
         for (JSONObject u : t("users")) if (u.containsKey("token")) MAIN_TOKENS.put(u.getString("token"), u.getString("id"));
         for (JSONObject u : t("zpUsers")) if (u.containsKey("token")) ZP_TOKENS.put(u.getString("token"), u.getString("id"));
 
@@ -306,6 +307,19 @@ final class UserApi {
 
     static String lastCode(String phone) {
         return LAST_SMS.get(phone);
+    }
+
+    // ---- WeChat sign-in stand-in (sns/oauth2/access_token) ----------------------------------
+
+    private static final Map<String, String> WX_CODES = new HashMap<>();
+
+    /** The openid of the WeChat user for a sign-in code; each code can be used once. */
+    static JSONObject wxSignIn(Map<String, String> q) {
+        String code = q.get("code");
+        if (code == null || code.isEmpty() || WX_CODES.containsKey(code)) return o("errcode", 40029, "errmsg", "invalid code");
+        String openId = "o" + UUID.nameUUIDFromBytes(code.getBytes()).toString().replace("-", "").substring(0, 27);
+        WX_CODES.put(code, openId);
+        return o("access_token", UUID.randomUUID().toString(), "expires_in", 7200, "openid", openId, "scope", q.get("scope") == null ? "snsapi_userinfo" : q.get("scope"));
     }
 
     // ---- e-sign stand-in pages --------------------------------------------------------------

@@ -66,8 +66,10 @@ final class ZpApi {
         z.put("shop/auth/getCorrectionInfo", r -> {
             JSONObject x = get("zpShops", r.p("shopId"));
             if (x == null) return fail("102", "商铺不存在");
+            // flag "false": this shop already reported and in review; count "true": today's 10 reports used
             boolean done = !where("corrections", c -> r.uid().equals(c.getString("userId")) && x.getString("id").equals(c.getString("shopId"))).isEmpty();
-            return ok("flag", "true", "count", done ? "true" : "false", "shop", item(x));
+            boolean full = where("corrections", c -> r.uid().equals(c.getString("userId")) && s(c, "create_time").startsWith(today())).size() >= 10;
+            return ok("flag", done ? "false" : "true", "count", full ? "true" : "false", "shop", item(x));
         });
         z.put("shop/auth/submitCorrectionInfo", r -> {
             if (get("zpShops", r.p("shopId")) == null) return fail("102", "商铺不存在");
@@ -214,7 +216,7 @@ final class ZpApi {
         JSONArray imgs = list(x.get("imgs"));
         return o("id", x.getString("id"), "shopName", s(x, "shopName"), "img", first(imgs), "imgs", first(imgs),
                 "monthlyRent", s(x, "monthlyRent"), "unit", nvl(s(x, "unit"), "元/月"), "shopTags", list(x.get("shopTags")),
-                "title", nvl(s(x, "title"), s(x, "shopName")), "type", nvl(s(x, "type"), "1"), "remark", nvl(s(x, "remark"), s(x, "areaName")),
+                "title", nvl(s(x, "title"), s(x, "shopName")), "type", nvl(s(x, "type"), "1"), "remark", s(x, "remark"),
                 "verify_time", s(x, "verify_time"), "video", s(x, "video"), "positionx", s(x, "lng"), "positiony", s(x, "lat"),
                 "areaName", s(x, "areaName"), "buildArea", s(x, "buildArea"));
     }

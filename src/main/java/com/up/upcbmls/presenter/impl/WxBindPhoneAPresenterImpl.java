@@ -142,7 +142,7 @@ public class WxBindPhoneAPresenterImpl implements IWxBindPhoneAPresenter {
                         // for a server message, which is forwarded with tag 104.
                         if (code.equals("101")) {
                             //返回成功，code=101时，IWxBindPhoneAView回调成功
-                            mIWxBindPhoneAView.response(data, 3);
+                            mIWxBindPhoneAView.response(JSONObject.parseObject(data, UserTokenInfoEntity.class), 3);
                         } else if (code.equals("202")) {
                             //登录过期
                             mIWxBindPhoneAView.response(ERROR_TOKEN, 202);

@@ -130,11 +130,11 @@ public class ContractContentActivity extends BaseActivity implements View.OnClic
                 // title in initEvent: "2" gets one file, every other value the other.
                 if (getIntent().getStringExtra("contractType").equals("2")){
                     Intent intent = new Intent(ContractContentActivity.this, ContractPreviewActivity.class);
-                    intent.putExtra("url", "https://contract-files.example/contract/%E7%A7%9F%E8%B5%81%E5%A7%94%E6%89%98%E5%8D%8F%E8%AE%AE%28%E5%87%BA%E7%A7%9F%E6%96%B9%29v3.pdf");
+                    intent.putExtra("url", getString(R.string.server_url) + "contract/%E7%A7%9F%E8%B5%81%E5%A7%94%E6%89%98%E5%8D%8F%E8%AE%AE%28%E5%87%BA%E7%A7%9F%E6%96%B9%29v3.pdf");
                     startActivity(intent);
                 }else {
                     Intent intent = new Intent(ContractContentActivity.this, ContractPreviewActivity.class);
-                    intent.putExtra("url", "https://contract-files.example/contract/%E7%A7%9F%E8%B5%81%E5%A7%94%E6%89%98%E5%8D%8F%E8%AE%AE%28%E6%89%BF%E7%A7%9F%E6%96%B9%29v3.pdf");
+                    intent.putExtra("url", getString(R.string.server_url) + "contract/%E7%A7%9F%E8%B5%81%E5%A7%94%E6%89%98%E5%8D%8F%E8%AE%AE%28%E6%89%BF%E7%A7%9F%E6%96%B9%29v3.pdf");
                     startActivity(intent);
                 }
                 break;

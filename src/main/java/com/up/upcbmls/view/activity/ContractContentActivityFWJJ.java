@@ -368,7 +368,7 @@ public class ContractContentActivityFWJJ extends BaseActivity implements View.On
             // before anything is filled in.
             case R.id.tv_app_title_right_text: {
                 Intent intent = new Intent(this,ContractPreviewActivity.class);
-                intent.putExtra("url","https://files.example/contract/%E6%88%BF%E5%B1%8B%E5%B1%85%E9%97%B4%E7%A7%9F%E8%B5%81%E5%90%88%E5%90%8C.pdf");
+                intent.putExtra("url",getString(R.string.server_url) + "contract/%E6%88%BF%E5%B1%8B%E5%B1%85%E9%97%B4%E7%A7%9F%E8%B5%81%E5%90%88%E5%90%8C.pdf");
                 startActivity(intent);
             }
             break;

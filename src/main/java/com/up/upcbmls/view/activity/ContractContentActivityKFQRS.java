@@ -185,7 +185,7 @@ public class ContractContentActivityKFQRS extends BaseActivity implements View.O
                 //预览跳转
                 Intent intent = new Intent(this, ContractPreviewActivity.class);
                 // Preview always opens this fixed PDF, whatever has been typed into the form.
-                intent.putExtra("url", "https://files.example/contract/%E7%9C%8B%E6%88%BF%E7%A1%AE%E8%AE%A4%E4%B9%A6.pdf");
+                intent.putExtra("url", getString(R.string.server_url) + "contract/%E7%9C%8B%E6%88%BF%E7%A1%AE%E8%AE%A4%E4%B9%A6.pdf");
                 startActivity(intent);
 
                 break;

@@ -167,7 +167,7 @@ public class ContractContentActivitySPZLHT extends BaseActivity implements View.
             case R.id.tv_app_title_right_text:
                 Intent intent  = new Intent(ContractContentActivitySPZLHT.this, ContractPreviewActivity.class);
                 // Always opens the same fixed template PDF, not a contract built from this form.
-                intent.putExtra("url","https://files.example/contract/%E5%95%86%E9%93%BA%E7%A7%9F%E8%B5%81%E5%90%88%E5%90%8C.pdf");
+                intent.putExtra("url",getString(R.string.server_url) + "contract/%E5%95%86%E9%93%BA%E7%A7%9F%E8%B5%81%E5%90%88%E5%90%8C.pdf");
                 startActivity(intent);
         }
     }

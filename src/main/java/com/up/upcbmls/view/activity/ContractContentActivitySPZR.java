@@ -147,7 +147,7 @@ public class ContractContentActivitySPZR extends BaseActivity implements View.On
             case R.id.tv_app_title_right_text:
                 // The preview always shows the same fixed template, whatever has been entered.
                 startActivity(new Intent(this, ContractPreviewActivity.class)
-                        .putExtra("url", "https://contracts.example/contract/%E5%95%86%E9%93%BA%E8%BD%AC%E8%AE%A9%E5%90%88%E5%90%8C.pdf\n"));
+                        .putExtra("url", getString(R.string.server_url) + "contract/%E5%95%86%E9%93%BA%E8%BD%AC%E8%AE%A9%E5%90%88%E5%90%8C.pdf"));
                 break;
         }
     }

@@ -191,7 +191,7 @@ public class ContractContentActivityXZLZLHT extends BaseActivity implements View
             case R.id.tv_app_title_right_text:
                 // Opens a fixed template document. Nothing typed in the form is passed along.
                 Intent intent =new Intent(this, ContractPreviewActivity.class);
-                intent.putExtra("url","https://files.example/contract/%E5%86%99%E5%AD%97%E6%A5%BC%E7%A7%9F%E8%B5%81%E5%90%88%E5%90%8C.pdf");
+                intent.putExtra("url",getString(R.string.server_url) + "contract/%E5%86%99%E5%AD%97%E6%A5%BC%E7%A7%9F%E8%B5%81%E5%90%88%E5%90%8C.pdf");
                 startActivity(intent);
                 break;
             case R.id.rl_app_title_return:

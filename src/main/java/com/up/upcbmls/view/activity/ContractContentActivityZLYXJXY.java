@@ -171,7 +171,7 @@ public class ContractContentActivityZLYXJXY extends BaseActivity implements View
                 Intent intent = new Intent(this, ContractPreviewActivity.class);
                 // The preview always opens the same fixed PDF, whatever has been entered in the
                 // form.
-                intent.putExtra("url", "https://contracts.example/contract/lease-intent-agreement.pdf");
+                intent.putExtra("url", getString(R.string.server_url) + "contract/lease-intent-agreement.pdf");
                 startActivity(intent);
                 break;
             case R.id.btn_khlr_next_next:

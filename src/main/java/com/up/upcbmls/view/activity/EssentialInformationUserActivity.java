@@ -99,6 +99,7 @@ public class EssentialInformationUserActivity extends BaseActivity implements Vi
         rl_app_title_return.setOnClickListener(this);
         tv_fragment_me_xy.setOnClickListener(this);
         re_me_user_name.setOnClickListener(this);
+        btn_fragment_me_exit_user.setOnClickListener(this);
         // Only userType "2" shows the agreement row and hides the team row and exit button. A
         // missing extra takes the else branch, and the null check keeps equals() from being called
         // on null.

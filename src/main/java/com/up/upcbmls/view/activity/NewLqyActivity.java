@@ -258,7 +258,7 @@ public class NewLqyActivity extends BaseActivity implements View.OnClickListener
         // flag is read without a null check, so every caller must pass the "flag" extra. A missing
         // extra makes equals() throw here.
         flag =getIntent().getStringExtra("flag");
-        if (flag.equals("2")||flag.equals("4")){
+        if (flag.equals("1")){
             re_xingmu_name.setVisibility(View.GONE);
             lin_gsze.setVisibility(View.GONE);
         }else {

@@ -309,7 +309,7 @@ public class ShopReleaseTwoActivity extends BaseActivity implements View.OnClick
         }
         // The checks run in this order and only the first failure is shown. The loading dialog and
         // the uploads start only when every check passes.
-        if (imagePaths.size() < 1) {
+        if (imagePaths.size() < 2) {
             Toast.makeText(mContext, "请上传商铺照片", Toast.LENGTH_SHORT).show();
         } else if (et_shop_release_two_spjs.getText().toString().length() < 1) {
             Toast.makeText(mContext, "请输入商铺介绍", Toast.LENGTH_SHORT).show();
@@ -998,7 +998,7 @@ public class ShopReleaseTwoActivity extends BaseActivity implements View.OnClick
                 Toast.makeText(mContext, (String) o, Toast.LENGTH_SHORT).show();
                 break;
             //请求失败，token过期
-            case 20:
+            case 202:
                 Toast.makeText(mContext, "" + o, Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(mContext, LoginAllActivity.class));
                 break;

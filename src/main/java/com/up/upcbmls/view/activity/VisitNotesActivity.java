@@ -275,7 +275,8 @@ public class VisitNotesActivity extends BaseActivity implements View.OnClickList
 
     private void releaseBrandNetData(String imgStrBuffer) {
 
-        getIntent().getStringExtra("orderTrackId");
+        descrAPresentrlmpl.descr("", et_activity_entry_voucher_de.getText().toString(), getIntent().getStringExtra("orderTrackId"), imgStrBuffer,
+                et_activity_release_brand_lxr1_name.getText().toString(), et_activity_release_brand_lxr1_phone.getText().toString(), "", "");
 
     }
 

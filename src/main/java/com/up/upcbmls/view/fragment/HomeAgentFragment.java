@@ -540,9 +540,10 @@ public class HomeAgentFragment extends BaseFragment implements View.OnClickListe
             dialog.dismiss();//取消对话框
         });
         tv_dialog_phone_go_phone.setOnClickListener((View v) -> {
-            // Only province and city ids are saved here. The home data is then reloaded for the
+            // The located city is saved with its province. The home data is then reloaded for the
             // new city id from storage rather than from the entity.
-            UserAddress userAddress = new UserAddress(changeCityEntity.getProvinceId(), changeCityEntity.getCityId());
+            UserAddress userAddress = new UserAddress(cityNames, changeCityEntity.getCityId());
+            userAddress.setProvinceId(changeCityEntity.getProvinceId());
             Tool.saveAddress(mContext, userAddress);//存储用户地址
             mDialog = DialogUtil.createLoadingDialog(getActivity(), "请稍等");
             mIHomeFPresenter.showInfo(Tool.getUserAddress(mContext).getCityId());

@@ -464,9 +464,9 @@ public class HomeOrdinaryUserFragment extends BaseFragment implements View.OnCli
                 followUpActions(true, 8);
                 break;
             case R.id.ll_fragment_home_qzxx://需求展示
-                intentBrandFranchise = new Intent(mContext, BrandAllActivity.class);
-                intentBrandFranchise.putExtra("name","需求展示");
-                startActivity(intentBrandFranchise);
+                Intent intentDemand = new Intent(mContext, BrandAllActivity.class);
+                intentDemand.putExtra("name","需求展示");
+                startActivity(intentDemand);
                 break;
             case R.id.ll_fragment_home_qgxx:
                 followUpActions(true, 100);
@@ -482,9 +482,9 @@ public class HomeOrdinaryUserFragment extends BaseFragment implements View.OnCli
                 followUpActions(true, 16);
                 break;
             case R.id.ll_fragment_home_sbpg:
-                intentBrandFranchise = new Intent(mContext, BrandAllActivity.class);
-                intentBrandFranchise.putExtra("name","品牌加盟");
-                startActivity(intentBrandFranchise);
+                Intent intentBrandJoin = new Intent(mContext, BrandAllActivity.class);
+                intentBrandJoin.putExtra("name","品牌加盟");
+                startActivity(intentBrandJoin);
                 break;
             case R.id.ll_fragment_home_jjrrk://经纪人入口
                 followUpActions(true, 1);
@@ -672,9 +672,9 @@ public class HomeOrdinaryUserFragment extends BaseFragment implements View.OnCli
                         getActivity().finish();
                         break;
                     case 100://经纪人入口
-                        intentBrandFranchise = new Intent(mContext, BrandAllActivity.class);
-                        intentBrandFranchise.putExtra("name", "经纪人入口");
-                        startActivity(intentBrandFranchise);
+                        Intent intentAgentPages = new Intent(mContext, BrandAllActivity.class);
+                        intentAgentPages.putExtra("name", "经纪人入口");
+                        startActivity(intentAgentPages);
                         break;
                     case 111://品牌加盟
                         intentBrandFranchise.putExtra("type", "jm");
@@ -896,7 +896,8 @@ public class HomeOrdinaryUserFragment extends BaseFragment implements View.OnCli
         tv_dialog_phone_go_phone.setOnClickListener(v -> {
             // The chosen city is saved first. The reload then reads the city id back from the
             // saved address.
-            UserAddress address = new UserAddress(changeCityEntity.getProvinceId(), changeCityEntity.getCityId());
+            UserAddress address = new UserAddress(city, changeCityEntity.getCityId());
+            address.setProvinceId(changeCityEntity.getProvinceId());
             Tool.saveAddress(mContext, address);
             mDialog = DialogUtil.createLoadingDialog(getActivity(), "请稍等");
             mIHomeFPresenter.showInfo(Tool.getUserAddress(mContext).getCityId());

@@ -1,0 +1,198 @@
+package com.up.upcbmls.parta;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.GridView;
+
+import com.up.upcbmls.R;
+import com.up.upcbmls.util.Tool;
+import com.up.upcbmls.view.activity.AgentEntryActivity;
+import com.up.upcbmls.view.activity.BrandAllActivity;
+import com.up.upcbmls.view.activity.BrandFranchiseActivity;
+import com.up.upcbmls.view.activity.ContractListActivity;
+import com.up.upcbmls.view.activity.HomeActivity;
+import com.up.upcbmls.view.activity.LineEntrustActivity;
+import com.up.upcbmls.view.activity.LoginAllActivity;
+import com.up.upcbmls.view.activity.MainAgentActivity;
+import com.up.upcbmls.view.activity.MainOrdinaryUserActivity;
+import com.up.upcbmls.view.activity.NewBusinessOfferActivity;
+import com.up.upcbmls.view.activity.ReleaseHouseAllActivity;
+import com.up.upcbmls.view.activity.ReleaseUserAllActivity;
+import com.up.upcbmls.view.activity.SelectCityListActivity;
+import com.up.upcbmls.view.activity.ShootingShopsActivity;
+import com.up.upcbmls.view.activity.UserAuthenticationActivity;
+import com.up.upcbmls.view.activity.WebViewActivity;
+import com.up.upcbmls.view.activity.WebViewTrActivity;
+import com.up.upcbmls.view.fragment.HomeAgentFragment;
+import com.up.upcbmls.view.fragment.HomeOrdinaryUserFragment;
+
+import org.junit.Test;
+
+/** The two home tabs (J1-05 … J1-14) and the city choice (J3-10). */
+public class HomeTest extends PartATest {
+
+    private HomeAgentFragment agentHome(MainAgentActivity shell) {
+        HomeAgentFragment home = fragment(shell, HomeAgentFragment.class);
+        waitFor("the home feed", () -> !text(home, R.id.tv_fyfbl).isEmpty());
+        return home;
+    }
+
+    private Dialog waitForDialog(int viewId) {
+        waitFor("a dialog", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(viewId) != null);
+        return dialog();
+    }
+
+    @Test
+    public void j1_05_j3_10_agentHomeFeedFollowsTheChosenCity() {
+        loginAs("2");
+        MainAgentActivity shell = start(MainAgentActivity.class);
+        HomeAgentFragment home = agentHome(shell);
+        assertEquals("北京", text(home, R.id.tv_fragment_home_search_city));
+        String beijing = text(home, R.id.tv_fyfbl);
+
+        click(home, R.id.tv_fragment_home_search_city);
+        Intent pick = nextStarted(shell);
+        assertEquals(SelectCityListActivity.class.getName(), pick.getComponent().getClassName());
+        SelectCityListActivity cities = start(SelectCityListActivity.class, pick);
+        GridView grid = cities.findViewById(R.id.gv_open_city);
+        waitFor("the opened cities", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 1);
+        grid.performItemClick(null, 1, 1);
+        assertTrue(cities.isFinishing());
+        assertEquals("上海市", Tool.getUserAddress(context).getCityName());
+        Intent result = shadowOf(cities).getResultIntent();
+        assertEquals(1, shadowOf(cities).getResultCode());
+        assertEquals(Tool.getUserAddress(context).getCityId(), result.getStringExtra("cityId"));
+
+        shadowOf(shell).receiveResult(pick, 1, result);
+        waitFor("the feed of the new city", () -> "上海".equals(text(home, R.id.tv_fragment_home_search_city))
+                && !(dialog() != null && dialog().isShowing()));
+        assertFalse(text(home, R.id.tv_fyfbl).isEmpty());
+        assertTrue(beijing.length() > 0);
+    }
+
+    @Test
+    public void j1_06_agentHomeTilesOpenTheirScreens() {
+        loginAs("2");
+        MainAgentActivity shell = start(MainAgentActivity.class);
+        HomeAgentFragment home = agentHome(shell);
+        click(home, R.id.ll_fragment_home_zsp);
+        Intent hub = nextStarted(shell);
+        assertEquals(HomeActivity.class.getName(), hub.getComponent().getClassName());
+        assertEquals("1", hub.getStringExtra("flag"));
+        click(home, R.id.ll_fragment_home_zxzl);
+        assertEquals("2", nextStarted(shell).getStringExtra("flag"));
+        click(home, R.id.ll_fragment_home_syxp);
+        assertEquals(NewBusinessOfferActivity.class.getName(), started(shell));
+        click(home, R.id.ll_fragment_home_pp_jm);
+        Intent brands = nextStarted(shell);
+        assertEquals(BrandFranchiseActivity.class.getName(), brands.getComponent().getClassName());
+        assertEquals("jm", brands.getStringExtra("type"));
+        click(home, R.id.ll_fragment_home_qzxx);
+        assertEquals("需求展示", nextStarted(shell).getStringExtra("name"));
+        click(home, R.id.ll_fragment_home_sbd);
+        assertEquals(ShootingShopsActivity.class.getName(), started(shell));
+    }
+
+    @Test
+    public void j1_07_publishOpensForASignedAgent() {
+        loginAs("2");
+        MainAgentActivity shell = start(MainAgentActivity.class);
+        HomeAgentFragment home = agentHome(shell);
+        click(home, R.id.iv_home_fyfb);
+        waitFor("the publish screen", () -> shadowOf(shell).peekNextStartedActivity() != null);
+        assertEquals(ReleaseHouseAllActivity.class.getName(), started(shell));
+        click(home, R.id.iv_home_kyfb);
+        waitFor("the publish screen", () -> shadowOf(shell).peekNextStartedActivity() != null);
+        assertEquals(ReleaseUserAllActivity.class.getName(), started(shell));
+    }
+
+    @Test
+    public void publishAsksAnUnsignedAgentToSign() throws Exception {
+        seedCity();
+        loginWithPassword("13900000005");
+        MainAgentActivity shell = start(MainAgentActivity.class);
+        HomeAgentFragment home = agentHome(shell);
+        click(home, R.id.iv_home_fyfb);
+        Dialog ask = waitForDialog(R.id.tv_dialog_shop_details_commit);
+        ask.findViewById(R.id.tv_dialog_shop_details_commit).performClick();
+        assertEquals(UserAuthenticationActivity.class.getName(), started(shell));
+        // "Publish directly" is the other way out.
+        click(home, R.id.iv_home_kyfb);
+        waitForDialog(R.id.tv_dialog_shop_details_cancel).findViewById(R.id.tv_dialog_shop_details_cancel).performClick();
+        assertEquals(ReleaseUserAllActivity.class.getName(), started(shell));
+    }
+
+    @Test
+    public void j1_08_recommendFriendsOrBuildATeam() {
+        loginAs("2");
+        MainAgentActivity shell = start(MainAgentActivity.class);
+        click(agentHome(shell), R.id.ll_fragment_home_tjpy_agent);
+        Intent recommend = nextStarted(shell);
+        assertEquals(WebViewActivity.class.getName(), recommend.getComponent().getClassName());
+        assertTrue(recommend.getStringExtra("baseUrl").contains("recommend?userId=2"));
+
+        loginAs("3");
+        MainAgentActivity company = start(MainAgentActivity.class);
+        click(agentHome(company), R.id.ll_fragment_home_tjpy_agent);
+        waitFor("the team page", () -> shadowOf(company).peekNextStartedActivity() != null);
+        Intent team = nextStarted(company);
+        assertEquals(WebViewTrActivity.class.getName(), team.getComponent().getClassName());
+        assertEquals("fztd", team.getStringExtra("type"));
+    }
+
+    @Test
+    public void j1_09_j1_10_contractsAndHotline() {
+        loginAs("2");
+        MainAgentActivity shell = start(MainAgentActivity.class);
+        HomeAgentFragment home = agentHome(shell);
+        click(home, R.id.imgg_sy_dzq);
+        Intent contracts = nextStarted(shell);
+        assertEquals(ContractListActivity.class.getName(), contracts.getComponent().getClassName());
+        assertEquals("1", contracts.getStringExtra("contractType"));
+
+        click(home, R.id.ll_home_wyzhp_all_click);
+        waitForDialog(R.id.tv_dialog_shop_details_commit).findViewById(R.id.tv_dialog_shop_details_commit).performClick();
+        Intent dial = nextStarted(shell);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:010-12345678", dial.getData().toString());
+    }
+
+    @Test
+    public void j1_11_ordinaryHomeFeedAndTilesForGuests() {
+        MainOrdinaryUserActivity shell = start(MainOrdinaryUserActivity.class);
+        HomeOrdinaryUserFragment home = fragment(shell, HomeOrdinaryUserFragment.class);
+        waitFor("the home feed", () -> !text(home, R.id.tv_fyfbl).isEmpty());
+        click(home, R.id.ll_fragment_home_zsp);
+        assertEquals(HomeActivity.class.getName(), started(shell));
+        click(home, R.id.ll_fragment_home_msp);
+        assertEquals(LoginAllActivity.class.getName(), started(shell));
+        // The demand hub does not change where the brand tiles lead.
+        loginAs("1");
+        click(home, R.id.ll_fragment_home_qzxx);
+        assertEquals(BrandAllActivity.class.getName(), started(shell));
+        click(home, R.id.ll_fragment_home_pp_zs);
+        Intent brands = nextStarted(shell);
+        assertEquals(BrandFranchiseActivity.class.getName(), brands.getComponent().getClassName());
+        assertEquals("zy", brands.getStringExtra("type"));
+    }
+
+    @Test
+    public void j1_12_j1_13_j1_14_agentEntryEntrustAndShare() {
+        loginAs("1");
+        MainOrdinaryUserActivity shell = start(MainOrdinaryUserActivity.class);
+        HomeOrdinaryUserFragment home = fragment(shell, HomeOrdinaryUserFragment.class);
+        click(home, R.id.ll_fragment_home_jjrrk);
+        assertEquals(AgentEntryActivity.class.getName(), started(shell));
+        click(home, R.id.ll_fragment_home_ou_zxwt);
+        assertEquals(LineEntrustActivity.class.getName(), started(shell));
+        click(home, R.id.ll_fragment_home_fxapp);
+        Intent share = nextStarted(shell);
+        assertEquals(WebViewActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("推荐朋友", share.getStringExtra("webTitle"));
+    }
+}

@@ -1,0 +1,235 @@
+package com.up.upcbmls.partb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.up.upcbmls.R;
+import com.up.upcbmls.stubserver.StubServer;
+import com.up.upcbmls.api.manager.RetrofitHelperZu;
+import com.up.upcbmls.util.Tool;
+import com.up.upcbmls.view.activity.CommercialLoansActivity;
+import com.up.upcbmls.view.activity.HomeActivity;
+import com.up.upcbmls.view.activity.MyTeamActivity;
+import com.up.upcbmls.view.activity.QzInfoListActivity;
+import com.up.upcbmls.view.activity.NewBusinessOfferActivity;
+import com.up.upcbmls.view.activity.NewOfficeBuildActivity;
+import com.up.upcbmls.view.activity.QzQgDetailsActivity;
+import com.up.upcbmls.view.activity.ReleaseRentSeekingActivity;
+import com.up.upcbmls.view.activity.RentBuyOfficeBuildActivity;
+import com.up.upcbmls.view.activity.RentBuyOfficeDetailsActivity;
+import com.up.upcbmls.view.activity.RentBuyShopDetailsActivity;
+import com.up.upcbmls.view.activity.SearchAll;
+import com.up.upcbmls.view.activity.SearchShopActivity;
+import com.up.upcbmls.view.activity.WantRentBuyActivity;
+import com.up.upcbmls.view.activity.WebViewActivity;
+import com.up.upcbmls.view.activity.WebViewTrActivity;
+import com.up.upcbmls.view.fragment.HomeShopNew3Fragment;
+import com.up.upcbmls.view.fragment.HomeShopNew5Fragment;
+import com.up.upcbmls.view.fragment.HomeShopNew6Fragment;
+import com.up.upcbmls.view.fragment.OfficeNewBuyFragment;
+import com.up.upcbmls.view.fragment.ShopNewBuyFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** New developments, office lists, demands, web pages, SearchAll and the rent-seeking form. */
+public class MoreTest extends PartBTestBase {
+
+    private static <F extends Fragment> F page(FragmentActivity a, Class<F> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void j2_13_newShopsSearchedByKeyword() {
+        loginAs("1");
+        NewBusinessOfferActivity a = start(NewBusinessOfferActivity.class);
+        RecyclerView rv = page(a, ShopNewBuyFragment.class).getView().findViewById(R.id.rcv_list);
+        await("the new shops for sale", () -> rows(rv) > 1);
+        click(a, R.id.rl_fragment_home_search);
+        Intent search = nextStarted(a);
+        assertEquals(SearchShopActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("4", search.getStringExtra("type"));
+        shadowOf(a).receiveResult(search, 4, new Intent().putExtra("keyWord", "五道口"));
+        await("the keyword's shops", () -> rows(rv) == 2);
+        tapRow(rv, 0);
+        Intent d = awaitStarted(a, RentBuyShopDetailsActivity.class);
+        assertEquals("12", d.getStringExtra("shopId"));
+        assertEquals("yes", d.getStringExtra("yykf"));
+    }
+
+    @Test
+    public void j2_14_newOfficesOpenDetails() {
+        loginAs("1");
+        NewOfficeBuildActivity a = start(NewOfficeBuildActivity.class);
+        RecyclerView rv = page(a, OfficeNewBuyFragment.class).getView().findViewById(R.id.rcv_list);
+        await("the new offices", () -> rows(rv) > 1);
+        tapRow(rv, 0);
+        assertEquals("7", awaitStarted(a, RentBuyOfficeDetailsActivity.class).getStringExtra("shopId"));
+    }
+
+    @Test
+    public void j2_15_officesToRentBehindGate() {
+        loginAs("1");
+        RentBuyOfficeBuildActivity a = start(RentBuyOfficeBuildActivity.class);
+        RecyclerView rv = a.findViewById(R.id.rcv_list);
+        await("the offices to rent", () -> rows(rv) > 1);
+        tapRow(rv, 0);
+        Intent d = awaitStarted(a, RentBuyOfficeDetailsActivity.class);
+        assertEquals("1", d.getStringExtra("type"));
+    }
+
+    @Test
+    public void j2_17_j2_18_homeNewDevelopmentTabsOpenDirectly() {
+        loginAs("1");
+        HomeShopNew3Fragment shops = host(HomeShopNew3Fragment.newInstance());
+        ListView l3 = shops.getView().findViewById(R.id.mlv_shop_list);
+        await("new shops", () -> l3.getAdapter() != null && l3.getAdapter().getCount() > 1);
+        tapRow(l3, 0);
+        assertEquals("yes", awaitStarted(shops.getActivity(), RentBuyShopDetailsActivity.class).getStringExtra("yykf"));
+        HomeShopNew6Fragment offices = host(HomeShopNew6Fragment.newInstance());
+        ListView l6 = offices.getView().findViewById(R.id.mlv_shop_list);
+        await("new offices", () -> l6.getAdapter() != null && l6.getAdapter().getCount() > 1);
+        tapRow(l6, 0);
+        assertEquals("7", awaitStarted(offices.getActivity(), RentBuyOfficeDetailsActivity.class).getStringExtra("shopId"));
+        // 买写字楼 goes through the view gate first.
+        HomeShopNew5Fragment sale = host(HomeShopNew5Fragment.newInstance());
+        ListView l5 = sale.getView().findViewById(R.id.mlv_shop_list);
+        await("offices for sale", () -> l5.getAdapter() != null && l5.getAdapter().getCount() > 1);
+        tapRow(l5, 0);
+        assertEquals("6", awaitStarted(sale.getActivity(), RentBuyOfficeDetailsActivity.class).getStringExtra("shopId"));
+    }
+
+    @Test
+    public void j3_31_j2_27_demandListAndDetails() {
+        loginAs("2");
+        WantRentBuyActivity list = start(WantRentBuyActivity.class, new Intent(context, WantRentBuyActivity.class).putExtra("type", "buy"));
+        RecyclerView rv = list.findViewById(R.id.rcv_list);
+        await("the demands to buy", () -> rows(rv) > 1);
+        tapRow(rv, 0, R.id.ll_item_work_user_all);
+        Intent d = awaitStarted(list, QzQgDetailsActivity.class);
+        assertEquals("2", d.getStringExtra("id"));
+        QzQgDetailsActivity details = start(QzQgDetailsActivity.class, d);
+        await("the demand", () -> !text(details, R.id.tv_details_user_name).isEmpty());
+        assertEquals("王总", text(details, R.id.tv_details_user_name));
+        assertEquals("投资客求购", text(details, R.id.tv_activity_qz_qg_details_bz));
+    }
+
+    @Test
+    public void j3_32_webPageLoadsAndShares() {
+        WebViewActivity web = start(WebViewActivity.class, new Intent(context, WebViewActivity.class)
+                .putExtra("baseUrl", "http://m.shop-portal.example/news?id=1").putExtra("webTitle", "资讯"));
+        assertEquals("资讯", text(web, R.id.tv_app_title_title));
+        WebView wv = web.findViewById(R.id.wv_activity_web_view);
+        assertEquals("http://m.shop-portal.example/news?id=1", shadowOf(wv).getLastLoadedUrl());
+        click(web, R.id.rl_app_title_share);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idle();
+        Intent chooser = shadowOf((Application) context).getNextStartedActivity();
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("资讯"));
+    }
+
+    @Test
+    public void j3_34_growTeamSharesInviteAndOpensTeam() {
+        loginAs("3");
+        // As HomeAgentFragment starts it for a company user.
+        WebViewTrActivity tr = start(WebViewTrActivity.class, new Intent(context, WebViewTrActivity.class).putExtra("type", "fztd")
+                .putExtra("baseUrl", "http://m.homesite.example/developmentTeam?userId=3&cityId=1")
+                .putExtra("shareUrl", "http://m.homesite.example/login?userId=3&cityId=1"));
+        click(tr, R.id.iv_fztd);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idle();
+        Intent chooser = shadowOf((Application) context).getNextStartedActivity();
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("http://m.homesite.example/login?userId=3&cityId=1"));
+        click(tr, R.id.tv_app_title_right_text);
+        assertNotNull(awaitStarted(tr, MyTeamActivity.class));
+    }
+
+    @Test
+    public void j3_36_searchAllReturnsText() {
+        SearchAll s = start(SearchAll.class, new Intent(context, SearchAll.class).putExtra("laiyuan", "guestSourceFragment"));
+        EditText et = s.findViewById(R.id.et_activity_search_search);
+        et.setText("张三");
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(s.isFinishing());
+        assertEquals(5, shadowOf(s).getResultCode());
+        assertEquals("张三", shadowOf(s).getResultIntent().getStringExtra("search"));
+    }
+
+    @Test
+    public void b_01_publishRentSeekingRequest() {
+        loginAs("1");
+        HomeActivity home = hubLoggedInOnZp("3");
+        click(home, R.id.ll_fragment_home_fbqz);
+        ReleaseRentSeekingActivity a = start(ReleaseRentSeekingActivity.class, awaitStarted(home, ReleaseRentSeekingActivity.class));
+        await("the choices", () -> {
+            click(a, R.id.rl_activity_release_rent_seek_qy);
+            return ShadowAlertDialog.getLatestAlertDialog() != null;
+        });
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        click(a, R.id.rl_activity_release_rent_seek_jy);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ((EditText) a.findViewById(R.id.et_activity_release_rent_seek_mj_1)).setText("50");
+        ((EditText) a.findViewById(R.id.et_activity_release_rent_seek_mj_2)).setText("100");
+        ((EditText) a.findViewById(R.id.et_activity_release_rent_seek_zj_1)).setText("8000");
+        ((EditText) a.findViewById(R.id.et_activity_release_rent_seek_zj_2)).setText("12000");
+        ((EditText) a.findViewById(R.id.et_activity_release_rent_seek_lxr)).setText("张先生");
+        click(a, R.id.btn_activity_release_rent_seek_commit);
+        await("published", a::isFinishing);
+        JSONObject stored = null;
+        for (JSONObject p : StubServer.rows("publications")) if ("qz".equals(p.getString("type"))) stored = p;
+        assertNotNull(stored);
+        assertEquals("张先生", stored.getString("linkMan"));
+        assertEquals("50", stored.getString("areaLower"));
+    }
+
+    @Test
+    public void b_02_rentRequestsListAndPublish() {
+        loginAs("1");
+        HomeActivity home = hubLoggedInOnZp("1");
+        // One request published before (as b_01 does through the form).
+        RetrofitHelperZu.getInstance().getRetrofitService().saveInfoQz("110100", "qz", "", "", "30", "60", "5000", "9000", "", "", "", "王女士").blockingFirst();
+        click(home, R.id.ll_fragment_home_qzxx);
+        QzInfoListActivity list = start(QzInfoListActivity.class, awaitStarted(home, QzInfoListActivity.class));
+        RecyclerView rv = list.findViewById(R.id.rcv_list);
+        await("the requests", () -> rows(rv) == 1);
+        click(list, R.id.tv_app_title_right_text);
+        assertNotNull(awaitStarted(list, ReleaseRentSeekingActivity.class));
+    }
+
+    @Test
+    public void j0_24_loanRequestWithSmsCode() {
+        // Nothing in the app starts this screen (built only); it works when started.
+        CommercialLoansActivity a = start(CommercialLoansActivity.class);
+        ((EditText) a.findViewById(R.id.et_shop_release_lxr)).setText("赵六");
+        ((EditText) a.findViewById(R.id.et_shop_release_lxrdh)).setText("13900000009");
+        click(a, R.id.tv_activity_login_verification_code);
+        await("the SMS code", () -> StubServer.lastSmsCode("13900000009") != null);
+        ((EditText) a.findViewById(R.id.et_shop_release_yzm)).setText(StubServer.lastSmsCode("13900000009"));
+        click(a, R.id.btn_activity_shop_release_next);
+        await("the loan request", () -> !StubServer.rows("loanRequests").isEmpty());
+        assertEquals("赵六", StubServer.rows("loanRequests").get(0).getString("name"));
+    }
+}

@@ -1,0 +1,166 @@
+package com.up.upcbmls.partd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.up.upcbmls.R;
+import com.up.upcbmls.stubserver.StubServer;
+import com.up.upcbmls.view.activity.FbHouseDtOperationListActivity;
+import com.up.upcbmls.view.activity.FunctionRgQyDetailsActivity;
+import com.up.upcbmls.view.activity.GoPayActivity;
+import com.up.upcbmls.view.activity.MyReleaseFollowUpOfficeActivity;
+import com.up.upcbmls.view.activity.OperationFunctionActivity;
+import com.up.upcbmls.view.activity.OperationFunctionJyActivity;
+import com.up.upcbmls.view.activity.OperationListActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J2-06 a project's deals, J2-07 recording a step, J2-08 commission, J1-34 follow-ups, J1-35 deal details, J2-02. */
+public class DealsTest extends PartDTestBase {
+
+    private static final String SEED_ORDER = "GJ202404011"; // agent 5's visit on agent 2's shop 1
+
+    private Intent dealList(String type, String projectId, String projectType, String rentType, String orderStatus) {
+        return new Intent(context, OperationListActivity.class).putExtra("type", type).putExtra("projectId", projectId)
+                .putExtra("projectType", projectType).putExtra("rentType", rentType).putExtra("orderStatus", orderStatus)
+                .putExtra("commissionType", "1");
+    }
+
+    private JSONObject follow(String orderNo) {
+        for (JSONObject f : StubServer.rows("follows")) if (orderNo.equals(f.getString("order_no"))) return f;
+        return null;
+    }
+
+    /** Fills the step form with a remark and a photo and sends it; returns the screen. */
+    private OperationFunctionActivity record(Intent step, String remark) throws Exception {
+        OperationFunctionActivity of = start(OperationFunctionActivity.class, step);
+        type(of, R.id.et_opera_function_bz, remark);
+        addPhoto(of, of.findViewById(R.id.mgv_list), photo("proof.png"));
+        return of;
+    }
+
+    @Test
+    public void j2_07_j2_02_recordVisitOnOfficeThenItIsFollowed() throws Exception {
+        agent("2");
+        OperationListActivity list = start(OperationListActivity.class, dealList("df", "6", "2", "2", "3"));
+        waitFor("an empty deal list", () -> list.findViewById(R.id.cl_app_no_data_all).getVisibility() == View.VISIBLE);
+        click(list, R.id.tv_app_title_right_text);
+        Intent step = nextStarted(list);
+        assertEquals(OperationFunctionActivity.class.getName(), step.getComponent().getClassName());
+        assertEquals("df", step.getStringExtra("type"));
+
+        OperationFunctionActivity of = start(OperationFunctionActivity.class, step);
+        click(of, R.id.btn_activity_opera_function);
+        assertEquals("请上传图片", toast());
+        type(of, R.id.et_opera_function_bz, "客户到访看房");
+        addPhoto(of, of.findViewById(R.id.mgv_list), photo("visit.png"));
+        click(of, R.id.btn_activity_opera_function);
+        waitFor("the visit saved", () -> "提交成功，该信息已进入到访列表".equals(toast()));
+        assertEquals(1, shadowOf(of).getResultCode());
+        assertTrue(of.isFinishing());
+        JSONObject f = StubServer.rows("follows").get(0);
+        assertEquals("6", f.getString("projectId"));
+        assertEquals("2", f.getString("agentId"));
+        assertEquals("3", f.getString("orderStatus"));
+        assertEquals("客户到访看房", f.getJSONArray("tracks").getJSONObject(0).getString("description"));
+        assertPhotoServed(f.getJSONArray("tracks").getJSONObject(0).getString("picPath"));
+
+        // the list reloads on the result, and the office shows among those I follow
+        shadowOf(list).receiveResult(step, 1, null);
+        RecyclerView rows = list.findViewById(R.id.rcv_list);
+        waitFor("the visit listed", () -> count(rows) > 1);
+        MyReleaseFollowUpOfficeActivity offices = start(MyReleaseFollowUpOfficeActivity.class,
+                new Intent(context, MyReleaseFollowUpOfficeActivity.class).putExtra("type", "follow"));
+        RecyclerView mine = offices.findViewById(R.id.rcv_list);
+        waitFor("offices I follow", () -> count(mine) > 1);
+        assertTrue(rowText(mine, 0, R.id.tv_item_shop_list_title).startsWith("五道口科技大厦"));
+    }
+
+    @Test
+    public void j2_06_subscribeFromDealListMovesTheDeal() throws Exception {
+        agent("5");
+        OperationListActivity list = start(OperationListActivity.class, dealList("df", "1", "1", "1", "3"));
+        RecyclerView rows = list.findViewById(R.id.rcv_list);
+        waitFor("my visits on the shop", () -> count(rows) > 1);
+        row(rows, 0).findViewById(R.id.tv_item_opera_list_function).performClick();
+        Intent step = nextStarted(list);
+        assertEquals("rg", step.getStringExtra("type"));
+        assertEquals(SEED_ORDER, step.getStringExtra("agentId"));
+        OperationFunctionActivity of = record(step, "客户认购");
+        click(of, R.id.btn_activity_opera_function);
+        waitFor("the subscription saved", () -> "4".equals(follow(SEED_ORDER).getString("orderStatus")));
+        assertEquals("提交成功，该信息已进入认购列表", toast());
+    }
+
+    @Test
+    public void j2_07_signingNeedsMonthlyRentThenShowsInDetails() throws Exception {
+        agent("5");
+        Intent sign = new Intent(context, OperationFunctionActivity.class).putExtra("type", "qy").putExtra("projectId", "1")
+                .putExtra("projectType", "1").putExtra("rentType", "1").putExtra("orderStatus", "5")
+                .putExtra("agentId", SEED_ORDER).putExtra("commissionType", "1");
+        OperationFunctionActivity of = record(sign, "已签约");
+        click(of, R.id.btn_activity_opera_function);
+        assertEquals("请输入月租金", toast());
+        type(of, R.id.et_shop_release_yzj, "9000");
+        click(of, R.id.btn_activity_opera_function);
+        waitFor("the signing saved", () -> "5".equals(follow(SEED_ORDER).getString("orderStatus")));
+
+        // J1-34 / J1-35: the owner sees the signing among the follow-ups and opens its details
+        agent("2");
+        FbHouseDtOperationListActivity fb = start(FbHouseDtOperationListActivity.class,
+                new Intent(context, FbHouseDtOperationListActivity.class).putExtra("type", "qy").putExtra("projectId", "1")
+                        .putExtra("projectType", "1").putExtra("rentType", "1").putExtra("orderStatus", "5"));
+        RecyclerView rows = fb.findViewById(R.id.rcv_list);
+        waitFor("the signings", () -> count(rows) > 1);
+        assertEquals("陈经纪", rowText(rows, 0, R.id.tv_item_opera_list_fb_name));
+        row(rows, 0).findViewById(R.id.rl_item_opera_list_fb_center_all).performClick();
+        Intent details = nextStarted(fb);
+        assertEquals(FunctionRgQyDetailsActivity.class.getName(), details.getComponent().getClassName());
+        FunctionRgQyDetailsActivity d = start(FunctionRgQyDetailsActivity.class, details);
+        waitFor("the signing details", () -> "9000".equals(text(d, R.id.tv_function_rg_qy_details_price_v)));
+        assertEquals("签约详情", text(d, R.id.tv_app_title_title));
+        assertEquals("已签约", text(d, R.id.tv_function_rg_qy_details_msg));
+    }
+
+    @Test
+    public void j1_34_callVisitorWithHiddenNumber() {
+        agent("2");
+        FbHouseDtOperationListActivity fb = start(FbHouseDtOperationListActivity.class,
+                new Intent(context, FbHouseDtOperationListActivity.class).putExtra("type", "df").putExtra("projectId", "1")
+                        .putExtra("projectType", "1").putExtra("rentType", "1").putExtra("orderStatus", "3"));
+        RecyclerView rows = fb.findViewById(R.id.rcv_list);
+        waitFor("the visits", () -> count(rows) > 1);
+        assertEquals("陈经纪", rowText(rows, 0, R.id.tv_item_opera_list_fb_name));
+        row(rows, 0).findViewById(R.id.tv_item_opera_list_fb_phone).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_shop_details_commit).performClick();
+        Intent call = waitForStarted(fb, null);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertTrue(call.getData().toString().contains("13900000005"));
+        waitFor("the call reported", () -> StubServer.rows("calls").size() > 0);
+    }
+
+    @Test
+    public void j2_08_commissionBreakdownThenPay() {
+        agent("2");
+        OperationFunctionJyActivity jy = start(OperationFunctionJyActivity.class,
+                new Intent(context, OperationFunctionJyActivity.class).putExtra("orderNo", SEED_ORDER));
+        waitFor("the commission", () -> text(jy, R.id.tv_jy_name_v).length() > 0);
+        assertTrue(text(jy, R.id.tv_jy_name_v).startsWith("国贸临街旺铺"));
+        click(jy, R.id.btn_activity_opera_function);
+        Intent pay = nextStarted(jy);
+        assertEquals(GoPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("order", pay.getStringExtra("source"));
+        assertEquals(SEED_ORDER, pay.getStringExtra("orderNo"));
+    }
+}

@@ -1,0 +1,168 @@
+package com.up.upcbmls.partd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.up.upcbmls.R;
+import com.up.upcbmls.stubserver.StubServer;
+import com.up.upcbmls.view.activity.MyReleaseHouseAllActivity;
+import com.up.upcbmls.view.activity.NewOfficeReleaseOneActivity;
+import com.up.upcbmls.view.activity.NewOfficeReleaseTwoActivity;
+import com.up.upcbmls.view.activity.NewShopReleaseOneActivity;
+import com.up.upcbmls.view.activity.NewShopReleaseTwoActivity;
+import com.up.upcbmls.view.activity.OfficeReleaseOneActivity;
+import com.up.upcbmls.view.activity.OfficeReleaseTwoActivity;
+import com.up.upcbmls.view.activity.ReleaseHouseAllActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** J2-20 a second-hand office, J2-21 a new office development, J2-23 a new shop development. */
+public class PublishOfficeAndNewTest extends PartDTestBase {
+
+    private <T extends Activity> T fromHub(int tile, Class<T> form) {
+        ReleaseHouseAllActivity hub = start(ReleaseHouseAllActivity.class);
+        click(hub, tile);
+        Intent next = nextStarted(hub);
+        assertEquals(form.getName(), next.getComponent().getClassName());
+        T one = start(form, next);
+        waitFor("the dictionary", () -> field(one, "window_splx") != null);
+        return one;
+    }
+
+    private <T extends Activity> T next(Activity one, Class<T> two) {
+        click(one, R.id.btn_activity_shop_release_next);
+        Intent next = nextStarted(one);
+        assertNotNull(toast(), next);
+        assertEquals(two.getName(), next.getComponent().getClassName());
+        return start(two, next);
+    }
+
+    /** The texts of step two, commit, and the new listing as stored. */
+    private JSONObject commit(Activity two, String commissionField) {
+        type(two, R.id.et_shop_release_two_spjs, "整层出租");
+        type(two, R.id.et_shop_release_two_zbpb, "商圈成熟");
+        type(two, commissionField, "1");
+        type(two, R.id.et_activity_shop_release_two_lxr, "李先生");
+        type(two, R.id.et_activity_shop_release_two_lxrdh, "13800000002");
+        int before = StubServer.rows("listings").size();
+        click(two, R.id.btn_activity_shop_release_commit);
+        waitFor("the listing stored", () -> StubServer.rows("listings").size() > before);
+        waitFor("the success dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return StubServer.rows("listings").get(0);
+    }
+
+    private void type(Activity a, String id, String text) {
+        type(a, a.getResources().getIdentifier(id, "id", a.getPackageName()), text);
+    }
+
+    /** The success dialog's first button opens my published listings of that kind. */
+    private Intent myReleases(Activity two, String source) {
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_shop_details_cancel).performClick();
+        Intent mine = waitForStarted(two, MyReleaseHouseAllActivity.class);
+        assertEquals(source, mine.getStringExtra("source"));
+        return mine;
+    }
+
+    @Test
+    public void j2_20_publishOfficeForRentShowsInMyOffices() throws Exception {
+        agent("2");
+        OfficeReleaseOneActivity one = fromHub(R.id.rl_activity_release_all_xzl_rent, OfficeReleaseOneActivity.class);
+        pick(one, "lv_areas_one_lx", 0);
+        pick(one, "lv_areas_two", 1);
+        type(one, R.id.et_shop_release_xxdz, "望京SOHO T1");
+        type(one, R.id.et_shop_release_lp, "望京SOHO");
+        type(one, R.id.et_shop_release_kfs, "SOHO中国");
+        type(one, R.id.et_shop_release_szlc_dc_v, "12");
+        type(one, R.id.et_shop_release_mj_jzmj_v, "300");
+        tapRow(one.findViewById(R.id.gv_shop_release_ptss), 0);
+        type(one, R.id.et_shop_release_rzj_v, "6");
+        pick(one, "lv_areas_one_fkfs", 0);
+        OfficeReleaseTwoActivity two = next(one, OfficeReleaseTwoActivity.class);
+        addPhoto(two, two.findViewById(R.id.mgv_list_sp), photo("office1.png"));
+        JSONObject office = commit(two, "et_shop_release_hzyj_rent_hzyj");
+        assertEquals("office", office.getString("kind"));
+        assertEquals("1", office.getString("rent_type"));
+        assertEquals("望京SOHO", office.getString("name"));
+        assertPhotoServed(office.getJSONArray("imgs").getString(0));
+
+        MyReleaseHouseAllActivity my = start(MyReleaseHouseAllActivity.class, myReleases(two, "xzl"));
+        click(my, R.id.rl_activity_new_business_offer_sell);
+        Fragment passed = PartDTestBase.<List<Fragment>>field(my, "fragments").get(0);
+        RecyclerView rv = list(passed, R.id.rcv_list);
+        waitFor("my offices", () -> count(rv) > 0);
+        assertEquals("望京SOHO 300㎡", rowText(rv, 0, R.id.tv_item_shop_list_title));
+    }
+
+    @Test
+    public void j2_20_officeStepOneNeedsBuildingName() {
+        agent("2");
+        OfficeReleaseOneActivity one = fromHub(R.id.rl_activity_release_all_xzl_buy, OfficeReleaseOneActivity.class);
+        pick(one, "lv_areas_one_lx", 0);
+        pick(one, "lv_areas_two", 1);
+        type(one, R.id.et_shop_release_xxdz, "望京SOHO T1");
+        click(one, R.id.btn_activity_shop_release_next);
+        assertEquals("请输入楼盘名称", toast());
+    }
+
+    @Test
+    public void j2_21_publishNewOfficeDevelopment() throws Exception {
+        agent("4");
+        NewOfficeReleaseOneActivity one = fromHub(R.id.rl_activity_release_all_xzlxp_buy, NewOfficeReleaseOneActivity.class);
+        pick(one, "lv_areas_one_lx", 0);
+        type(one, R.id.et_shop_release_lp, "望京新中心");
+        pick(one, "lv_areas_two", 1);
+        type(one, R.id.et_shop_release_xxdz, "望京东路1号");
+        type(one, R.id.et_shop_release_kfs, "望京置业");
+        type(one, R.id.et_shop_release_szlc_dc_v, "8");
+        type(one, R.id.et_shop_release_mj_jzmj_v, "20000");
+        type(one, R.id.et_shop_release_dj_v, "50000");
+        NewOfficeReleaseTwoActivity two = next(one, NewOfficeReleaseTwoActivity.class);
+        click(two, R.id.btn_activity_shop_release_commit);
+        assertEquals("请上传商铺照片", toast());
+        addPhoto(two, two.findViewById(R.id.mgv_list_sp), photo("new1.png"));
+        click(two, R.id.btn_activity_shop_release_commit);
+        assertEquals("请上传位置图", toast());
+        addPhoto(two, two.findViewById(R.id.mgv_list_fcz), photo("site1.png"));
+        JSONObject office = commit(two, "et_shop_release_hzyj_buy_hzyj");
+        assertEquals("office", office.getString("kind"));
+        assertEquals("4", office.getString("rent_type"));
+        assertEquals("望京新中心", office.getString("name"));
+        assertEquals(1, office.getJSONArray("site_imgs").size());
+        myReleases(two, "xzl");
+    }
+
+    @Test
+    public void j2_23_publishNewShopDevelopment() throws Exception {
+        agent("4");
+        NewShopReleaseOneActivity one = fromHub(R.id.rl_activity_release_all_xp_rent, NewShopReleaseOneActivity.class);
+        pick(one, "lv_areas_one_lx", 0);
+        type(one, R.id.et_shop_release_lp, "望京商业街");
+        pick(one, "lv_areas_two", 1);
+        type(one, R.id.et_shop_release_xxdz, "望京西路2号");
+        type(one, R.id.et_shop_release_mj_jzmj_v, "8000");
+        type(one, R.id.et_shop_release_kfs, "望京置业");
+        click(one, R.id.btn_activity_shop_release_next);
+        assertEquals("请选择经营业态", toast());
+        pick(one, "lv_areas_one_yt", 0);
+        type(one, R.id.et_shop_release_rzj_v, "8");
+        NewShopReleaseTwoActivity two = next(one, NewShopReleaseTwoActivity.class);
+        addPhoto(two, two.findViewById(R.id.mgv_list_sp), photo("xp1.png"));
+        addPhoto(two, two.findViewById(R.id.mgv_list_fcz), photo("xp2.png"));
+        JSONObject shop = commit(two, "et_shop_release_hzyj_rent_hzyj");
+        assertEquals("shop", shop.getString("kind"));
+        assertEquals("望京商业街", shop.getString("name"));
+        assertEquals("3", shop.getString("rent_type"));
+        assertEquals("4", shop.getString("managerId"));
+        myReleases(two, "sp");
+    }
+}

@@ -1,0 +1,83 @@
+package com.up.upcbmls.partf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.google.android.material.tabs.TabLayout;
+import com.up.upcbmls.R;
+import com.up.upcbmls.stubserver.StubServer;
+import com.up.upcbmls.view.activity.BusinessManagerActivity;
+import com.up.upcbmls.view.activity.BusinessManagerDetailsActivity;
+import com.up.upcbmls.view.fragment.BusinessmanagerDshFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** J0-18 a project's orders by stage, J0-19 order detail and approving a report. */
+public class OrdersTest extends PartFTestBase {
+
+    static Intent details(String orderNo, String managerType, String projectType) {
+        // as RvBusinessManagerAdapter sends them
+        Intent i = new Intent();
+        i.putExtra("orderNo", orderNo);
+        i.putExtra("managerType", managerType);
+        i.putExtra("projectType", projectType);
+        i.putExtra("period", "");
+        i.putExtra("df_period", "");
+        return i;
+    }
+
+    @Test
+    public void j0_18_ordersByStageTabs() {
+        agent("4");
+        Intent i = new Intent(context, BusinessManagerActivity.class);
+        i.putExtra("projectId", "4");
+        i.putExtra("projectType", "3");
+        i.putExtra("projectName", "望京商业中心（新盘）");
+        i.putExtra("pt", "1");
+        BusinessManagerActivity a = start(BusinessManagerActivity.class, i);
+        TabLayout tabs = a.findViewById(R.id.tab);
+        waitFor("tabs", () -> tabs.getTabCount() == 7);
+        assertEquals("待审核(1)", tabs.getTabAt(0).getText().toString());
+        assertEquals("待意向(0)", tabs.getTabAt(2).getText().toString());
+        Fragment dsh = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof BusinessmanagerDshFragment) dsh = f;
+        RecyclerView list = dsh.getView().findViewById(R.id.recyclerView);
+        waitFor("pending orders", () -> count(list) > 0);
+        View first = row(list, 0);
+        assertEquals("孙先生", ((TextView) first.findViewById(R.id.tv_item_b_m_name_v)).getText().toString());
+        first.findViewById(R.id.main).performClick();
+        Intent next = shadowOf(a.getApplication()).getNextStartedActivity();
+        assertEquals(BusinessManagerDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("BB202404051", next.getStringExtra("orderNo"));
+        assertEquals("1", next.getStringExtra("managerType"));
+    }
+
+    @Test
+    public void j0_19_approveReport() {
+        agent("4");
+        Intent i = details("BB202404051", "1", "3").setClass(context, BusinessManagerDetailsActivity.class);
+        BusinessManagerDetailsActivity a = start(BusinessManagerDetailsActivity.class, i);
+        waitFor("order detail", () -> "孙先生".equals(text(a, R.id.tv_b_m_d_khxx_name_v)));
+        assertEquals("望京商业中心（新盘）", text(a, R.id.tv_b_m_d_bbxm_v));
+        assertEquals("审核报备", text(a, R.id.btn_activity_business_manager_details_lqy));
+        click(a, R.id.btn_activity_business_manager_details_lqy);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.findViewById(R.id.tv_dialog_phone_go_phone).performClick();
+        waitFor("approved", () -> a.isFinishing());
+        assertEquals("2", order("BB202404051").getString("order_status_id"));
+    }
+
+    private static org.robolectric.shadows.ShadowApplication shadowOf(android.app.Application app) {
+        return org.robolectric.Shadows.shadowOf(app);
+    }
+}

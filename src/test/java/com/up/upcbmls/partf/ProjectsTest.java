@@ -1,0 +1,70 @@
+package com.up.upcbmls.partf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.up.upcbmls.R;
+import com.up.upcbmls.view.activity.BrowsingTracesActivity;
+import com.up.upcbmls.view.activity.BusinessActivity;
+import com.up.upcbmls.view.activity.BusinessManagerActivity;
+
+import com.up.upcbmls.api.manager.RetrofitHelper;
+import com.up.upcbmls.entity.UserAddress;
+import com.up.upcbmls.entity.UserTokenInfoEntity;
+import com.up.upcbmls.util.Tool;
+import com.up.upcbmls.view.activity.LoginAllActivity;
+import com.up.upcbmls.view.activity.MyTeamActivity;
+
+import org.junit.Test;
+
+/** J0-16 my projects, J0-17 who viewed a project. */
+public class ProjectsTest extends PartFTestBase {
+
+    @Test
+    public void j0_16_myProjectsListsManagedProjects() {
+        agent("4");
+        BusinessActivity a = start(BusinessActivity.class);
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        waitFor("project list", () -> count(list) > 0);
+        View first = row(list, 0);
+        assertEquals("望京商业中心（新盘）", ((TextView) first.findViewById(R.id.tv_m_b_name)).getText().toString());
+        first.findViewById(R.id.main).performClick();
+        Intent next = nextStarted(a);
+        assertEquals(BusinessManagerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("4", next.getStringExtra("projectId"));
+    }
+
+    @Test
+    public void j0_17_whoViewedProject() {
+        agent("2");
+        RetrofitHelper.getInstance().getRetrofitService().getShopDetails("4", "1").blockingFirst();
+        agent("4");
+        BrowsingTracesActivity a = start(BrowsingTracesActivity.class,
+                new Intent(context, BrowsingTracesActivity.class).putExtra("projectId", "4"));
+        RecyclerView list = a.findViewById(R.id.rcv_list);
+        waitFor("views", () -> count(list) > 0);
+        View first = row(list, 0);
+        assertTrue(((TextView) first.findViewById(R.id.tv_item_browsing_traces_name_phone)).getText().toString().contains("13800000002"));
+        assertEquals("共查看1次", ((TextView) first.findViewById(R.id.tv_item_browsing_traces_count)).getText().toString());
+    }
+
+    @Test
+    public void expiredLoginOpensLogin() {
+        UserTokenInfoEntity user = loginAs("3");
+        user.setToken("expired");
+        Tool.saveUser(context, user);
+        RetrofitHelper.clearRetrofitHelper();
+        Tool.saveAddress(context, new UserAddress("北京市", "1"));
+        MyTeamActivity a = start(MyTeamActivity.class);
+        waitFor("login screen", () -> {
+            Intent next = nextStarted(a);
+            return next != null && LoginAllActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+}

@@ -1,0 +1,182 @@
+package com.up.upcbmls.partf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.alibaba.fastjson.JSONObject;
+import com.up.upcbmls.R;
+import com.up.upcbmls.api.manager.RetrofitHelper;
+import com.up.upcbmls.stubserver.StubServer;
+import com.up.upcbmls.view.activity.BusinessManagerDetailsActivity;
+import com.up.upcbmls.view.activity.EntryVoucherActivity;
+import com.up.upcbmls.view.activity.NewLqyActivity;
+import com.up.upcbmls.view.activity.NewLrgActivity;
+import com.up.upcbmls.view.activity.QyInfoDetailsActivity;
+import com.up.upcbmls.view.activity.StopTransactionActivity;
+import com.up.upcbmls.view.activity.VisitNotesActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** The order stages reached from BusinessManagerDetailsActivity with the managerType it passes. */
+public class StagesTest extends PartFTestBase {
+
+    /** Opens the order detail as the order list does and taps the stage button. */
+    private Intent stageFromDetails(String orderNo, String managerType, String projectType, Class<?> expected) {
+        Intent i = new Intent(context, BusinessManagerDetailsActivity.class).putExtra("orderNo", orderNo)
+                .putExtra("managerType", managerType).putExtra("projectType", projectType).putExtra("period", "").putExtra("df_period", "");
+        BusinessManagerDetailsActivity d = start(BusinessManagerDetailsActivity.class, i);
+        waitFor("order detail", () -> !text(d, R.id.tv_b_m_d_khxx_name_v).isEmpty());
+        click(d, R.id.btn_activity_business_manager_details_lqy);
+        Intent next = nextStarted(d);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private void moveTo(String orderNo, int status) {
+        RetrofitHelper.getInstance().getRetrofitService().approveSh(orderNo, status, "").blockingFirst();
+    }
+
+    @Test
+    public void j1_30_recordVisitWithVoucher() throws Exception {
+        agent("4");
+        Intent i = stageFromDetails("BB202404062", "2", "4", EntryVoucherActivity.class);
+        EntryVoucherActivity a = start(EntryVoucherActivity.class, i);
+        assertEquals("周女士", text(a, R.id.et_activity_release_brand_lxr1_name));
+        click(a, R.id.btn_e_v_commit);
+        assertEquals("请上传凭证", ShadowToast.getTextOfLatestToast());
+        pickPhoto(a);
+        setText(a, R.id.et_activity_entry_voucher_de, "客户已到访");
+        click(a, R.id.btn_e_v_commit);
+        waitFor("visit recorded", () -> "3".equals(order("BB202404062").getString("order_status_id")));
+        waitFor("closed", a::isFinishing);
+        String pic = order("BB202404062").getJSONArray("pics").getJSONObject(0).getString("pic_path");
+        assertTrue(pic.startsWith("/cbmls/"));
+    }
+
+    @Test
+    public void j2_24_recordSubscription() throws Exception {
+        agent("4");
+        moveTo("BB202404062", 3);
+        Intent i = stageFromDetails("BB202404062", "3", "4", NewLrgActivity.class);
+        assertEquals("2", i.getStringExtra("flag"));
+        NewLrgActivity a = start(NewLrgActivity.class, i);
+        assertEquals("录认购", text(a, R.id.tv_app_title_title));
+        setText(a, R.id.et_activity_release_brand_lxr1_sfzh, "11010519491231002X");
+        setText(a, R.id.et_activity_entry_contract_project_no, "A-101");
+        setText(a, R.id.et_activity_entry_contract_project_price, "50");
+        pickDate(a, R.id.ll_e_c_qyrq);
+        setText(a, R.id.et_activity_entry_contract_project_price_all, "2250");
+        click(a, R.id.btn_e_c_commit);
+        assertEquals("请上传凭证", ShadowToast.getTextOfLatestToast());
+        pickPhoto(a);
+        click(a, R.id.btn_e_c_commit);
+        waitFor("subscription recorded", () -> "4".equals(order("BB202404062").getString("order_status_id")));
+        JSONObject o = order("BB202404062");
+        assertEquals("A-101", o.getString("roomNo"));
+        assertEquals("11010519491231002X", o.getString("identityCard"));
+        waitFor("closed", a::isFinishing);
+    }
+
+    @Test
+    public void j2_24_recordLeaseIntention() throws Exception {
+        agent("4");
+        moveTo("BB202404051", 3);
+        Intent i = stageFromDetails("BB202404051", "3", "3", NewLrgActivity.class);
+        assertEquals("1", i.getStringExtra("flag"));
+        NewLrgActivity a = start(NewLrgActivity.class, i);
+        assertEquals("录意向", text(a, R.id.tv_app_title_title));
+        assertEquals("小面馆", text(a, R.id.ed_pin_name));
+        setText(a, R.id.ed_gong_zhi_wu, "店长");
+        setText(a, R.id.ed_sph_edName, "1F-08");
+        pickDate(a, R.id.ll_e_c_qyrq);
+        click(a, R.id.btn_e_c_commit);
+        assertEquals("请选择业态信息", ShadowToast.getTextOfLatestToast());
+        click(a, R.id.lin_yt_name);
+        waitFor("business types", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit") != null);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit").performClick();
+        idle();
+        setText(a, R.id.ed_mianji_name, "150");
+        setText(a, R.id.ed_rgjg, "8");
+        setText(a, R.id.ed_fkzj_name, "36000");
+        pickPhoto(a);
+        click(a, R.id.btn_e_c_commit);
+        waitFor("intention recorded", () -> "4".equals(order("BB202404051").getString("order_status_id")));
+        JSONObject o = order("BB202404051");
+        assertEquals("店长", o.getString("customerPosition"));
+        assertEquals("150", o.getString("acreage"));
+    }
+
+    @Test
+    public void j2_25_recordSigningThenJ2_26_signingDetails() throws Exception {
+        agent("4");
+        moveTo("BB202404051", 4);
+        Intent i = stageFromDetails("BB202404051", "4", "3", NewLqyActivity.class);
+        assertEquals("0", i.getStringExtra("flag"));
+        NewLqyActivity a = start(NewLqyActivity.class, i);
+        waitFor("prefill", () -> "孙先生".equals(text(a, R.id.et_activity_release_brand_lxr1_name)));
+        setText(a, R.id.et_activity_entry_contract_project_no, "1F-08");
+        setText(a, R.id.et_activity_entry_contract_project_price, "36000");
+        pickDate(a, R.id.ll_e_c_qyrq);
+        setText(a, R.id.et_activity_entry_contract_project_price_all, "150");
+        pickPhoto(a);
+        setText(a, R.id.ed_gongsi_zhiwu, "店长");
+        click(a, R.id.btn_e_c_commit);
+        waitFor("signing recorded", () -> "5".equals(order("BB202404051").getString("order_status_id")));
+        waitFor("closed", a::isFinishing);
+
+        Intent q = stageFromDetails("BB202404051", "5", "3", QyInfoDetailsActivity.class);
+        QyInfoDetailsActivity d = start(QyInfoDetailsActivity.class, q);
+        waitFor("signing details", () -> "1F-08".equals(text(d, R.id.et_activity_entry_contract_project_no)));
+    }
+
+    @Test
+    public void j3_26_stopDeal() throws Exception {
+        agent("4");
+        Intent i = new Intent(context, BusinessManagerDetailsActivity.class).putExtra("orderNo", "BB202404062")
+                .putExtra("managerType", "2").putExtra("projectType", "4");
+        BusinessManagerDetailsActivity d = start(BusinessManagerDetailsActivity.class, i);
+        waitFor("order detail", () -> !text(d, R.id.tv_b_m_d_khxx_name_v).isEmpty());
+        click(d, R.id.btn_activity_business_manager_details_stop);
+        Intent next = nextStarted(d);
+        assertEquals(StopTransactionActivity.class.getName(), next.getComponent().getClassName());
+        StopTransactionActivity a = start(StopTransactionActivity.class, next);
+        assertEquals("周女士", text(a, R.id.tv_activity_stop_transaction_user_name));
+        pickPhoto(a);
+        click(a, R.id.btn_stop_transaction);
+        assertEquals("请选择结束进展原因", ShadowToast.getTextOfLatestToast());
+        waitFor("reasons", () -> {
+            click(a, R.id.ll_activity_stop_transaction_yy);
+            return org.robolectric.Shadows.shadowOf((android.app.Application) context).getLatestPopupWindow() != null;
+        });
+        PopupWindow pop = org.robolectric.Shadows.shadowOf((android.app.Application) context).getLatestPopupWindow();
+        ListView reasons = pop.getContentView().findViewById(R.id.lv_popup_balance_sqtx_bank_card);
+        reasons.performItemClick(null, 1, 1);
+        assertEquals("价格不合适", text(a, R.id.tv_activity_stop_transaction_stopyy));
+        click(a, R.id.btn_stop_transaction);
+        waitFor("stopped", () -> "0".equals(order("BB202404062").getString("order_status_id")));
+        assertEquals("2", order("BB202404062").getString("endCause"));
+    }
+
+    @Test
+    public void j3_27_visitNoteSent() throws Exception {
+        agent("4");
+        Intent i = new Intent(context, BusinessManagerDetailsActivity.class).putExtra("orderNo", "BB202404062")
+                .putExtra("managerType", "2").putExtra("projectType", "4");
+        BusinessManagerDetailsActivity d = start(BusinessManagerDetailsActivity.class, i);
+        waitFor("order detail", () -> !text(d, R.id.tv_b_m_d_khxx_name_v).isEmpty());
+        click(d, R.id.btn_activity_business_manager_details_bj);
+        Intent next = nextStarted(d);
+        assertEquals("2-1", next.getStringExtra("orderTrackId"));
+        VisitNotesActivity a = start(VisitNotesActivity.class, next);
+        setText(a, R.id.et_activity_entry_voucher_de, "拜访顺利");
+        pickPhoto(a);
+        click(a, R.id.btn_e_v_commit);
+        waitFor("note stored", () -> order("BB202404062").getJSONArray("tracks").getJSONObject(1).getString("description").contains("拜访顺利"));
+        waitFor("closed", a::isFinishing);
+    }
+}

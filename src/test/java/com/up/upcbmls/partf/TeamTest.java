@@ -1,0 +1,51 @@
+package com.up.upcbmls.partf;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.up.upcbmls.R;
+import com.up.upcbmls.stubserver.StubServer;
+import com.up.upcbmls.view.activity.MyTeamActivity;
+import com.up.upcbmls.view.activity.TjpyListActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J2-11 my team, J3-28 friends I recommended. */
+public class TeamTest extends PartFTestBase {
+
+    @Test
+    public void j2_11_removeTeamMember() {
+        agent("3");
+        MyTeamActivity a = start(MyTeamActivity.class);
+        waitFor("team", () -> "团队成员总数：1人".equals(text(a, R.id.tv_activity_my_team_count)));
+        RecyclerView list = a.findViewById(R.id.rcv_list);
+        View first = row(list, 0);
+        assertEquals("李经纪  13800000002", ((TextView) first.findViewById(R.id.tv_item_my_team_use_name)).getText().toString());
+        first.findViewById(R.id.tv_item_my_team_use_del).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.findViewById(R.id.tv_dialog_shop_details_commit).performClick();
+        waitFor("removed", () -> "成员移除成功".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject member = null;
+        for (JSONObject u : StubServer.rows("users")) if ("2".equals(u.getString("id"))) member = u;
+        assertEquals("", member.getString("teamOwnerId"));
+        waitFor("reloaded", () -> "团队成员总数：0人".equals(text(a, R.id.tv_activity_my_team_count)));
+    }
+
+    @Test
+    public void j3_28_recommendedFriends() {
+        agent("2");
+        TjpyListActivity a = start(TjpyListActivity.class);
+        RecyclerView list = a.findViewById(R.id.rcv_list);
+        waitFor("friends", () -> count(list) > 0);
+        View first = row(list, 0);
+        assertEquals("13800000001", ((TextView) first.findViewById(R.id.tv_item_my_team_use_phone)).getText().toString());
+    }
+}

@@ -1,0 +1,131 @@
+package com.up.upcbmls.partg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
+import com.up.upcbmls.AppTestBase;
+import com.up.upcbmls.R;
+import com.up.upcbmls.entity.UserAddress;
+import com.up.upcbmls.stubserver.StubServer;
+import com.up.upcbmls.util.Tool;
+import com.up.upcbmls.view.activity.ChatActivity;
+import com.up.upcbmls.view.activity.MainAgentActivity;
+import com.up.upcbmls.view.activity.MsgActivity;
+import com.up.upcbmls.view.fragment.ConversationListFragment;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** J3-39 messages tab, J1-36 system messages, J1-37 IM conversation list, J0-23 IM chat. */
+public class MessagesTest extends AppTestBase {
+
+    private MainAgentActivity messagesTab() {
+        loginAs("2");
+        Tool.saveAddress(context, new UserAddress("北京市", "1"));
+        MainAgentActivity main = start(MainAgentActivity.class);
+        click(main, R.id.ll_activity_main_bottom_tab_msg);
+        waitFor("messages tab", () -> main.findViewById(R.id.xtmsg) != null && main.findViewById(R.id.xtmsg).isShown());
+        return main;
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static List<JSONObject> messagesOf(String userId) {
+        List<JSONObject> l = StubServer.rows("messages");
+        l.removeIf(m -> !userId.equals(m.getString("userId")));
+        return l;
+    }
+
+    @Test
+    public void j3_39_messagesTabOpensSystemMessages() {
+        MainAgentActivity main = messagesTab();
+        click(main, R.id.xtmsg);
+        assertEquals(MsgActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void j1_36_readAndDeleteSystemMessages() {
+        loginAs("2");
+        MsgActivity a = start(MsgActivity.class);
+        RecyclerView list = a.findViewById(R.id.rcv_list);
+        waitFor("messages", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        View first = row(list, 0).itemView;
+        String title = ((TextView) first.findViewById(R.id.tv_fragment_msg_title)).getText().toString();
+        first.performClick();
+        waitFor("marked read", () -> {
+            for (JSONObject m : messagesOf("2")) if (title.equals(m.getString("title"))) return "2".equals(m.getString("if_see"));
+            return false;
+        });
+        click(a, R.id.tv_app_title_right_text);
+        assertEquals("取消", text(a, R.id.tv_app_title_right_text));
+        click(a, R.id.btn_msg_all_del);
+        waitFor("all deleted", () -> messagesOf("2").isEmpty());
+        waitFor("empty list", () -> a.findViewById(R.id.cl_app_no_data_all).getVisibility() == View.VISIBLE);
+        assertEquals("编辑", text(a, R.id.tv_app_title_right_text));
+    }
+
+    @Test
+    public void j1_37_conversationListOpensChat() {
+        String peer = "13800000003-" + System.nanoTime();
+        EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("你好", peer));
+        MainAgentActivity main = messagesTab();
+        ConversationListFragment conversations = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof ConversationListFragment) conversations = f instanceof ConversationListFragment ? (ConversationListFragment) f : null;
+        RecyclerView list = find(conversations.getView(), RecyclerView.class);
+        idle();
+        int position = -1;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TextView name = find(row(list, i).itemView, TextView.class);
+            if (peer.equals(name.getText().toString())) position = i;
+        }
+        assertTrue(position >= 0);
+        row(list, position).itemView.performClick();
+        Intent chat = nextStarted(main);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(peer, chat.getStringExtra("conversationId"));
+    }
+
+    @Test
+    public void j0_23_chatSendsMessage() {
+        loginAs("2");
+        String peer = "13800000004-" + System.nanoTime();
+        Intent i = new Intent(context, ChatActivity.class).putExtra("conversationId", peer).putExtra("chatType", 1);
+        ChatActivity chat = start(ChatActivity.class, i);
+        View root = chat.findViewById(R.id.fl_fragment);
+        find(root, EditText.class).setText("请问还在吗");
+        find(root, Button.class).performClick();
+        idle();
+        EMConversation c = EMClient.getInstance().chatManager().getConversation(peer, null, false);
+        assertEquals("请问还在吗", c.getLastMessage().getText());
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+}
