@@ -345,6 +345,14 @@ final class MiscApi {
         return sb.toString();
     }
 
+    /** The event's page (path /hdbm?id=, opened by the event screens): title, time, fee and state. */
+    static String eventPage(Map<String, String> q) {
+        JSONObject a = get("activities", q.get("id"));
+        String body = a == null ? "<h3>未找到活动</h3>" : "<h3>" + s(a, "title") + "</h3><p>时间：" + s(a, "start_time") + "</p><p>费用："
+                + (num(a.get("cost")) > 0 ? s(a, "cost") + "元" : "免费") + "</p><p>" + ("0".equals(s(a, "status")) ? "报名中" : "活动已结束") + "</p>";
+        return "<html><head><meta charset=\"utf-8\"></head><body>" + body + "</body></html>";
+    }
+
     /** Expansion regions of brand search: one group with the opened cities. */
     static JSONArray brandRegions() {
         JSONArray ch = new JSONArray();

@@ -244,8 +244,8 @@ final class OrderApi {
             String ts = r.p("typeSeek", "");
             List<JSONObject> l = new ArrayList<>();
             for (JSONObject d : where("demands", d -> city.equals(d.getString("cityId")) && "1".equals(s(d, "status")) && "1".equals(s(d, "examine"))
-                    // typeSeek (WantRentBuyActivity): "1" wanted to buy, "2" wanted to rent; a need's type "2" is a purchase.
-                    && (ts.isEmpty() || ts.equals("2".equals(s(d, "type")) ? "1" : "2")))) l.add(needItem(d));
+                    // typeSeek (WantRentBuyActivity): "1" wanted to buy, "2" wanted to rent.
+                    && (ts.isEmpty() || ts.equals(wantsToBuy(d) ? "1" : "2")))) l.add(needItem(d));
             return ok("data", arr(page(l, r)), "totalCount", l.size());
         });
         m.put("appEntrust/detail", r -> {
@@ -254,7 +254,7 @@ final class OrderApi {
             JSONObject it = needItem(d);
             JSONObject a = ListingApi.agent(d);
             JSONObject owner = get("users", d.getString("agentId"));
-            it.put("type", "2".equals(s(d, "type")) ? "求购" : "求租");
+            it.put("type", wantsToBuy(d) ? "求购" : "求租");
             it.put("seekType", s(d, "type"));
             it.put("commission_date", s(d, "commissionDate"));
             it.put("remarks", s(d, "remarks"));
@@ -400,14 +400,20 @@ final class OrderApi {
     private static JSONObject needItem(JSONObject d) {
         String region = nvl(areaName(d.getString("wantRegion")), areaName(d.getString("wantArea")), s(d, "wantRegion"));
         String kind = nvl(dname("shopTypes", d.getString("shopType")), "商铺");
-        return o("id", d.getString("id"), "title", ("2".equals(s(d, "type")) ? "求购" : "求租") + region + kind,
-                "types", "2".equals(s(d, "type")) ? "1" : "2", "want_area", region, "want_pingmi", s(d, "wantAreaMin") + "-" + s(d, "wantAreaMax") + "㎡",
+        return o("id", d.getString("id"), "title", (wantsToBuy(d) ? "求购" : "求租") + region + kind,
+                "types", wantsToBuy(d) ? "1" : "2", "want_area", region, "want_pingmi", s(d, "wantAreaMin") + "-" + s(d, "wantAreaMax") + "㎡",
                 "price_yuezu", price(d), "commission", s(d, "commission"), "createTime", s(d, "create_time"));
+    }
+
+    /** A client need's type is even for a purchase (UserReleaseBuyActivity: 0, 2, 4, 6) and odd for a rental. */
+    private static boolean wantsToBuy(JSONObject d) {
+        String t = s(d, "type");
+        return t.matches("\\d+") && Integer.parseInt(t) % 2 == 0;
     }
 
     private static String price(JSONObject d) {
         if (!s(d, "priceMin").isEmpty() || !s(d, "priceMax").isEmpty()) {
-            return s(d, "priceMin") + "-" + s(d, "priceMax") + ("2".equals(s(d, "type")) ? "万" : "元/月");
+            return s(d, "priceMin") + "-" + s(d, "priceMax") + (wantsToBuy(d) ? "万" : "元/月");
         }
         return s(d, "priceDayMin") + "-" + s(d, "priceDayMax") + "元/㎡·天";
     }

@@ -159,7 +159,7 @@ final class UserApi {
             JSONObject c = r.form();
             JSONObject u = r.user != null ? r.user : find("users", "account", r.p("createByPhone"));
             c.put("userId", u == null ? "" : u.getString("id"));
-            c.put("contractName", nvl(r.p("contractType"), r.p("contractCategory"), "合同"));
+            c.put("contractName", "商铺租赁委托协议（" + ("2".equals(r.p("contractType")) ? "出租方" : "承租方") + "）"); // contractType 1 lessee, 2 lessor
             c.put("userMobile", r.p("yAgentPhone"));
             return contract(c);
         });

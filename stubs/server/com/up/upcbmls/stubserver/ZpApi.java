@@ -124,7 +124,7 @@ final class ZpApi {
             if (find("photos", "phone", r.p("phone", "")) != null) return fail("102", "该电话已提交过");
             String[] loc = r.p("location", ",").split(",");
             add("photos", o("userId", r.uid(), "account", r.p("account", s(r.user, "account")), "phone", r.p("phone", ""),
-                    "cityId", r.p("cityId", ""), "imgs", list(r.p("imgs")), "img", first(list(r.p("imgs"))), "address", r.p("address", ""),
+                    "cityId", r.p("cityId", ""), "imgs", r.p("imgs", ""), "img", first(list(r.p("imgs"))), "address", r.p("address", ""),
                     "location", r.p("location", ""), "lng", loc.length > 0 ? loc[0] : "", "lat", loc.length > 1 ? loc[1] : "",
                     "status", "1", "statusText", "审核中", "createTime", now()));
             return ok();

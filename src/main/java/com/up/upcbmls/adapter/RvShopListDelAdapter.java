@@ -2,12 +2,8 @@ package com.up.upcbmls.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,24 +25,13 @@ import java.util.Map;
  * mode a tap opens the shop. The last row is the load-more footer (changeState: 0 pull to load,
  * 1 loading, 2 nothing more).
  */
-public class RvShopListDelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-
-    static final int TYPE_ITEM = 0;
-    static final int TYPE_FOOTER = 1;
-    static final int PULL_LOAD_MORE = 0;
-    static final int LOADING_MORE = 1;
-    static final int NO_MORE = 2;
-    int footer_state = LOADING_MORE;
+public class RvShopListDelAdapter extends RvLoadMoreAdapter<ShopCollectionsBean1.ShopCollectionsBean> {
 
     private static boolean isEdit = false;
     private static List<Map<Integer, Object>> mapList = new ArrayList<>();
 
-    private Context context;
-    private List<ShopCollectionsBean1.ShopCollectionsBean> data;
-
     public RvShopListDelAdapter(Context context, List<ShopCollectionsBean1.ShopCollectionsBean> data) {
-        this.context = context;
-        this.data = data;
+        super(context, data, R.layout.item_shop_list_del);
     }
 
     public static void setEdit(boolean edit) {
@@ -57,27 +42,9 @@ public class RvShopListDelAdapter extends RecyclerView.Adapter<RecyclerView.View
         return mapList;
     }
 
-    public void changeState(int footer_state) {
-        this.footer_state = footer_state;
-        notifyDataSetChanged();
-    }
-
     @Override
-    public int getItemCount() {
-        return data != null ? data.size() + 1 : 0;
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return position + 1 == getItemCount() ? TYPE_FOOTER : TYPE_ITEM;
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == TYPE_ITEM) {
-            return new ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.item_shop_list_del, parent, false));
-        }
-        return new FootViewHolder(LayoutInflater.from(context).inflate(R.layout.item_foot, parent, false));
+    protected RecyclerView.ViewHolder createItemHolder(View view) {
+        return new ItemViewHolder(view);
     }
 
     private static Map<Integer, Object> findSelection(int position) {
@@ -90,59 +57,34 @@ public class RvShopListDelAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        if (holder instanceof ItemViewHolder) {
-            final ItemViewHolder itemHolder = (ItemViewHolder) holder;
-            final ShopCollectionsBean1.ShopCollectionsBean item = data.get(position);
-            Glide.with(context).load(item.getImg())
-                    .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.img_list_nor).error(R.mipmap.img_list_nor))
-                    .into(itemHolder.iv_item_shop_list_img);
-            itemHolder.tv_item_shop_list_title.setText(item.getShopName());
-            itemHolder.tv_item_shop_list_money.setText(item.getMonthlyRent());
-            itemHolder.tv_item_shop_list_unit.setText(item.getUnit());
-            itemHolder.iv_item_shop_list_del.setVisibility(isEdit ? View.VISIBLE : View.GONE);
-            itemHolder.iv_item_shop_list_del.setImageResource(findSelection(position) != null ? R.mipmap.checkbox_sel : R.mipmap.checkbox_unsel);
-            itemHolder.itemView.setOnClickListener(v -> {
-                if (isEdit) {
-                    Map<Integer, Object> selected = findSelection(position);
-                    if (selected != null) {
-                        mapList.remove(selected);
-                    } else {
-                        Map<Integer, Object> map = new HashMap<>();
-                        map.put(position, item.getId());
-                        mapList.add(map);
-                    }
-                    notifyItemChanged(position);
+    protected void bindItem(RecyclerView.ViewHolder holder, final int position) {
+        final ItemViewHolder itemHolder = (ItemViewHolder) holder;
+        final ShopCollectionsBean1.ShopCollectionsBean item = data.get(position);
+        Glide.with(context).load(item.getImg())
+                .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.img_list_nor).error(R.mipmap.img_list_nor))
+                .into(itemHolder.iv_item_shop_list_img);
+        itemHolder.tv_item_shop_list_title.setText(item.getShopName());
+        itemHolder.tv_item_shop_list_money.setText(item.getMonthlyRent());
+        itemHolder.tv_item_shop_list_unit.setText(item.getUnit());
+        itemHolder.iv_item_shop_list_del.setVisibility(isEdit ? View.VISIBLE : View.GONE);
+        itemHolder.iv_item_shop_list_del.setImageResource(findSelection(position) != null ? R.mipmap.checkbox_sel : R.mipmap.checkbox_unsel);
+        itemHolder.itemView.setOnClickListener(v -> {
+            if (isEdit) {
+                Map<Integer, Object> selected = findSelection(position);
+                if (selected != null) {
+                    mapList.remove(selected);
                 } else {
-                    Intent intent = new Intent(context, ShopDetailsActivity.class);
-                    intent.putExtra("shopId", item.getId());
-                    context.startActivity(intent);
+                    Map<Integer, Object> map = new HashMap<>();
+                    map.put(position, item.getId());
+                    mapList.add(map);
                 }
-            });
-        } else if (holder instanceof FootViewHolder) {
-            FootViewHolder footHolder = (FootViewHolder) holder;
-            switch (footer_state) {
-                case PULL_LOAD_MORE:
-                    footHolder.progressBar.setVisibility(View.GONE);
-                    footHolder.tv_msg.setText("上拉加载");
-                    footHolder.tv_msg.setTextColor(Color.parseColor("#FF0A090A"));
-                    break;
-                case LOADING_MORE:
-                    footHolder.progressBar.setVisibility(View.VISIBLE);
-                    footHolder.tv_msg.setText("努力加载中");
-                    footHolder.tv_msg.setTextColor(Color.parseColor("#FF0A090A"));
-                    break;
-                case NO_MORE:
-                    footHolder.progressBar.setVisibility(View.GONE);
-                    footHolder.tv_msg.setText("暂无更多内容喽！");
-                    footHolder.tv_msg.setTextColor(context.getResources().getColor(R.color.font_gray));
-                    break;
-                default:
-                    footHolder.progressBar.setVisibility(View.GONE);
-                    footHolder.tv_msg.setText("");
-                    break;
+                notifyItemChanged(position);
+            } else {
+                Intent intent = new Intent(context, ShopDetailsActivity.class);
+                intent.putExtra("shopId", item.getId());
+                context.startActivity(intent);
             }
-        }
+        });
     }
 
     class ItemViewHolder extends RecyclerView.ViewHolder {
@@ -159,17 +101,6 @@ public class RvShopListDelAdapter extends RecyclerView.Adapter<RecyclerView.View
             tv_item_shop_list_title = (TextView) view.findViewById(R.id.tv_item_shop_list_title);
             tv_item_shop_list_money = (TextView) view.findViewById(R.id.tv_item_shop_list_money);
             tv_item_shop_list_unit = (TextView) view.findViewById(R.id.tv_item_shop_list_unit);
-        }
-    }
-
-    static class FootViewHolder extends RecyclerView.ViewHolder {
-        TextView tv_msg;
-        ProgressBar progressBar;
-
-        FootViewHolder(View view) {
-            super(view);
-            progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
-            tv_msg = (TextView) view.findViewById(R.id.tv_msg);
         }
     }
 }

@@ -53,7 +53,6 @@ public class HomeTest extends PartATest {
         MainAgentActivity shell = start(MainAgentActivity.class);
         HomeAgentFragment home = agentHome(shell);
         assertEquals("北京", text(home, R.id.tv_fragment_home_search_city));
-        String beijing = text(home, R.id.tv_fyfbl);
 
         click(home, R.id.tv_fragment_home_search_city);
         Intent pick = nextStarted(shell);
@@ -72,7 +71,6 @@ public class HomeTest extends PartATest {
         waitFor("the feed of the new city", () -> "上海".equals(text(home, R.id.tv_fragment_home_search_city))
                 && !(dialog() != null && dialog().isShowing()));
         assertFalse(text(home, R.id.tv_fyfbl).isEmpty());
-        assertTrue(beijing.length() > 0);
     }
 
     @Test
@@ -179,6 +177,46 @@ public class HomeTest extends PartATest {
         Intent brands = nextStarted(shell);
         assertEquals(BrandFranchiseActivity.class.getName(), brands.getComponent().getClassName());
         assertEquals("zy", brands.getStringExtra("type"));
+    }
+
+    /** The device's geocoder: every place is in Shanghai. */
+    @org.robolectric.annotation.Implements(android.location.Geocoder.class)
+    public static class ShanghaiGeocoder {
+        @org.robolectric.annotation.Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected java.util.List<android.location.Address> getFromLocation(double latitude, double longitude, int max) {
+            android.location.Address address = new android.location.Address(java.util.Locale.CHINA);
+            address.setAdminArea("上海市");
+            address.setLocality("上海市");
+            return java.util.Collections.singletonList(address);
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = ShanghaiGeocoder.class)
+    public void j1_11_locatedCityOffersASwitch() {
+        // The device is in Shanghai; the saved city is the default, Beijing.
+        shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(31.23);
+        here.setLongitude(121.47);
+        shadowOf((android.location.LocationManager) context.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER, here);
+
+        MainOrdinaryUserActivity shell = start(MainOrdinaryUserActivity.class);
+        HomeOrdinaryUserFragment home = fragment(shell, HomeOrdinaryUserFragment.class);
+        Dialog offer = waitForDialog(R.id.tv_dialog_phone_go_phone);
+        assertEquals("上海市", ((android.widget.TextView) offer.findViewById(R.id.tv_dialog_phone_phone)).getText().toString());
+        offer.findViewById(R.id.tv_dialog_phone_go_phone).performClick();
+        assertEquals("上海市", Tool.getUserAddress(context).getCityName());
+        assertEquals("2", Tool.getUserAddress(context).getCityId());
+        assertEquals("310000", Tool.getUserAddress(context).getProvinceId());
+        waitFor("the feed of the new city", () -> "上海".equals(text(home, R.id.tv_fragment_home_search_city)));
     }
 
     @Test

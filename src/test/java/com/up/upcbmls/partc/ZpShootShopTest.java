@@ -85,13 +85,14 @@ public class ZpShootShopTest extends ZpTestBase {
         waitFor("the submission", () -> !StubServer.rows("photos").isEmpty());
         JSONObject photo = StubServer.rows("photos").get(0);
         assertEquals("13911112222", photo.getString("phone"));
-        assertEquals(4, photo.getJSONArray("imgs").size());
+        String[] imgs = photo.getString("imgs").split(",");
+        assertEquals(4, imgs.length);
         assertEquals("116.46", photo.getString("lng"));
         assertEquals("39.91", photo.getString("lat"));
         // each photo went to the OSS stand-in and is served at the address that was submitted
-        for (Object img : photo.getJSONArray("imgs")) {
-            try (InputStream in = new URL(img.toString()).openStream()) {
-                assertEquals(img.toString(), 'P', in.read() == 0x89 ? in.read() : -1);
+        for (String img : imgs) {
+            try (InputStream in = new URL(img).openStream()) {
+                assertEquals(img, 'P', in.read() == 0x89 ? in.read() : -1);
             }
         }
 
@@ -122,9 +123,19 @@ public class ZpShootShopTest extends ZpTestBase {
         intent.putExtra("release", "no");
         ShootShopRecordActivity record = start(ShootShopRecordActivity.class, intent);
         waitFor("the submissions in review", () -> rows(record) == 1);
+        assertEquals("13911114444", firstRowText(record, R.id.tv_item_pd_list_phone));
 
         click(record, R.id.rl_activity_me_fb_cz); // 已通过
         waitFor("the passed tab", () -> rows(record) == 0);
+    }
+
+    private static String firstRowText(ShootShopRecordActivity record, int id) {
+        ViewPager pager = record.findViewById(R.id.vp_activity_order);
+        RecyclerView rv = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView()
+                .findViewById(R.id.rcv_activity_qz_info_list);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 720, 4000);
+        return ((android.widget.TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(id)).getText().toString();
     }
 
     /** Rows shown in the open tab's list (without the footer); -1 before it loads. */

@@ -1,11 +1,9 @@
 package com.up.upcbmls.partd;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -100,6 +98,13 @@ public class DealsTest extends PartDTestBase {
         click(of, R.id.btn_activity_opera_function);
         waitFor("the subscription saved", () -> "4".equals(follow(SEED_ORDER).getString("orderStatus")));
         assertEquals("提交成功，该信息已进入认购列表", toast());
+
+        // the owner's hidden number: the call is reported, then dialled
+        click(list, R.id.rl_details_bottom_phone);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_shop_details_commit).performClick();
+        Intent call = waitForStarted(list, null);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertTrue(call.getData().toString().contains("13800000002"));
     }
 
     @Test
@@ -114,6 +119,15 @@ public class DealsTest extends PartDTestBase {
         type(of, R.id.et_shop_release_yzj, "9000");
         click(of, R.id.btn_activity_opera_function);
         waitFor("the signing saved", () -> "5".equals(follow(SEED_ORDER).getString("orderStatus")));
+
+        // J2-06: from the signings list, remind the owner to settle the commission
+        OperationListActivity signed = start(OperationListActivity.class, dealList("qy", "1", "1", "1", "5"));
+        RecyclerView deals = signed.findViewById(R.id.rcv_list);
+        waitFor("my signings", () -> count(deals) > 1);
+        int messages = StubServer.rows("messages").size();
+        row(deals, 0).findViewById(R.id.tv_item_opera_list_function).performClick();
+        waitFor("the reminder", () -> "提醒结佣成功".equals(toast()));
+        assertEquals(messages + 1, StubServer.rows("messages").size());
 
         // J1-34 / J1-35: the owner sees the signing among the follow-ups and opens its details
         agent("2");

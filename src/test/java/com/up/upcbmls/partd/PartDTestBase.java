@@ -152,10 +152,4 @@ public abstract class PartDTestBase extends AppTestBase {
         });
         return found[0];
     }
-
-    protected static void assertNext(Activity a, Class<?> screen) {
-        Intent next = nextStarted(a);
-        assertNotNull("a screen started", next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-    }
 }

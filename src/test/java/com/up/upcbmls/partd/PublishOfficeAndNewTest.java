@@ -2,6 +2,7 @@ package com.up.upcbmls.partd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,6 +14,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.up.upcbmls.R;
 import com.up.upcbmls.stubserver.StubServer;
 import com.up.upcbmls.view.activity.MyReleaseHouseAllActivity;
+import com.up.upcbmls.view.activity.NewBusinessOfferActivity;
+import com.up.upcbmls.view.activity.NewOfficeBuildActivity;
+import com.up.upcbmls.view.activity.RentBuyOfficeBuildActivity;
 import com.up.upcbmls.view.activity.NewOfficeReleaseOneActivity;
 import com.up.upcbmls.view.activity.NewOfficeReleaseTwoActivity;
 import com.up.upcbmls.view.activity.NewShopReleaseOneActivity;
@@ -101,6 +105,13 @@ public class PublishOfficeAndNewTest extends PartDTestBase {
         RecyclerView rv = list(passed, R.id.rcv_list);
         waitFor("my offices", () -> count(rv) > 0);
         assertEquals("望京SOHO 300㎡", rowText(rv, 0, R.id.tv_item_shop_list_title));
+
+        // and among the offices for rent of Part B
+        RentBuyOfficeBuildActivity rent = start(RentBuyOfficeBuildActivity.class,
+                new Intent(context, RentBuyOfficeBuildActivity.class).putExtra("type", "rent"));
+        RecyclerView all = rent.findViewById(R.id.rcv_list);
+        waitFor("offices for rent", () -> count(all) > 1);
+        assertTrue(shownIn(all, R.id.tv_item_shop_list_title, "望京SOHO"));
     }
 
     @Test
@@ -139,6 +150,14 @@ public class PublishOfficeAndNewTest extends PartDTestBase {
         assertEquals("望京新中心", office.getString("name"));
         assertEquals(1, office.getJSONArray("site_imgs").size());
         myReleases(two, "xzl");
+
+        // and among the new office developments for sale of Part B
+        NewOfficeBuildActivity offers = start(NewOfficeBuildActivity.class);
+        Fragment buyTab = PartDTestBase.<List<Fragment>>field(offers, "fragments").get(0);
+        waitFor("the sale tab", () -> list(buyTab, R.id.rcv_list) != null);
+        RecyclerView all = list(buyTab, R.id.rcv_list);
+        waitFor("new offices for sale", () -> count(all) > 1);
+        assertTrue(shownIn(all, R.id.tv_item_shop_list_title, "望京新中心"));
     }
 
     @Test
@@ -164,5 +183,14 @@ public class PublishOfficeAndNewTest extends PartDTestBase {
         assertEquals("3", shop.getString("rent_type"));
         assertEquals("4", shop.getString("managerId"));
         myReleases(two, "sp");
+
+        // and among the new shop developments for rent of Part B
+        NewBusinessOfferActivity offers = start(NewBusinessOfferActivity.class);
+        click(offers, R.id.rl_activity_new_business_offer_rent);
+        Fragment rentTab = PartDTestBase.<List<Fragment>>field(offers, "fragments").get(1);
+        waitFor("the rent tab", () -> list(rentTab, R.id.rcv_list) != null);
+        RecyclerView all = list(rentTab, R.id.rcv_list);
+        waitFor("new shops for rent", () -> count(all) > 1);
+        assertTrue(shownIn(all, R.id.tv_item_shop_list_title, "望京商业街"));
     }
 }

@@ -1,7 +1,6 @@
 package com.up.upcbmls.partf;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -11,10 +10,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.up.upcbmls.R;
-import com.up.upcbmls.stubserver.StubServer;
 import com.up.upcbmls.view.activity.BusinessManagerActivity;
 import com.up.upcbmls.view.activity.BusinessManagerDetailsActivity;
 import com.up.upcbmls.view.fragment.BusinessmanagerDshFragment;

@@ -91,6 +91,18 @@ public class ContractsTest extends AppTestBase {
     }
 
     @Test
+    public void j0_26_pickContractTemplate() {
+        int[] rows = {R.id.rl_activity_release_all_sp_rent, R.id.rl_activity_release_all_sp_buy, R.id.rl_activity_release_all_xp_rent,
+                R.id.rl_activity_release_all_xp_buy, R.id.rl_activity_release_all_xzl_rent, R.id.rl_activity_release_all_xzl_buy,
+                R.id.rl_activity_release_all_xzlxp_rent, R.id.rl_activity_release_all_xzlxp_buy};
+        Class<?>[] forms = {ContractContentActivityKFQRS.class, ContractContentActivitySPZR.class, ContractContentActivitySPZLHT.class,
+                ContractContentActivityFWJJ.class, ContractContentActivityXZLZLHT.class, ContractContentActivityZLYXJXY.class,
+                ContractContentActivity.class, ContractContentActivity.class};
+        for (int i = 0; i < rows.length; i++) pick(rows[i], forms[i]);
+        assertEquals("2", pick(R.id.rl_activity_release_all_xzlxp_buy, ContractContentActivity.class).getStringExtra("contractType"));
+    }
+
+    @Test
     public void j0_27_viewingConfirmation() {
         Intent i = pick(R.id.rl_activity_release_all_sp_rent, ContractContentActivityKFQRS.class);
         ContractContentActivityKFQRS a = start(ContractContentActivityKFQRS.class, i);
@@ -137,7 +149,7 @@ public class ContractsTest extends AppTestBase {
         Intent i = pick(R.id.rl_activity_release_all_xzlxp_rent, ContractContentActivity.class);
         assertEquals("1", i.getStringExtra("contractType"));
         ContractContentActivity a = start(ContractContentActivity.class, i);
-        JSONObject c = fillAndSign(a, "1", null);
+        JSONObject c = fillAndSign(a, "商铺租赁委托协议（承租方）", null);
         assertEquals("2", c.getString("userId"));
     }
 

@@ -89,7 +89,7 @@ public class MessagesTest extends AppTestBase {
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("你好", peer));
         MainAgentActivity main = messagesTab();
         ConversationListFragment conversations = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof ConversationListFragment) conversations = f instanceof ConversationListFragment ? (ConversationListFragment) f : null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof ConversationListFragment) conversations = (ConversationListFragment) f;
         RecyclerView list = find(conversations.getView(), RecyclerView.class);
         idle();
         int position = -1;

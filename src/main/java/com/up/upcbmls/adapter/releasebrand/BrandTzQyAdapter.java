@@ -25,24 +25,39 @@ public class BrandTzQyAdapter extends BaseAdapter {
     private Context context;
 
     public BrandTzQyAdapter(ArrayList<BrandInitDataEntity.ExpandAreaListBean> list, Context context) {
-        this.list = list;
-        this.context = context;
-        isSelected = new HashMap<>();
-        initIsSelected(list == null ? 0 : list.size());
+        this(list, context, isSelected = new HashMap<>());
     }
 
-    private static void initIsSelected(int size) {
+    /**
+     * fresh: the new tick map just put in the static field of the class constructed (this one,
+     * BrandTzQyAdapter2 or 3: each keeps its own).
+     */
+    BrandTzQyAdapter(ArrayList<BrandInitDataEntity.ExpandAreaListBean> list, Context context, HashMap<Integer, Boolean> fresh) {
+        this.list = list;
+        this.context = context;
+        int size = list == null ? 0 : list.size();
         for (int i = 0; i < size; i++) {
-            isSelected.put(i, false);
+            fresh.put(i, false);
         }
+    }
+
+    /**
+     * The ticks this adapter shows: the static map of its own class, read at each bind.
+     */
+    HashMap<Integer, Boolean> ticks() {
+        return isSelected;
     }
 
     /**
      * Clears every tick.
      */
     public static void initIsSelected() {
-        for (Integer key : isSelected.keySet()) {
-            isSelected.put(key, false);
+        clearTicks(isSelected);
+    }
+
+    static void clearTicks(HashMap<Integer, Boolean> ticks) {
+        for (Integer key : ticks.keySet()) {
+            ticks.put(key, false);
         }
     }
 
@@ -76,7 +91,7 @@ public class BrandTzQyAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        boolean selected = Boolean.TRUE.equals(isSelected.get(position));
+        boolean selected = Boolean.TRUE.equals(ticks().get(position));
         holder.tv.setText(list.get(position).getArea_name());
         holder.tv.setTextColor(context.getResources().getColor(selected ? R.color.color_2f7af7 : R.color.color_898989));
         return convertView;

@@ -1,88 +1,37 @@
 package com.up.upcbmls.adapter.releasebrand;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.up.upcbmls.R;
 import com.up.upcbmls.entity.BrandInitDataEntity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Expansion areas of the brand forms. Multiple choice: the ticks live in a static map keyed by position,
- * which the screen reads and flips; every row has an entry, false when a new list is shown.
+ * Expansion areas, as BrandTzQyAdapter, with a static tick map of its own (another popup of the
+ * same form).
  */
-public class BrandTzQyAdapter2 extends BaseAdapter {
+public class BrandTzQyAdapter2 extends BrandTzQyAdapter {
 
     private static HashMap<Integer, Boolean> isSelected = new HashMap<>();
 
-    private ArrayList<BrandInitDataEntity.ExpandAreaListBean> list;
-    private Context context;
-
     public BrandTzQyAdapter2(ArrayList<BrandInitDataEntity.ExpandAreaListBean> list, Context context) {
-        this.list = list;
-        this.context = context;
-        isSelected = new HashMap<>();
-        initIsSelected(list == null ? 0 : list.size());
+        super(list, context, isSelected = new HashMap<>());
     }
 
-    private static void initIsSelected(int size) {
-        for (int i = 0; i < size; i++) {
-            isSelected.put(i, false);
-        }
+    @Override
+    HashMap<Integer, Boolean> ticks() {
+        return isSelected;
     }
 
     /**
      * Clears every tick.
      */
     public static void initIsSelected() {
-        for (Integer key : isSelected.keySet()) {
-            isSelected.put(key, false);
-        }
+        clearTicks(isSelected);
     }
 
     public static HashMap<Integer, Boolean> getIsSelected() {
         return isSelected;
-    }
-
-    @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_brand_tzqy, parent, false);
-            holder = new ViewHolder();
-            holder.tv = (TextView) convertView.findViewById(R.id.tv_item_brand_tzqy);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        boolean selected = Boolean.TRUE.equals(isSelected.get(position));
-        holder.tv.setText(list.get(position).getArea_name());
-        holder.tv.setTextColor(context.getResources().getColor(selected ? R.color.color_2f7af7 : R.color.color_898989));
-        return convertView;
-    }
-
-    public static class ViewHolder {
-        public TextView tv;
     }
 }

@@ -145,7 +145,7 @@ public class ActivityWebViewActivity extends BaseActivity implements View.OnClic
 
                 }
                 break;
-            case R.id.tv_activity_right_text:
+            case R.id.tv_app_title_fx:
                 if (showShare.equals("exit")) {
                     if (Tool.getUser(this) != null) {
                         Tool.deleteUser(this);

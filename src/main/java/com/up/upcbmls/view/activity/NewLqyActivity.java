@@ -66,8 +66,8 @@ import java.util.UUID;
 import org.json.JSONArray;
 
 /**
- * Screen for recording a signing. The "flag" extra decides which fields apply. Flags "2" and "4"
- * hide the project-name row and the position section. Other values hide the add-customer row and
+ * Screen for recording a signing. The "flag" extra decides which fields apply. Flag "1" (sale)
+ * hides the project-name row and the position section. Other values hide the add-customer row and
  * the ID section. Submitting uploads every picked image first. The presenter is only called once
  * the finished-upload count reaches the image count.
  */
