@@ -1,11 +1,7 @@
 package com.up.upcbmls.adapter;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,78 +15,24 @@ import java.util.List;
  * News flashes: time, title and text. The last row is the load-more footer, whose look follows changeState:
  * 0 pull to load, 1 loading, 2 nothing more.
  */
-public class AticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-
-    static final int TYPE_ITEM = 0;
-    static final int TYPE_FOOTER = 1;
-    static final int PULL_LOAD_MORE = 0;
-    static final int LOADING_MORE = 1;
-    static final int NO_MORE = 2;
-    int footer_state = LOADING_MORE;
-
-    private Context context;
-    private List<ActicleListBean.KuaiXunListBean> data;
+public class AticleListAdapter extends RvLoadMoreAdapter<ActicleListBean.KuaiXunListBean> {
 
     public AticleListAdapter(Context context, List<ActicleListBean.KuaiXunListBean> data) {
-        this.context = context;
-        this.data = data;
-    }
-
-    public void changeState(int footer_state) {
-        this.footer_state = footer_state;
-        notifyDataSetChanged();
+        super(context, data, R.layout.item_aticle_list);
     }
 
     @Override
-    public int getItemCount() {
-        return data != null ? data.size() + 1 : 0;
+    protected RecyclerView.ViewHolder createItemHolder(View view) {
+        return new ItemViewHolder(view);
     }
 
     @Override
-    public int getItemViewType(int position) {
-        return position + 1 == getItemCount() ? TYPE_FOOTER : TYPE_ITEM;
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == TYPE_ITEM) {
-            return new ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.item_aticle_list, parent, false));
-        }
-        return new FootViewHolder(LayoutInflater.from(context).inflate(R.layout.item_foot, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        if (holder instanceof ItemViewHolder) {
-            ItemViewHolder itemHolder = (ItemViewHolder) holder;
-            final ActicleListBean.KuaiXunListBean item = data.get(position);
-            itemHolder.tv_item_aticle_title.setText(item.getTitle());
-            itemHolder.tv_item_aticle_content.setText(item.getContent());
-            itemHolder.tv_item_aticle_time.setText(item.getCreateTime());
-        } else if (holder instanceof FootViewHolder) {
-            FootViewHolder footHolder = (FootViewHolder) holder;
-            switch (footer_state) {
-                case PULL_LOAD_MORE:
-                    footHolder.progressBar.setVisibility(View.GONE);
-                    footHolder.tv_msg.setText("上拉加载");
-                    footHolder.tv_msg.setTextColor(Color.parseColor("#FF0A090A"));
-                    break;
-                case LOADING_MORE:
-                    footHolder.progressBar.setVisibility(View.VISIBLE);
-                    footHolder.tv_msg.setText("努力加载中");
-                    footHolder.tv_msg.setTextColor(Color.parseColor("#FF0A090A"));
-                    break;
-                case NO_MORE:
-                    footHolder.progressBar.setVisibility(View.GONE);
-                    footHolder.tv_msg.setText("暂无更多内容喽！");
-                    footHolder.tv_msg.setTextColor(context.getResources().getColor(R.color.font_gray));
-                    break;
-                default:
-                    footHolder.progressBar.setVisibility(View.GONE);
-                    footHolder.tv_msg.setText("");
-                    break;
-            }
-        }
+    protected void bindItem(RecyclerView.ViewHolder holder, final int position) {
+        ItemViewHolder itemHolder = (ItemViewHolder) holder;
+        final ActicleListBean.KuaiXunListBean item = data.get(position);
+        itemHolder.tv_item_aticle_title.setText(item.getTitle());
+        itemHolder.tv_item_aticle_content.setText(item.getContent());
+        itemHolder.tv_item_aticle_time.setText(item.getCreateTime());
     }
 
     class ItemViewHolder extends RecyclerView.ViewHolder {
@@ -103,17 +45,6 @@ public class AticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             tv_item_aticle_title = (TextView) view.findViewById(R.id.tv_item_aticle_title);
             tv_item_aticle_content = (TextView) view.findViewById(R.id.tv_item_aticle_content);
             tv_item_aticle_time = (TextView) view.findViewById(R.id.tv_item_aticle_time);
-        }
-    }
-
-    static class FootViewHolder extends RecyclerView.ViewHolder {
-        TextView tv_msg;
-        ProgressBar progressBar;
-
-        FootViewHolder(View view) {
-            super(view);
-            progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
-            tv_msg = (TextView) view.findViewById(R.id.tv_msg);
         }
     }
 }

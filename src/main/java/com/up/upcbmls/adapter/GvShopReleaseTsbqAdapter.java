@@ -1,40 +1,22 @@
 package com.up.upcbmls.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.up.upcbmls.R;
 import com.up.upcbmls.entity.ReleaseShopDictionaryEntity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Feature tags of the release forms. Multiple choice: the ticks live in a static map keyed by position,
- * which the screen reads and flips; every row has an entry, false when a new list is shown.
+ * Feature tags of the release forms. Multiple choice, ticks in getIsSelected.
  */
-public class GvShopReleaseTsbqAdapter extends BaseAdapter {
+public class GvShopReleaseTsbqAdapter extends GvShopReleaseChoiceAdapter<ReleaseShopDictionaryEntity.ShopAttrBean> {
 
     private static HashMap<Integer, Boolean> isSelected = new HashMap<>();
 
-    private ArrayList<ReleaseShopDictionaryEntity.ShopAttrBean> list;
-    private Context context;
-
     public GvShopReleaseTsbqAdapter(ArrayList<ReleaseShopDictionaryEntity.ShopAttrBean> list, Context context) {
-        this.list = list;
-        this.context = context;
-        isSelected = new HashMap<>();
-        initIsSelected(list == null ? 0 : list.size());
-    }
-
-    private static void initIsSelected(int size) {
-        for (int i = 0; i < size; i++) {
-            isSelected.put(i, false);
-        }
+        super(list, context, false);
+        isSelected = noneSelected(list);
     }
 
     public static HashMap<Integer, Boolean> getIsSelected() {
@@ -42,44 +24,12 @@ public class GvShopReleaseTsbqAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
+    protected HashMap<Integer, Boolean> selection() {
+        return isSelected;
     }
 
     @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_shop_release_tag, parent, false);
-            holder = new ViewHolder();
-            holder.tv = (TextView) convertView.findViewById(R.id.tv_item_shop_release_tag);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        boolean selected = Boolean.TRUE.equals(isSelected.get(position));
-        holder.tv.setText(list.get(position).getName());
-        if (selected) {
-            holder.tv.setTextColor(context.getResources().getColor(R.color.color_2f7af7));
-            holder.tv.setBackground(context.getResources().getDrawable(R.drawable.shape_item_shop_list_tag_bg));
-        } else {
-            holder.tv.setTextColor(context.getResources().getColor(R.color.color_666666));
-            holder.tv.setBackground(context.getResources().getDrawable(R.drawable.shape_item_shop_list_tag_unsel_bg));
-        }
-        return convertView;
-    }
-
-    public static class ViewHolder {
-        public TextView tv;
+    protected String textOf(ReleaseShopDictionaryEntity.ShopAttrBean item) {
+        return item.getName();
     }
 }

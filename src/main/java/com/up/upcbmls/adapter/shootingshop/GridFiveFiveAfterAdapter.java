@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Photo cell of a shot shop: the inside/back view.
  */
-public class GridFiveFiveAfterAdapter extends OnePhotoGridAdapter {
+public class GridFiveFiveAfterAdapter extends PhotoGridAdapter {
 
     public GridFiveFiveAfterAdapter(Context context, ArrayList<String> listUrls) {
         super(context, listUrls, R.mipmap.iv_shooting_shop_after);

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Photo cell of a shot shop: the front view.
  */
-public class GridFiveFiveFrontAdapter extends OnePhotoGridAdapter {
+public class GridFiveFiveFrontAdapter extends PhotoGridAdapter {
 
     public GridFiveFiveFrontAdapter(Context context, ArrayList<String> listUrls) {
         super(context, listUrls, R.mipmap.iv_shooting_shop_front);

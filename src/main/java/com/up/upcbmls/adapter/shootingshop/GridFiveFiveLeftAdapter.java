@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Photo cell of a shot shop: the view from the left.
  */
-public class GridFiveFiveLeftAdapter extends OnePhotoGridAdapter {
+public class GridFiveFiveLeftAdapter extends PhotoGridAdapter {
 
     public GridFiveFiveLeftAdapter(Context context, ArrayList<String> listUrls) {
         super(context, listUrls, R.mipmap.iv_shooting_shop_left);

@@ -14,21 +14,26 @@ import com.up.upcbmls.R;
 import java.util.ArrayList;
 
 /**
- * One-photo cell (the shot-shop views, the brand logo). The list ends with the marker "000000",
- * which shows as the add tile (the image given by the subclass); once 1 photo is chosen the add
- * tile is no longer shown.
+ * Photo grid (one cell for the shot-shop views and the brand logo, more for the agent-work forms).
+ * The list ends with the marker "000000", which shows as the add tile (the image given by the
+ * subclass); once the most photos are chosen the add tile is no longer shown.
  */
-public abstract class OnePhotoGridAdapter extends BaseAdapter {
+public abstract class PhotoGridAdapter extends BaseAdapter {
 
     private static final String ADD_TILE = "000000";
-    private static final int MAX_PHOTOS = 1;
 
     private ArrayList<String> listUrls;
     private Context context;
     private LayoutInflater inflater;
     private final int addTileImage;
+    private final int maxPhotos;
 
-    protected OnePhotoGridAdapter(Context context, ArrayList<String> listUrls, int addTileImage) {
+    protected PhotoGridAdapter(Context context, ArrayList<String> listUrls, int addTileImage) {
+        this(context, listUrls, addTileImage, 1);
+    }
+
+    protected PhotoGridAdapter(Context context, ArrayList<String> listUrls, int addTileImage, int maxPhotos) {
+        this.maxPhotos = maxPhotos;
         this.listUrls = listUrls;
         this.context = context;
         this.inflater = LayoutInflater.from(context);
@@ -37,7 +42,7 @@ public abstract class OnePhotoGridAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return listUrls == null ? 0 : Math.min(listUrls.size(), MAX_PHOTOS);
+        return listUrls == null ? 0 : Math.min(listUrls.size(), maxPhotos);
     }
 
     @Override
