@@ -341,7 +341,7 @@ final class UserApi {
         return ok("qyUrl", url, "url", url);
     }
 
-    /** Opening the verification page verifies the user; opening a contract page signs it. */
+    /** Opening the verification page verifies the user; a contract page signs it through its 确认签署 link. */
     static String esignPage(String path, Map<String, String> q) {
         String text;
         if (path.startsWith("/esign/verify")) {
@@ -350,12 +350,13 @@ final class UserApi {
             text = u == null ? "未找到用户" : "实名认证已完成";
         } else {
             JSONObject c = get("contracts", q.get("id"));
-            if (c != null) {
+            if (c != null && q.containsKey("sign")) { // the page's 确认签署 link
                 c.put("jfSignStatus", "2");
                 c.put("signStatus", "2");
                 c.put("signTime", now());
             }
-            text = c == null ? "未找到合同" : "合同《" + s(c, "contractName") + "》已签署";
+            text = c == null ? "未找到合同" : "2".equals(s(c, "signStatus")) ? "合同《" + s(c, "contractName") + "》已签署"
+                    : "合同《" + s(c, "contractName") + "》待签署</h3><h3><a href=\"contract?id=" + c.getString("id") + "&sign=1\">确认签署</a>";
         }
         return "<html><head><meta charset=\"utf-8\"></head><body><h3>" + text + "</h3></body></html>";
     }

@@ -72,7 +72,8 @@ public class PublishClientTest extends PartDTestBase {
         assertEquals("5", need.getString("type"));
         assertEquals("做餐饮的客户", need.getString("remarks"));
 
-        waitFor("the success dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor("the success dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_just) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_just).performClick();
         Intent mine = waitForStarted(form, MyReleaseFollowUpUserActivity.class);
         assertEquals("release", mine.getStringExtra("type"));

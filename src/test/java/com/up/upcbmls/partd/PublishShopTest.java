@@ -112,7 +112,8 @@ public class PublishShopTest extends PartDTestBase {
         assertPhotoServed(img);
 
         // the success dialog opens my published shops
-        waitFor("the success dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor("the success dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_shop_details_cancel) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_shop_details_cancel).performClick();
         Intent mine = nextStarted(two);
         assertEquals(MyReleaseHouseAllActivity.class.getName(), mine.getComponent().getClassName());
