@@ -74,6 +74,20 @@ public class HomeTest extends PartATest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(shadows = ShanghaiGeocoder.class)
+    public void j1_05_agentHomeOffersTheLocatedCity() {
+        locatedInShanghai();
+        loginAs("2");
+        MainAgentActivity shell = start(MainAgentActivity.class);
+        HomeAgentFragment home = agentHome(shell);
+        waitForDialog(R.id.tv_dialog_phone_go_phone).findViewById(R.id.tv_dialog_phone_go_phone).performClick();
+        assertEquals("上海市", Tool.getUserAddress(context).getCityName());
+        assertEquals("2", Tool.getUserAddress(context).getCityId());
+        assertEquals("310000", Tool.getUserAddress(context).getProvinceId());
+        waitFor("the feed of the new city", () -> "上海".equals(text(home, R.id.tv_fragment_home_search_city)));
+    }
+
+    @Test
     public void j1_06_agentHomeTilesOpenTheirScreens() {
         loginAs("2");
         MainAgentActivity shell = start(MainAgentActivity.class);
@@ -179,6 +193,17 @@ public class HomeTest extends PartATest {
         assertEquals("zy", brands.getStringExtra("type"));
     }
 
+    /** The device is in Shanghai, with the location permission; the saved city is the default, Beijing. */
+    private void locatedInShanghai() {
+        shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(31.23);
+        here.setLongitude(121.47);
+        shadowOf((android.location.LocationManager) context.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER, here);
+    }
+
     /** The device's geocoder: every place is in Shanghai. */
     @org.robolectric.annotation.Implements(android.location.Geocoder.class)
     public static class ShanghaiGeocoder {
@@ -199,14 +224,7 @@ public class HomeTest extends PartATest {
     @Test
     @org.robolectric.annotation.Config(shadows = ShanghaiGeocoder.class)
     public void j1_11_locatedCityOffersASwitch() {
-        // The device is in Shanghai; the saved city is the default, Beijing.
-        shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        android.location.Location here = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
-        here.setLatitude(31.23);
-        here.setLongitude(121.47);
-        shadowOf((android.location.LocationManager) context.getSystemService(android.content.Context.LOCATION_SERVICE))
-                .setLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER, here);
+        locatedInShanghai();
 
         MainOrdinaryUserActivity shell = start(MainOrdinaryUserActivity.class);
         HomeOrdinaryUserFragment home = fragment(shell, HomeOrdinaryUserFragment.class);

@@ -21,6 +21,26 @@ import java.time.Duration;
 /** Helpers shared by Part A's tests. */
 abstract class PartATest extends AppTestBase {
 
+    /**
+     * Lets replies still on their way to screens of an earlier test arrive before this test saves
+     * its user, and this test's own before the next one starts.
+     */
+    @org.junit.Before
+    @org.junit.After
+    public void drain() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** The user has let the app locate the device (the shells ask for it when they start). */
+    @org.junit.Before
+    public void allowLocation() {
+        org.robolectric.Shadows.shadowOf((android.app.Application) context).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
     /** The default city that the shells save on their first start. */
     protected void seedCity() {
         Tool.saveAddress(context, new UserAddress("北京市", "1"));

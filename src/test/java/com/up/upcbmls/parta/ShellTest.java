@@ -125,9 +125,9 @@ public class ShellTest extends PartATest {
 
         MainAgentActivity shell = start(MainAgentActivity.class);
         waitFor("the update dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && String.valueOf(org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()).contains("2.0"));
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(org.robolectric.Shadows.shadowOf(offer).getTitle().toString().contains("2.0"));
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         File file = new File(Environment.getExternalStorageDirectory() + "/zpbUpdate", "com.example.dc.zupubao.apk");
         waitFor("the download", () -> file.isFile() && file.length() == apk.length);

@@ -153,6 +153,8 @@ public class MainAgentActivity extends BaseActivity implements View.OnClickListe
         } else if (Tool.getUserAddress(this).getCityId() == null) {
             Tool.saveAddress(this, new UserAddress("北京市", "1"));
         }
+        // Location for the home tab's city check.
+        getpermission();
 
         if (Tool.getUser(mContext) != null) {
             //消息总数据

@@ -1,0 +1,201 @@
+package com.up.upcbmls.parta;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.up.upcbmls.R;
+import com.up.upcbmls.stubserver.StubServer;
+import com.up.upcbmls.util.Tool;
+import com.up.upcbmls.view.activity.LoginActivity;
+import com.up.upcbmls.view.activity.LoginAllActivity;
+import com.up.upcbmls.view.activity.MainAgentActivity;
+import com.up.upcbmls.view.activity.RegisterRetrieveActivity;
+import com.up.upcbmls.view.activity.WebViewActivity;
+import com.up.upcbmls.view.activity.WxBindPhoneActivity;
+import com.up.upcbmls.wxapi.WXEntryActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Log in, register, reset the password, WeChat login (A-02, J1-04, J2-29, J2-30, J3-35). */
+public class AccountTest extends PartATest {
+
+    private static String user(String account, String key) {
+        for (JSONObject row : StubServer.rows("users")) {
+            if (account.equals(row.getString("account"))) return row.getString(key);
+        }
+        return null;
+    }
+
+    /** Asks for an SMS code on the screen and returns it once the stand-in server sent it. */
+    private static String smsCode(android.app.Activity screen, String phone) {
+        String before = StubServer.lastSmsCode(phone);
+        type(screen, R.id.et_activity_login_phone, phone);
+        click(screen, R.id.tv_activity_login_verification_code);
+        waitFor("the SMS code", () -> StubServer.lastSmsCode(phone) != null && !StubServer.lastSmsCode(phone).equals(before));
+        return StubServer.lastSmsCode(phone);
+    }
+
+    @Test
+    public void a_02_loginAllOffersPhoneRegisterWeChatAndAgreement() {
+        LoginAllActivity all = start(LoginAllActivity.class);
+        click(all, R.id.btn_activity_login_all_phone);
+        assertEquals(LoginActivity.class.getName(), started(all));
+        click(all, R.id.btn_activity_login_all_register);
+        Intent register = nextStarted(all);
+        assertEquals(RegisterRetrieveActivity.class.getName(), register.getComponent().getClassName());
+        assertEquals("register", register.getStringExtra("type"));
+        click(all, R.id.tv_activity_login_all_agreement);
+        assertEquals(WebViewActivity.class.getName(), started(all));
+        // No WeChat on this device: the sign-in is not asked for.
+        click(all, R.id.ll_activity_login_all_wx);
+        assertEquals("您还未安装微信客户端", toast());
+    }
+
+    @Test
+    public void j1_04_loginWithSmsCodeClosesTheLoginScreens() {
+        seedCity();
+        LoginAllActivity all = start(LoginAllActivity.class);
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.et_activity_login_code, smsCode(login, "13800000001"));
+        click(login, R.id.iv_activity_xy_sel);
+        click(login, R.id.btn_activity_login);
+        later(1000);
+        waitFor("the login", () -> Tool.getUser(context) != null);
+        assertEquals("1", Tool.getUser(context).getData().getId());
+        assertNotNull(Tool.getUser(context).getToken());
+        assertTrue(all.isFinishing());
+        assertTrue(login.isFinishing());
+        // Then the session of the Zp backend.
+        waitFor("the Zp login", () -> Tool.getUserZp(context) != null);
+    }
+
+    @Test
+    public void j1_04_passwordLoginOfAnAgentOpensTheAgentShell() {
+        seedCity();
+        LoginActivity login = start(LoginActivity.class);
+        click(login, R.id.tv_activity_login_phone_pwd);
+        type(login, R.id.et_activity_login_phone, "13800000002");
+        type(login, R.id.et_activity_login_pwd, "123456");
+        click(login, R.id.btn_activity_login);
+        later(1000);
+        waitFor("the login", () -> Tool.getUser(context) != null);
+        assertEquals("2", Tool.getUser(context).getData().getUserType());
+        assertEquals(MainAgentActivity.class.getName(), started(login));
+    }
+
+    @Test
+    public void loginRefusesBadInputAndShowsTheServersAnswer() {
+        seedCity();
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.et_activity_login_phone, "1380000");
+        click(login, R.id.btn_activity_login);
+        assertEquals("请输入正确的手机号码", toast());
+        // Code login needs the agreement ticked.
+        type(login, R.id.et_activity_login_phone, "13800000001");
+        type(login, R.id.et_activity_login_code, "123456");
+        click(login, R.id.btn_activity_login);
+        assertEquals("请勾选用户协议", toast());
+        // A wrong password: the server's message, nobody logged in.
+        click(login, R.id.tv_activity_login_phone_pwd);
+        type(login, R.id.et_activity_login_pwd, "654321");
+        click(login, R.id.btn_activity_login);
+        later(1000);
+        waitFor("the refusal", () -> "账号或密码错误".equals(toast()));
+        assertNull(Tool.getUser(context));
+    }
+
+    @Test
+    public void j2_29_registerWithSmsCode() {
+        seedCity();
+        Intent intent = new Intent(context, RegisterRetrieveActivity.class).putExtra("type", "register");
+        RegisterRetrieveActivity screen = start(RegisterRetrieveActivity.class, intent);
+        type(screen, R.id.et_activity_login_code, smsCode(screen, "13700000009"));
+        type(screen, R.id.et_activity_login_pwd, "abcdef");
+        click(screen, R.id.btn_activity_register_retrieve);
+        later(1000);
+        waitFor("the new user", () -> Tool.getUser(context) != null);
+        assertEquals("abcdef", user("13700000009", "password"));
+        assertEquals("13700000009", Tool.getUser(context).getData().getAccount());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void j2_30_resetPasswordWithSmsCode() {
+        seedCity();
+        Intent intent = new Intent(context, RegisterRetrieveActivity.class).putExtra("type", "retrieve");
+        RegisterRetrieveActivity screen = start(RegisterRetrieveActivity.class, intent);
+        type(screen, R.id.et_activity_login_code, smsCode(screen, "13800000001"));
+        type(screen, R.id.et_activity_login_pwd, "newpass");
+        click(screen, R.id.btn_activity_register_retrieve);
+        later(1000);
+        waitFor("the reset", () -> "密码修改成功，请登录".equals(toast()));
+        assertEquals("newpass", user("13800000001", "password"));
+        assertTrue(screen.isFinishing());
+        assertNull(Tool.getUser(context));
+    }
+
+    @Test
+    public void registerRefusesAShortPasswordAndAKnownPhone() {
+        seedCity();
+        Intent intent = new Intent(context, RegisterRetrieveActivity.class).putExtra("type", "register");
+        RegisterRetrieveActivity screen = start(RegisterRetrieveActivity.class, intent);
+        type(screen, R.id.et_activity_login_phone, "13700000008");
+        type(screen, R.id.et_activity_login_code, "123456");
+        type(screen, R.id.et_activity_login_pwd, "abc");
+        click(screen, R.id.btn_activity_register_retrieve);
+        assertEquals("请输入最少6位字符密码", toast());
+        // The server sends no code to a phone that already has an account.
+        type(screen, R.id.et_activity_login_phone, "13800000001");
+        click(screen, R.id.tv_activity_login_verification_code);
+        waitFor("the refusal", () -> "该手机号已注册，请直接登录".equals(toast()));
+    }
+
+    @Test
+    public void j3_35_weChatLoginBindsAPhone() {
+        seedCity();
+        // WeChat answers the sign-in with a code; the sign-in service gives its openId.
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).create().get();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = "wx-code-1";
+        resp.state = LoginAllActivity.WX_AUTH_STATE;
+        entry.onResp(resp);
+        waitFor("the bind screen", () -> org.robolectric.Shadows.shadowOf(entry).peekNextStartedActivity() != null);
+        Intent bind = nextStarted(entry);
+        assertEquals(WxBindPhoneActivity.class.getName(), bind.getComponent().getClassName());
+        String openId = bind.getStringExtra("openId");
+        assertNotNull(openId);
+
+        WxBindPhoneActivity screen = start(WxBindPhoneActivity.class, bind);
+        type(screen, R.id.et_activity_login_code, smsCode(screen, "13800000002"));
+        click(screen, R.id.iv_activity_xy_sel);
+        click(screen, R.id.btn_activity_login);
+        later(1000);
+        waitFor("the login", () -> Tool.getUser(context) != null);
+        assertEquals(openId, user("13800000002", "openId"));
+        assertEquals(MainAgentActivity.class.getName(), started(screen));
+    }
+
+    @Test
+    public void weChatBindScreenAlsoLogsInWithThePassword() {
+        seedCity();
+        WxBindPhoneActivity screen = start(WxBindPhoneActivity.class,
+                new Intent(context, WxBindPhoneActivity.class).putExtra("openId", "o-1"));
+        click(screen, R.id.tv_activity_login_phone_pwd);
+        type(screen, R.id.et_activity_login_phone, "13800000001");
+        type(screen, R.id.et_activity_login_pwd, "123456");
+        click(screen, R.id.btn_activity_login);
+        later(1000);
+        waitFor("the login", () -> Tool.getUser(context) != null);
+        assertEquals("1", Tool.getUser(context).getData().getId());
+        assertFalse(MainAgentActivity.class.getName().equals(started(screen)));
+    }
+}
