@@ -32,12 +32,19 @@ import com.up.upcbmls.view.activity.MyActivityActivity;
 import com.up.upcbmls.view.activity.WebViewActivity;
 import com.up.upcbmls.view.fragment.ActivityFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J0-36 event hub, G-01 event list, G-02 sign up, J1-43 my sign-ups, and the event page (J0-37). */
 public class EventsTest extends AppTestBase {
+
+    /** The user has let the app locate the device (the agent shell asks for it when it starts). */
+    @Before
+    public void allowLocation() {
+        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
 
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
