@@ -1,15 +1,9 @@
 package com.up.upcbmls.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.up.upcbmls.R;
+import com.up.upcbmls.adapter.shootingshop.PhotoGridAdapter;
 
 import java.util.ArrayList;
 
@@ -17,60 +11,9 @@ import java.util.ArrayList;
  * Photo grid of the agency application (one licence photo). The list ends with the marker "000000",
  * which shows as the add tile; once 1 photo is chosen the add tile is no longer shown.
  */
-public class GridOneAdapter extends BaseAdapter {
-
-    private static final String ADD_TILE = "000000";
-    private static final int MAX_PHOTOS = 1;
-
-    private ArrayList<String> listUrls;
-    private Context context;
-    private LayoutInflater inflater;
+public class GridOneAdapter extends PhotoGridAdapter {
 
     public GridOneAdapter(Context context, ArrayList<String> listUrls) {
-        this.listUrls = listUrls;
-        this.context = context;
-        this.inflater = LayoutInflater.from(context);
-    }
-
-    @Override
-    public int getCount() {
-        return listUrls == null ? 0 : Math.min(listUrls.size(), MAX_PHOTOS);
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return listUrls.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            holder = new ViewHolder();
-            convertView = inflater.inflate(R.layout.item_grid_photo, parent, false);
-            holder.image = (ImageView) convertView.findViewById(R.id.iv_item_grid_photo);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        String path = listUrls.get(position);
-        if (ADD_TILE.equals(path)) {
-            holder.image.setImageResource(R.mipmap.iv_add_photo);
-        } else {
-            Glide.with(context)
-                    .load(path)
-                    .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.iv_default_photo).error(R.mipmap.iv_default_photo))
-                    .into(holder.image);
-        }
-        return convertView;
-    }
-
-    static class ViewHolder {
-        ImageView image;
+        super(context, listUrls, R.mipmap.iv_add_photo);
     }
 }
