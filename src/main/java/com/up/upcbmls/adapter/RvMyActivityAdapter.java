@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.up.upcbmls.R;
 import com.up.upcbmls.api.Constants;
 import com.up.upcbmls.entity.MyActivityEntity;
-import com.up.upcbmls.view.activity.WebViewActivity;
+import com.up.upcbmls.view.activity.ActivityWebViewActivity;
 
 import java.util.List;
 
@@ -143,7 +143,7 @@ public class RvMyActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public void onClick(View v) {
 
-                    Intent intent = new Intent(context, WebViewActivity.class);
+                    Intent intent = new Intent(context, ActivityWebViewActivity.class);
                     // The detail URL carries the entry id and a fixed move=android marker; id 42
                     // gives HDBM_URL + "?id=42&move=android".
                     intent.putExtra("baseUrl", Constants.HDBM_URL + "?id=" + data.get(position).getId() + "&move=android");

@@ -29,7 +29,6 @@ import com.up.upcbmls.view.activity.ActivityWebViewActivity;
 import com.up.upcbmls.view.activity.LoginActivity;
 import com.up.upcbmls.view.activity.MainAgentActivity;
 import com.up.upcbmls.view.activity.MyActivityActivity;
-import com.up.upcbmls.view.activity.WebViewActivity;
 import com.up.upcbmls.view.fragment.ActivityFragment;
 
 import org.junit.Before;
@@ -200,8 +199,9 @@ public class EventsTest extends AppTestBase {
         assertEquals("99", ((TextView) first.findViewById(R.id.tv_item_join_in_price)).getText().toString());
         first.findViewById(R.id.main).performClick();
         Intent h5 = nextStarted(mine);
-        assertEquals(WebViewActivity.class.getName(), h5.getComponent().getClassName());
+        assertEquals(ActivityWebViewActivity.class.getName(), h5.getComponent().getClassName());
         assertEquals("2", h5.getStringExtra("id"));
+        assertEquals("品牌拓展对接会", text(start(ActivityWebViewActivity.class, h5), R.id.tv_app_title_title));
     }
 
     @Test
