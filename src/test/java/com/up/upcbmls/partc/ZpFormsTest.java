@@ -92,7 +92,8 @@ public class ZpFormsTest extends ZpTestBase {
         assertEquals("shop", request.getString("kind"));
         assertEquals("10102", request.getString("regionsId"));
         assertEquals("13922223333", request.getString("telephone"));
-        waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_msg) != null);
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals("我们会尽快安排经纪人联系您~", ((TextView) done.findViewById(R.id.tv_dialog_msg)).getText().toString());
     }

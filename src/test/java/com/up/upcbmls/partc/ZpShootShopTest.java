@@ -96,7 +96,7 @@ public class ZpShootShopTest extends ZpTestBase {
             }
         }
 
-        waitFor("the success dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_fb_close_yes_2_open) != null);
+        waitFor("the success dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_fb_close_yes_2_open) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_fb_close_yes_2_open).performClick(); // 查看列表
         Intent records = nextStarted(shoot);
         assertEquals(ShootShopRecordActivity.class.getName(), records.getComponent().getClassName());

@@ -71,7 +71,8 @@ public class ZpShopDetailsTest extends ZpTestBase {
         }
         ShopDetailsActivity details = open("1");
         click(details, R.id.btn_shop_details_ckxxdz);
-        waitFor("the limit dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor("the limit dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_shop_details_commit) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("立即开通", ((TextView) dialog.findViewById(R.id.tv_dialog_shop_details_commit)).getText().toString());
         assertEquals("国贸快路 附近", text(details, R.id.tv_shop_details_1_dz_v));

@@ -45,7 +45,8 @@ public class BrandDetailsTest extends PartETest {
     private void call(BrandDetailsActivity a, int row) {
         ShadowDialog.reset();
         tapContact(a, row, false);
-        waitFor("call dialog", () -> ShadowDialog.getLatestDialog() != null);
+        waitFor("call dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_shop_details_msg) != null);
     }
 
     @Test

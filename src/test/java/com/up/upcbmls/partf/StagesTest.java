@@ -97,7 +97,8 @@ public class StagesTest extends PartFTestBase {
         click(a, R.id.btn_e_c_commit);
         assertEquals("请选择业态信息", ShadowToast.getTextOfLatestToast());
         click(a, R.id.lin_yt_name);
-        waitFor("business types", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit") != null);
+        waitFor("business types", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit") != null);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit").performClick();
         idle();
         setText(a, R.id.ed_mianji_name, "150");

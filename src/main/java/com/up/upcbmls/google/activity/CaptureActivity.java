@@ -11,8 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * The QR-code scanner screen. Scanning needs a camera, which this build's machines lack, so this
- * is a plain screen that says so; closing it returns no result (RESULT_CANCELED).
+ * Stand-in for the QR-code scanner screen of the scanning library. Scanning needs a camera, which
+ * this build's machines lack, so this is a plain screen that says so; closing it returns no result
+ * (RESULT_CANCELED).
  */
 public class CaptureActivity extends Activity {
     @Override

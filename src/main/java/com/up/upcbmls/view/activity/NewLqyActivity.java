@@ -66,7 +66,7 @@ import java.util.UUID;
 import org.json.JSONArray;
 
 /**
- * Screen for recording a signing. The "flag" extra decides which fields apply. Flag "1" (sale)
+ * Screen for recording a signing. The "flag" extra decides which fields apply. Flag "1"
  * hides the project-name row and the position section. Other values hide the add-customer row and
  * the ID section. Submitting uploads every picked image first. The presenter is only called once
  * the finished-upload count reaches the image count.

@@ -43,7 +43,7 @@ import org.json.JSONArray;
 
 /**
  * Screen for picking up to six voucher photos, uploading each one to OSS and joining the stored
- * object paths into one comma-separated string.
+ * object paths into one comma-separated string, which is sent with the visit note.
  */
 public class VisitNotesActivity extends BaseActivity implements View.OnClickListener, IDescrAView {
     @BindView(R.id.tv_activity_title)
