@@ -341,13 +341,14 @@ final class UserApi {
         return ok("qyUrl", url, "url", url);
     }
 
-    /** Opening the verification page verifies the user; a contract page signs it through its 确认签署 link. */
+    /** The verification page verifies the user through its 确认认证 link; a contract page signs it through its 确认签署 link. */
     static String esignPage(String path, Map<String, String> q) {
         String text;
         if (path.startsWith("/esign/verify")) {
             JSONObject u = get("users", q.get("userId"));
-            if (u != null) u.put("signFlag", "1");
-            text = u == null ? "未找到用户" : "实名认证已完成";
+            if (u != null && q.containsKey("sign")) u.put("signFlag", "1"); // the page's 确认认证 link
+            text = u == null ? "未找到用户" : "1".equals(s(u, "signFlag")) ? "实名认证已完成"
+                    : "实名认证待确认</h3><h3><a href=\"verify?userId=" + u.getString("id") + "&sign=1\">确认认证</a>";
         } else {
             JSONObject c = get("contracts", q.get("id"));
             if (c != null && q.containsKey("sign")) { // the page's 确认签署 link
