@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -73,6 +74,11 @@ public class BrandContactTest extends PartETest {
         click(a, R.id.btn_activity_brand_user_add_commit);
         assertEquals("请选择负责区域", toast());
         waitFor("area and post lists", () -> field(a, "window2") != null);
+        // an area list cleared again counts as no area
+        click(a, R.id.ll_activity_brand_user_add_qy);
+        ((View) field(a, "tv_popup_no")).performClick();
+        click(a, R.id.btn_activity_brand_user_add_commit);
+        assertEquals("请选择负责区域", toast());
         click(a, R.id.ll_activity_brand_user_add_qy);
         pickAreas(a, 0);
         click(a, R.id.btn_activity_brand_user_add_commit);

@@ -110,7 +110,8 @@ public class BrandAddUserActivity extends BaseActivity implements View.OnClickLi
             Toast.makeText(mContext, "请输入联系人电话", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(et_activity_brand_user_add_user_name.getText())) {
             Toast.makeText(mContext, "请填写联系人姓名", Toast.LENGTH_SHORT).show();
-        } else if (tv_activity_brand_user_add_qy.getText().equals("请选择负责区域")) {
+        } else if (tv_activity_brand_user_add_qy.getText().equals("请选择负责区域")
+                || tv_activity_brand_user_add_qy.getText().equals("请选择拓展区域")) {
             Toast.makeText(mContext, "请选择负责区域", Toast.LENGTH_SHORT).show();
         } else if (tv_activity_brand_user_add_zw.getText().equals("请选择职务")) {
             Toast.makeText(mContext, "请选择职务", Toast.LENGTH_SHORT).show();
