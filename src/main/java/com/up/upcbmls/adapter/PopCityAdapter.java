@@ -1,13 +1,7 @@
 package com.up.upcbmls.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.up.upcbmls.R;
 import com.up.upcbmls.entity.SelectCityListEntity;
 
 import java.util.List;
@@ -16,66 +10,14 @@ import java.util.List;
  * City list of the work-area popup. Single choice: the row at checkItemPosition shows blue text and a
  * blue strip, the others grey on white.
  */
-public class PopCityAdapter extends BaseAdapter {
-
-    private Context context;
-    private List<SelectCityListEntity.DataBean> list;
-
-    /**
-     * Starts at 0, so the first row shows as selected before anything is picked.
-     */
-    private int checkItemPosition = 0;
+public class PopCityAdapter extends ChoiceAdapter<SelectCityListEntity.DataBean> {
 
     public PopCityAdapter(Context context, List<SelectCityListEntity.DataBean> list) {
-        this.context = context;
-        this.list = list;
-    }
-
-    public void setCheckItem(int position) {
-        checkItemPosition = position;
-        notifyDataSetChanged();
+        super(context, list);
     }
 
     @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView != null) {
-            holder = (ViewHolder) convertView.getTag();
-        } else {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_text_line, null);
-            holder = new ViewHolder();
-            holder.mText = (TextView) convertView.findViewById(R.id.text);
-            holder.v_item_defalut_drop_down = convertView.findViewById(R.id.v_item_defalut_drop_down);
-            convertView.setTag(holder);
-        }
-        holder.mText.setText(list.get(position).getName());
-        if (checkItemPosition == position) {
-            holder.mText.setTextColor(context.getResources().getColor(R.color.color_ff64abff));
-            holder.v_item_defalut_drop_down.setBackgroundColor(context.getResources().getColor(R.color.color_64abff));
-        } else {
-            holder.mText.setTextColor(context.getResources().getColor(R.color.color_898989));
-            holder.v_item_defalut_drop_down.setBackgroundColor(context.getResources().getColor(R.color.color_white));
-        }
-        return convertView;
-    }
-
-    static class ViewHolder {
-        TextView mText;
-        View v_item_defalut_drop_down;
+    protected String textOf(SelectCityListEntity.DataBean item) {
+        return item.getName();
     }
 }

@@ -2,7 +2,6 @@ package com.up.upcbmls.adapter;
 
 import android.content.Context;
 
-import com.up.upcbmls.adapter.releasebrand.BrandChoiceAdapter;
 
 import java.util.List;
 
@@ -10,7 +9,7 @@ import java.util.List;
  * Plain text choices of the release forms (e.g. days). Single choice: the row at checkItemPosition shows blue text and a
  * blue strip, the others grey on white.
  */
-public class PopDayAdapter extends BrandChoiceAdapter<String> {
+public class PopDayAdapter extends ChoiceAdapter<String> {
 
     public PopDayAdapter(Context context, List<String> list) {
         super(context, list);

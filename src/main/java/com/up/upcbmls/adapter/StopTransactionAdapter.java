@@ -2,7 +2,6 @@ package com.up.upcbmls.adapter;
 
 import android.content.Context;
 
-import com.up.upcbmls.adapter.releasebrand.BrandChoiceAdapter;
 import com.up.upcbmls.entity.StopTransactionEntity;
 
 import java.util.List;
@@ -11,7 +10,7 @@ import java.util.List;
  * Reasons for stopping a deal. Single choice: the row at checkItemPosition shows blue text and a
  * blue strip, the others grey on white.
  */
-public class StopTransactionAdapter extends BrandChoiceAdapter<StopTransactionEntity.DataBean> {
+public class StopTransactionAdapter extends ChoiceAdapter<StopTransactionEntity.DataBean> {
 
     public StopTransactionAdapter(List<StopTransactionEntity.DataBean> list, Context context) {
         super(context, list);

@@ -150,10 +150,8 @@ public class StagesTest extends PartFTestBase {
         pickPhoto(a);
         click(a, R.id.btn_stop_transaction);
         assertEquals("请选择结束进展原因", ShadowToast.getTextOfLatestToast());
-        waitFor("reasons", () -> {
-            click(a, R.id.ll_activity_stop_transaction_yy);
-            return org.robolectric.Shadows.shadowOf((android.app.Application) context).getLatestPopupWindow() != null;
-        });
+        waitFor("reasons", () -> org.robolectric.util.ReflectionHelpers.getField(a, "window") != null);
+        click(a, R.id.ll_activity_stop_transaction_yy);
         PopupWindow pop = org.robolectric.Shadows.shadowOf((android.app.Application) context).getLatestPopupWindow();
         ListView reasons = pop.getContentView().findViewById(R.id.lv_popup_balance_sqtx_bank_card);
         reasons.performItemClick(null, 1, 1);

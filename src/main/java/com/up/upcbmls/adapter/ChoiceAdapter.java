@@ -1,4 +1,4 @@
-package com.up.upcbmls.adapter.releasebrand;
+package com.up.upcbmls.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -12,10 +12,10 @@ import com.up.upcbmls.R;
 import java.util.List;
 
 /**
- * Single-choice list of the brand forms: the row at checkItemPosition shows blue text and a
+ * Single-choice text list (drop-down menus, pop-up pickers, the brand forms): the row at checkItemPosition shows blue text and a
  * blue strip, the others grey on white. The subclass gives the text of an item.
  */
-public abstract class BrandChoiceAdapter<T> extends BaseAdapter {
+public abstract class ChoiceAdapter<T> extends BaseAdapter {
 
     private Context context;
     private List<T> list;
@@ -25,7 +25,7 @@ public abstract class BrandChoiceAdapter<T> extends BaseAdapter {
      */
     private int checkItemPosition = 0;
 
-    protected BrandChoiceAdapter(Context context, List<T> list) {
+    protected ChoiceAdapter(Context context, List<T> list) {
         this.context = context;
         this.list = list;
     }
