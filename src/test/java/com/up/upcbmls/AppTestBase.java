@@ -110,4 +110,37 @@ public abstract class AppTestBase {
         view.performClick();
         idle();
     }
+
+    /** Taps the view as a user would: fails unless it is shown with a size after layout. */
+    protected static void tap(View view) {
+        idle();
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth() > 0 ? root.getWidth() : 720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight() > 0 ? root.getHeight() : 1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            fail("a user can't see " + name(view) + ": shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight());
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** Taps the view with this id on the screen (see tap(View)). */
+    protected static void tap(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        if (view == null) fail("no view " + name(activity, id) + " on " + activity.getClass().getSimpleName());
+        tap(view);
+    }
+
+    private static String name(View view) {
+        return view.getId() == View.NO_ID ? view.getClass().getSimpleName() : name(view.getContext(), view.getId());
+    }
+
+    private static String name(Context context, int id) {
+        try {
+            return context.getResources().getResourceEntryName(id);
+        } catch (RuntimeException e) {
+            return "#" + id;
+        }
+    }
 }
