@@ -417,6 +417,7 @@ public class MsgActivity extends BaseActivity implements IMsgFView, View.OnClick
 
     private void initDataViewBind(List<MsgListEntity.DataBean> brandListBeanList) {
         adapter = new RvMsgListAdapter(mContext, brandListBeanList);
+        adapter.norifyDataSelector(mapIds);
         adapter.mapClear();
 
         if (brandListBeanList.size() < pageSize) {
