@@ -1,6 +1,7 @@
 package com.up.upcbmls.partg2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,7 +64,7 @@ public class ContractsTest extends AppTestBase {
         loginAs("2");
         Tool.saveAddress(context, new UserAddress("北京市", "1"));
         ContractListActivity list = start(ContractListActivity.class, new Intent(context, ContractListActivity.class).putExtra("contractType", "1"));
-        click(list, row);
+        tap(list, row);
         Intent next = nextStarted(list);
         try {
             return start((Class<T>) Class.forName(next.getComponent().getClassName()), next);
@@ -84,9 +85,8 @@ public class ContractsTest extends AppTestBase {
 
     /** Opens the time picker of the row and confirms the time it shows. */
     private static void pickTime(Activity a, int row) {
-        click(a, row);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
-        idle();
+        tap(a, row);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish));
     }
 
     /** The newest contract (the server keeps the newest first). */
@@ -97,7 +97,7 @@ public class ContractsTest extends AppTestBase {
     /** Submits the form; returns the stored contract after the signing page has opened on its URL. */
     private JSONObject submit(Activity form) {
         int before = StubServer.rows("contracts").size();
-        click(form, R.id.btn_khlr_next_next);
+        tap(form, R.id.btn_khlr_next_next);
         waitFor("contract stored", () -> StubServer.rows("contracts").size() > before);
         JSONObject c = lastContract();
         Intent[] page = new Intent[1];
@@ -145,7 +145,7 @@ public class ContractsTest extends AppTestBase {
         ContractListActivity list = start(ContractListActivity.class, new Intent(context, ContractListActivity.class).putExtra("contractType", "1"));
         assertEquals("选择合同类型", text(list, R.id.tv_app_title_title));
         for (int i = 0; i < ROWS.length; i++) {
-            click(list, ROWS[i]);
+            tap(list, ROWS[i]);
             Intent next = nextStarted(list);
             assertEquals(FORMS[i].getName(), next.getComponent().getClassName());
             if (i >= 6) assertEquals(String.valueOf(i - 5), next.getStringExtra("contractType"));
@@ -156,7 +156,7 @@ public class ContractsTest extends AppTestBase {
     public void j0_27_viewingConfirmationSentAndSigned() throws Exception {
         ContractContentActivityKFQRS a = open(R.id.rl_activity_release_all_sp_rent);
         fillAll(a.findViewById(android.R.id.content), "13900000001");
-        click(a, R.id.btn_khlr_next_next);
+        tap(a, R.id.btn_khlr_next_next);
         assertEquals("请选择看房时间", ShadowToast.getTextOfLatestToast());
         assertEquals(0, StubServer.rows("contracts").size());
         pickTime(a, R.id.lin_activity_kfsj);
@@ -195,8 +195,8 @@ public class ContractsTest extends AppTestBase {
         ContractContentActivityFWJJ a = open(R.id.rl_activity_release_all_xp_buy);
         fillAll(a.findViewById(android.R.id.content), "1000");
         type(a, R.id.et_activity_customer_yzjxx, "1203.5");
-        click(a, R.id.image_one);
-        click(a, R.id.img_1);
+        tap(a, R.id.image_one);
+        tap(a, R.id.img_1);
         JSONObject f = fields(submit(a));
         assertEquals("壹仟贰佰零叁元伍角", f.getString("yzj"));
         assertEquals("true", f.getString("fwsyq"));
@@ -208,7 +208,7 @@ public class ContractsTest extends AppTestBase {
         ContractContentActivityXZLZLHT a = open(R.id.rl_activity_release_all_xzl_rent);
         fillAll(a.findViewById(android.R.id.content), "1000");
         type(a, R.id.et_activity_customer_fwdi, "8000");
-        click(a, R.id.img_1);
+        tap(a, R.id.img_1);
         JSONObject c = submit(a);
         assertEquals("TEMPLATE_ID_XZLZLHT", c.getString("contractTemplate"));
         assertEquals("捌仟元整", fields(c).getString("yzj"));
@@ -219,6 +219,9 @@ public class ContractsTest extends AppTestBase {
         ContractContentActivityZLYXJXY a = open(R.id.rl_activity_release_all_xzl_buy);
         fillAll(a.findViewById(android.R.id.content), "1000");
         type(a, R.id.et_activity_customer_yfyhzh, "10500");
+        tap(a, R.id.btn_khlr_next_next);
+        assertEquals("请选择看房时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, StubServer.rows("contracts").size());
         pickTime(a, R.id.lin_activity_kfsj);
         JSONObject c = submit(a);
         assertEquals("租赁意向金协议", c.getString("contractName"));
@@ -231,7 +234,7 @@ public class ContractsTest extends AppTestBase {
         assertEquals("商铺租赁委托协议（承租方）", text(lessee, R.id.tv_app_title_title));
         fillAll(lessee.findViewById(android.R.id.content), "1000");
         type(lessee, R.id.et_activity_customer_zq, "");
-        click(lessee, R.id.btn_khlr_next_next);
+        tap(lessee, R.id.btn_khlr_next_next);
         assertEquals("请输入租期", ShadowToast.getTextOfLatestToast());
         type(lessee, R.id.et_activity_customer_zq, "3年");
         JSONObject c = submit(lessee);
@@ -240,15 +243,19 @@ public class ContractsTest extends AppTestBase {
         assertEquals("2", c.getString("userId"));
 
         ContractContentActivity lessor = open(R.id.rl_activity_release_all_xzlxp_buy);
-        assertEquals(View.GONE, lessor.findViewById(R.id.lin_htnr_zq).getVisibility());
+        for (int id : new int[]{R.id.et_activity_customer_mj, R.id.et_activity_customer_zj, R.id.et_activity_customer_zffs, R.id.et_activity_customer_zq}) {
+            assertFalse(lessor.findViewById(id).isShown());
+        }
         fillAll(lessor.findViewById(android.R.id.content), "2000");
-        assertEquals("商铺租赁委托协议（出租方）", submit(lessor).getString("contractName"));
+        JSONObject c2 = submit(lessor);
+        assertEquals("商铺租赁委托协议（出租方）", c2.getString("contractName"));
+        assertEquals("", c2.getString("area") + c2.getString("rent") + c2.getString("payMethod") + c2.getString("leaseTerm"));
     }
 
     @Test
     public void j0_34_previewShowsTemplatePdf() throws Exception {
         ContractContentActivitySPZLHT form = open(R.id.rl_activity_release_all_xp_rent);
-        click(form, R.id.tv_app_title_right_text);
+        tap(form, R.id.tv_app_title_right_text);
         Intent preview = nextStarted(form);
         assertEquals(ContractPreviewActivity.class.getName(), preview.getComponent().getClassName());
         start(ContractPreviewActivity.class, preview);
@@ -256,7 +263,9 @@ public class ContractsTest extends AppTestBase {
         // no native PdfRenderer, so the page itself is not drawn here.)
         File file = new File(context.getCacheDir(), preview.getStringExtra("url").substring(53));
         waitFor("pdf downloaded", file::isFile);
-        assertTrue(new String(Files.readAllBytes(file.toPath()), "US-ASCII").startsWith("%PDF-"));
+        String pdf = new String(Files.readAllBytes(file.toPath()), "US-ASCII");
+        assertTrue(pdf.startsWith("%PDF-"));
+        assertTrue(pdf.contains("<554694FA79DF8D415408540C> Tj")); // headed 商铺租赁合同, the template asked for
     }
 
     @Test
@@ -281,11 +290,11 @@ public class ContractsTest extends AppTestBase {
         assertEquals("签署成功", ((TextView) signedRow.findViewById(R.id.tv_order_msg)).getText().toString());
         assertEquals("对方未签署", ((TextView) openRow.findViewById(R.id.tv_order_msg)).getText().toString());
 
-        openRow.findViewById(R.id.tv_item_join_in_price).performClick();
+        tap(openRow.findViewById(R.id.tv_item_join_in_price));
         Intent resume = nextStarted(a);
         assertEquals(WebH5Activity.class.getName(), resume.getComponent().getClassName());
         assertEquals(open.getString("shortUrl"), resume.getStringExtra("url"));
-        openRow.findViewById(R.id.tv_item_join_in_price_msg).performClick();
+        tap(openRow.findViewById(R.id.tv_item_join_in_price_msg));
         ClipboardManager clip = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(open.getString("jfQianshuUrl"), clip.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功！", ShadowToast.getTextOfLatestToast());
