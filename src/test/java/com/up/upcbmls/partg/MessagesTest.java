@@ -38,7 +38,7 @@ public class MessagesTest extends AppTestBase {
         loginAs("2");
         Tool.saveAddress(context, new UserAddress("北京市", "1"));
         MainAgentActivity main = start(MainAgentActivity.class);
-        click(main, R.id.ll_activity_main_bottom_tab_msg);
+        tap(main, R.id.ll_activity_main_bottom_tab_msg);
         waitFor("messages tab", () -> main.findViewById(R.id.xtmsg) != null && main.findViewById(R.id.xtmsg).isShown());
         return main;
     }
@@ -58,7 +58,7 @@ public class MessagesTest extends AppTestBase {
     @Test
     public void j3_39_messagesTabOpensSystemMessages() {
         MainAgentActivity main = messagesTab();
-        click(main, R.id.xtmsg);
+        tap(main, R.id.xtmsg);
         assertEquals(MsgActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
@@ -70,14 +70,15 @@ public class MessagesTest extends AppTestBase {
         waitFor("messages", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
         View first = row(list, 0).itemView;
         String title = ((TextView) first.findViewById(R.id.tv_fragment_msg_title)).getText().toString();
-        first.performClick();
+        tap(first.findViewById(R.id.ll_fragment_msg_all));
         waitFor("marked read", () -> {
             for (JSONObject m : messagesOf("2")) if (title.equals(m.getString("title"))) return "2".equals(m.getString("if_see"));
             return false;
         });
-        click(a, R.id.tv_app_title_right_text);
+        assertEquals(View.INVISIBLE, row(list, 0).itemView.findViewById(R.id.iv_fragment_msg_wd).getVisibility());
+        tap(a, R.id.tv_app_title_right_text);
         assertEquals("取消", text(a, R.id.tv_app_title_right_text));
-        click(a, R.id.btn_msg_all_del);
+        tap(a, R.id.btn_msg_all_del);
         waitFor("all deleted", () -> messagesOf("2").isEmpty());
         waitFor("empty list", () -> a.findViewById(R.id.cl_app_no_data_all).getVisibility() == View.VISIBLE);
         assertEquals("编辑", text(a, R.id.tv_app_title_right_text));
@@ -98,7 +99,7 @@ public class MessagesTest extends AppTestBase {
             if (peer.equals(name.getText().toString())) position = i;
         }
         assertTrue(position >= 0);
-        row(list, position).itemView.performClick();
+        tap(row(list, position).itemView);
         Intent chat = nextStarted(main);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(peer, chat.getStringExtra("conversationId"));
@@ -112,8 +113,7 @@ public class MessagesTest extends AppTestBase {
         ChatActivity chat = start(ChatActivity.class, i);
         View root = chat.findViewById(R.id.fl_fragment);
         find(root, EditText.class).setText("请问还在吗");
-        find(root, Button.class).performClick();
-        idle();
+        tap(find(root, Button.class));
         EMConversation c = EMClient.getInstance().chatManager().getConversation(peer, null, false);
         assertEquals("请问还在吗", c.getLastMessage().getText());
     }
