@@ -45,9 +45,12 @@ public class EventsTest extends AppTestBase {
         shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
+    /** The row, scrolled into view as a user would scroll the list to it. */
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        list.scrollToPosition(position);
+        View root = list.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -56,14 +59,14 @@ public class EventsTest extends AppTestBase {
         ActivityListActivity list = start(ActivityListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rcv_list);
         waitFor("events", () -> rows.getAdapter().getItemCount() > 3);
-        row(rows, Integer.parseInt(id) - 1).performClick();
+        tap(row(rows, Integer.parseInt(id) - 1));
         return start(ActivityWebViewActivity.class, nextStarted(list));
     }
 
     /** Taps 活动报名 on the event page and waits for the server's answer. */
     private static Intent tapSignUp(ActivityWebViewActivity page) {
         int toasts = ShadowToast.shownToastCount();
-        click(page, R.id.btn_bm);
+        tap(page, R.id.btn_bm);
         Intent[] next = new Intent[1];
         waitFor("isSignUp answer", () -> (next[0] = nextStarted(page)) != null || ShadowToast.shownToastCount() > toasts);
         return next[0];
@@ -73,13 +76,13 @@ public class EventsTest extends AppTestBase {
         ActivitySignUpActivity a = start(ActivitySignUpActivity.class, form);
         waitFor("member info", () -> "经纪人".equals(text(a, R.id.et_activity_join_the_alliance_zw)));
         ((TextView) a.findViewById(R.id.et_activity_join_the_alliance_name)).setText(name);
-        click(a, R.id.btn_join_the_alliance_commit);
+        tap(a, R.id.btn_join_the_alliance_commit);
         waitFor("signed up", a::isFinishing);
         return a;
     }
 
     private ActivityFragment eventTab(MainAgentActivity main) {
-        click(main, R.id.ll_activity_main_bottom_tab_activity);
+        tap(main, R.id.ll_activity_main_bottom_tab_activity);
         ActivityFragment[] hub = new ActivityFragment[1];
         waitFor("event tab", () -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof ActivityFragment) hub[0] = (ActivityFragment) f;
@@ -93,14 +96,13 @@ public class EventsTest extends AppTestBase {
         loginAs("2");
         MainAgentActivity main = start(MainAgentActivity.class);
         View tab = eventTab(main).getView();
-        tab.findViewById(R.id.ll_work_fbdsp).performClick();
+        tap(tab.findViewById(R.id.ll_work_fbdsp));
         assertEquals(ActivityListActivity.class.getName(), nextStarted(main).getComponent().getClassName());
-        tab.findViewById(R.id.ll_work_wdxm).performClick();
+        tap(tab.findViewById(R.id.ll_work_wdxm));
         assertEquals(MyActivityActivity.class.getName(), nextStarted(main).getComponent().getClassName());
 
         // Scan: the camera permission is asked for first; once granted, the scanner opens.
-        tab.findViewById(R.id.ll_work_fbdxzl).performClick();
-        idle();
+        tap(tab.findViewById(R.id.ll_work_fbdxzl));
         assertEquals(Manifest.permission.CAMERA, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
         nextStarted(main); // the system's permission prompt
         shadowOf((Application) context).grantPermissions(Manifest.permission.CAMERA);
@@ -113,15 +115,13 @@ public class EventsTest extends AppTestBase {
     public void scanRefusedCameraOffersSettingsThenExplains() {
         loginAs("2");
         MainAgentActivity main = start(MainAgentActivity.class);
-        eventTab(main).getView().findViewById(R.id.ll_work_fbdxzl).performClick();
-        idle();
+        tap(eventTab(main).getView().findViewById(R.id.ll_work_fbdxzl));
         nextStarted(main); // the system's permission prompt
         main.onRequestPermissionsResult(100, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
         idle();
         AlertDialog settings = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("已禁用权限，请手动授予", shadowOf(settings).getMessage().toString());
-        settings.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        idle();
+        tap(settings.getButton(DialogInterface.BUTTON_NEGATIVE));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("您没有允许部分权限"));
         assertNull(nextStarted(main));
     }
@@ -134,10 +134,10 @@ public class EventsTest extends AppTestBase {
         RecyclerView rows = list.findViewById(R.id.rcv_list);
         waitFor("events", () -> rows.getAdapter().getItemCount() == 4); // three events and the footer
         assertEquals("商铺投资沙龙", ((TextView) row(rows, 0).findViewById(R.id.tv_item_home_activity_hdbm_title)).getText().toString());
-        row(rows, 2).performClick();
+        tap(row(rows, 2));
         Intent ended = nextStarted(list);
         assertEquals("1", ended.getStringExtra("status"));
-        row(rows, 0).performClick();
+        tap(row(rows, 0));
         Intent page = nextStarted(list);
         assertEquals(ActivityWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(context.getString(R.string.server_url) + "hdbm?id=1&move=android", page.getStringExtra("baseUrl"));
@@ -156,7 +156,7 @@ public class EventsTest extends AppTestBase {
 
         ActivitySignUpActivity empty = start(ActivitySignUpActivity.class, form);
         assertEquals("13800000002", text(empty, R.id.tv_activity_join_the_alliance_phone));
-        click(empty, R.id.btn_join_the_alliance_commit);
+        tap(empty, R.id.btn_join_the_alliance_commit);
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         assertEquals(0, StubServer.rows("signups").size());
 
@@ -178,7 +178,7 @@ public class EventsTest extends AppTestBase {
         Intent i = new Intent(context, ActivityWebViewActivity.class).putExtra("baseUrl", context.getString(R.string.server_url) + "hdbm?id=1&move=android")
                 .putExtra("id", "1").putExtra("urlType", "1").putExtra("status", "0");
         ActivityWebViewActivity page = start(ActivityWebViewActivity.class, i);
-        click(page, R.id.btn_bm);
+        tap(page, R.id.btn_bm);
         assertEquals(LoginActivity.class.getName(), nextStarted(page).getComponent().getClassName());
     }
 
@@ -197,7 +197,7 @@ public class EventsTest extends AppTestBase {
         View first = row(my, 0);
         assertEquals("品牌拓展对接会", ((TextView) first.findViewById(R.id.tv_order_content)).getText().toString());
         assertEquals("99", ((TextView) first.findViewById(R.id.tv_item_join_in_price)).getText().toString());
-        first.findViewById(R.id.main).performClick();
+        tap(first.findViewById(R.id.main));
         Intent h5 = nextStarted(mine);
         assertEquals(ActivityWebViewActivity.class.getName(), h5.getComponent().getClassName());
         assertEquals("2", h5.getStringExtra("id"));
@@ -211,7 +211,7 @@ public class EventsTest extends AppTestBase {
                 .putExtra("title", "活动").putExtra("showShare", "exit");
         ActivityWebViewActivity page = start(ActivityWebViewActivity.class, i);
         assertEquals("退出登录", text(page, R.id.tv_app_title_fx));
-        click(page, R.id.tv_app_title_fx);
+        tap(page, R.id.tv_app_title_fx);
         assertNull(Tool.getUser(context));
         assertTrue(page.isFinishing());
     }
@@ -223,7 +223,7 @@ public class EventsTest extends AppTestBase {
                 .putExtra("id", "3").putExtra("urlType", "1").putExtra("status", "1");
         ActivityWebViewActivity web = start(ActivityWebViewActivity.class, i);
         assertEquals("活动已结束", text(web, R.id.btn_bm));
-        click(web, R.id.btn_bm);
+        tap(web, R.id.btn_bm);
         assertEquals("活动已结束", ShadowToast.getTextOfLatestToast());
     }
 }
