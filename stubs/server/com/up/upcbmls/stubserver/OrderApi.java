@@ -152,16 +152,21 @@ final class OrderApi {
             JSONObject x = find("orders", "order_no", r.p("orderNo"));
             if (x == null) return fail("102", "订单不存在");
             String st = r.p("orderStatus", x.getString("order_status_id"));
-            for (String k : new String[]{"identityCard", "roomNo", "price", "subscribeTime", "houseMoneyTotal", "customerPosition",
-                    "customerBusiness", "acreage", "signTime", "period", "df_period", "endCause"}) if (r.has(k)) x.put(k, r.p(k));
-            if (r.has("brandName")) x.put("brand_name", r.p("brandName"));
-            if (r.has("customerName")) x.put("customer_name", r.p("customerName"));
-            if (r.has("mobile")) x.put("customer_mobile", r.p("mobile"));
-            if ("4".equals(st) || "5".equals(st)) {
+            for (String k : new String[]{"roomNo", "price", "subscribeTime", "houseMoneyTotal", "customerBusiness", "acreage", "signTime",
+                    "period", "df_period", "endCause"}) if (r.has(k)) x.put(k, r.p(k));
+            if ("5".equals(st)) {
+                // the signing sends its signers as comma lists ("A,B,"), one item a signer
                 JSONArray users = x.getJSONArray("signUsers");
                 if (users == null) x.put("signUsers", users = new JSONArray());
-                users.add(o("customerName", s(x, "customer_name"), "mobile", s(x, "customer_mobile"), "identityCard", s(x, "identityCard"),
-                        "brandName", s(x, "brand_name"), "customerPosition", s(x, "customerPosition")));
+                String[] names = r.p("customerName", "").split(",");
+                for (int i = 0; i < names.length; i++) if (!names[i].trim().isEmpty()) users.add(o("customerName", names[i].trim(),
+                        "mobile", item(r, "mobile", i), "identityCard", item(r, "identityCard", i),
+                        "brandName", item(r, "brandName", i), "customerPosition", item(r, "customerPosition", i)));
+            } else {
+                for (String k : new String[]{"identityCard", "customerPosition"}) if (r.has(k)) x.put(k, r.p(k));
+                if (r.has("brandName")) x.put("brand_name", r.p("brandName"));
+                if (r.has("customerName")) x.put("customer_name", r.p("customerName"));
+                if (r.has("mobile")) x.put("customer_mobile", r.p("mobile"));
             }
             x.put("order_status_id", st);
             track(x, st, nvl(r.p("description"), r.p("endCause")), r.p("picPath", ""));
@@ -423,5 +428,11 @@ final class OrderApi {
                 "mianJi", s(d, "wantAreaMin") + "-" + s(d, "wantAreaMax") + "㎡", "priceObj", price(d), "remarks", s(d, "remarks"),
                 "rentType", nvl(s(d, "type"), "1"), "status", nvl(s(d, "status"), "1"), "commission", s(d, "commission"),
                 "createTime", s(d, "create_time"), "examine", s(d, "examine"), "order_no", "", "sumMyFollowList", ListingApi.sums(d.getString("id"), "3", agentId));
+    }
+
+    /** Item i of the comma list the field holds, or "". */
+    private static String item(Req r, String k, int i) {
+        String[] a = r.p(k, "").split(",");
+        return i < a.length ? a[i].trim() : "";
     }
 }

@@ -6,7 +6,7 @@ public class AddUserTwoEntity {
     private String brandName;
     private String customerPosition;
 
-    public AddUserTwoEntity(String name, String phone, String brandName, String customerPosition) {
+    public AddUserTwoEntity(String name, String phone, String customerPosition, String brandName) {
         this.name = name;
         this.phone = phone;
         this.brandName = brandName;

@@ -70,8 +70,8 @@ public class AddUserTwoAdapter extends BaseAdapter {
         AddUserTwoEntity item = list.get(position);
         holder.tv_item_add_user_two_name.setText(item.getName());
         holder.tv_item_add_user_two_phone.setText(item.getPhone());
-        holder.tv_item_add_user_two_brand.setText(item.getBrandName());
-        holder.tv_item_add_user_two_position.setText(item.getCustomerPosition());
+        holder.tv_item_add_user_two_brand.setText(item.getCustomerPosition());
+        holder.tv_item_add_user_two_position.setText(item.getBrandName());
         holder.tv_item_add_user_two_del.setOnClickListener(v -> {
             if (onItemChrldListnerTwo != null) {
                 onItemChrldListnerTwo.onCall(v, position);
