@@ -49,10 +49,10 @@ public class BranchesTest extends PartFTestBase {
         pickDate(a, R.id.ll_e_c_qyrq);
         setText(a, R.id.et_activity_entry_contract_project_price_all, "500");
         pickPhoto(a);
-        click(a, R.id.btn_e_c_commit);
+        tap(a, R.id.btn_e_c_commit);
         assertEquals("请输入身份证号", ShadowToast.getTextOfLatestToast());
         setText(a, R.id.et_activity_release_brand_lxr1_sfzh, "11010519491231002X");
-        click(a, R.id.btn_e_c_commit);
+        tap(a, R.id.btn_e_c_commit);
         waitFor("signed", () -> "5".equals(order("BB202404062").getString("order_status_id")));
     }
 
@@ -61,9 +61,9 @@ public class BranchesTest extends PartFTestBase {
         agent("2");
         CustomerPreparationAddActivity a = start(CustomerPreparationAddActivity.class);
         setText(a, R.id.et_activity_customer_preparation_add_user_name, "孙先生");
-        click(a, R.id.ll_khlr_phone_w);
+        tap(a, R.id.ll_khlr_phone_w);
         setText(a, R.id.et_activity_customer_preparation_add_user_mobile_all, "13700000001");
-        click(a, R.id.btn_khlr_next_next);
+        tap(a, R.id.btn_khlr_next_next);
         waitFor("refused", () -> "客户录入重复".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(false, a.isFinishing());
     }

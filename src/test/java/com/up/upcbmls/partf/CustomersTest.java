@@ -40,22 +40,22 @@ public class CustomersTest extends PartFTestBase {
         // as RentBuyShopDetailsActivity's launchAcctivity(this, shopId, "s", rent_type)
         Intent i = new Intent(context, CustomerPreparationOneActivity.class).putExtra("projectId", "1").putExtra("pt", "s").putExtra("projectType", "1");
         CustomerPreparationOneActivity one = start(CustomerPreparationOneActivity.class, i);
-        click(one, R.id.btn_khlr_next);
+        tap(one, R.id.btn_khlr_next);
         assertEquals("请选择报备客户", ShadowToast.getTextOfLatestToast());
         ListView customers = one.findViewById(R.id.lv_khbb);
         waitFor("my customers", () -> customers.getAdapter() != null && customers.getAdapter().getCount() == 2);
-        customers.performItemClick(null, 0, 0);
-        click(one, R.id.btn_khlr_next);
+        tapRow(customers, 0);
+        tap(one, R.id.btn_khlr_next);
         Intent next = nextStarted(one);
         assertEquals(CustomerPreparationTwoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("customerId"));
 
         CustomerPreparationTwoActivity two = start(CustomerPreparationTwoActivity.class, next);
-        click(two, R.id.btn_khlr_next);
+        tap(two, R.id.btn_khlr_next);
         assertEquals("请选择到访时间", ShadowToast.getTextOfLatestToast());
         setText(two, R.id.et_activity_customer_preparation_two_brand_name, "小面馆");
         pickDate(two, R.id.rl_activity_customer_preparation_two_yjdfsj);
-        click(two, R.id.btn_khlr_next);
+        tap(two, R.id.btn_khlr_next);
         waitFor("reported", () -> two.isFinishing());
         JSONObject order = null;
         for (JSONObject o : StubServer.rows("orders")) if ("1".equals(o.getString("projectId"))) order = o;
@@ -65,7 +65,7 @@ public class CustomersTest extends PartFTestBase {
         // the same customer a second time: refused
         CustomerPreparationTwoActivity again = start(CustomerPreparationTwoActivity.class, next);
         pickDate(again, R.id.rl_activity_customer_preparation_two_yjdfsj);
-        click(again, R.id.btn_khlr_next);
+        tap(again, R.id.btn_khlr_next);
         waitFor("refused", () -> "客户已在该项目报备过".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -74,16 +74,16 @@ public class CustomersTest extends PartFTestBase {
         agent("2");
         CustomerPreparationOneActivity one = start(CustomerPreparationOneActivity.class,
                 new Intent(context, CustomerPreparationOneActivity.class).putExtra("projectId", "1").putExtra("pt", "s").putExtra("projectType", "1"));
-        click(one, R.id.iv_khlr);
+        tap(one, R.id.iv_khlr);
         Intent add = shadowOf(one).getNextStartedActivityForResult().intent;
         CustomerPreparationAddActivity a = start(CustomerPreparationAddActivity.class, add);
         setText(a, R.id.et_activity_customer_preparation_add_user_name, "吴先生");
         setText(a, R.id.et_activity_opera_function_new_phone_3, "137");
         setText(a, R.id.et_activity_opera_function_new_phone_4, "12");
-        click(a, R.id.btn_khlr_next_next);
+        tap(a, R.id.btn_khlr_next_next);
         assertEquals("请输入正确的手机号后4位", ShadowToast.getTextOfLatestToast());
         setText(a, R.id.et_activity_opera_function_new_phone_4, "1234");
-        click(a, R.id.btn_khlr_next_next);
+        tap(a, R.id.btn_khlr_next_next);
         waitFor("added", a::isFinishing);
         assertEquals(111, shadowOf(a).getResultCode());
         assertEquals("137****1234", customer("吴先生").getString("mobile"));
@@ -97,7 +97,7 @@ public class CustomersTest extends PartFTestBase {
         waitFor("customers", () -> count(list) > 1);
         View first = row(list, 0);
         assertEquals("孙先生", ((TextView) first.findViewById(R.id.tv_g_s_name)).getText().toString());
-        first.findViewById(R.id.main).performClick();
+        tap(first.findViewById(R.id.main));
         Intent detail = nextStarted(a);
         assertEquals(GuestSourceListActivity.class.getName(), detail.getComponent().getClassName());
 
@@ -107,7 +107,7 @@ public class CustomersTest extends PartFTestBase {
         waitFor("orders", () -> count(orders) > 0);
         View order = row(orders, 0);
         assertEquals("望京商业中心（新盘）", ((TextView) order.findViewById(R.id.tv_g_s_i_name_v)).getText().toString());
-        order.findViewById(R.id.main).performClick();
+        tap(order.findViewById(R.id.main));
         Intent track = nextStarted(d);
         assertEquals(GuestSourceListInfoActivity.class.getName(), track.getComponent().getClassName());
         assertEquals("BB202404051", track.getStringExtra("orderNo"));
@@ -125,10 +125,10 @@ public class CustomersTest extends PartFTestBase {
                 .putExtra("name", "周女士").putExtra("mobile", "13700000002").putExtra("orderTrackId", "2-1");
         EntryVoucherActivity a = start(EntryVoucherActivity.class, i);
         assertEquals("13700000002", text(a, R.id.et_activity_release_brand_lxr1_phone));
-        click(a, R.id.btn_e_v_commit);
+        tap(a, R.id.btn_e_v_commit);
         assertEquals("请选择到访时间", ShadowToast.getTextOfLatestToast());
         pickDate(a, R.id.ll_e_c_qyrq);
-        click(a, R.id.btn_e_v_commit);
+        tap(a, R.id.btn_e_v_commit);
         waitFor("booked", a::isFinishing);
         assertEquals("预约到访成功", ShadowToast.getTextOfLatestToast());
         JSONObject order = order("BB202404062");

@@ -52,7 +52,7 @@ public class OrdersTest extends PartFTestBase {
         waitFor("pending orders", () -> count(list) > 0);
         View first = row(list, 0);
         assertEquals("孙先生", ((TextView) first.findViewById(R.id.tv_item_b_m_name_v)).getText().toString());
-        first.findViewById(R.id.main).performClick();
+        tap(first.findViewById(R.id.main));
         Intent next = shadowOf(a.getApplication()).getNextStartedActivity();
         assertEquals(BusinessManagerDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("BB202404051", next.getStringExtra("orderNo"));
@@ -67,9 +67,9 @@ public class OrdersTest extends PartFTestBase {
         waitFor("order detail", () -> "孙先生".equals(text(a, R.id.tv_b_m_d_khxx_name_v)));
         assertEquals("望京商业中心（新盘）", text(a, R.id.tv_b_m_d_bbxm_v));
         assertEquals("审核报备", text(a, R.id.btn_activity_business_manager_details_lqy));
-        click(a, R.id.btn_activity_business_manager_details_lqy);
+        tap(a, R.id.btn_activity_business_manager_details_lqy);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.findViewById(R.id.tv_dialog_phone_go_phone).performClick();
+        tap(dialog.findViewById(R.id.tv_dialog_phone_go_phone));
         waitFor("approved", () -> a.isFinishing());
         assertEquals("2", order("BB202404051").getString("order_status_id"));
     }

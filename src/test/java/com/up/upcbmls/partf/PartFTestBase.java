@@ -1,5 +1,6 @@
 package com.up.upcbmls.partf;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -54,7 +55,7 @@ public abstract class PartFTestBase extends AppTestBase {
     /** Taps the grid's "+" tile and answers the photo picker with one picture file, as the picker does. */
     protected void pickPhoto(Activity a) throws IOException {
         AdapterView<?> grid = a.findViewById(R.id.gridView);
-        grid.performItemClick(null, grid.getCount() - 1, 0);
+        tapRow(grid, grid.getCount() - 1);
         Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
         File f = File.createTempFile("pic", ".png");
         try (FileOutputStream out = new FileOutputStream(f)) {
@@ -66,11 +67,22 @@ public abstract class PartFTestBase extends AppTestBase {
         idle();
     }
 
+    /** Taps row i of a list as a user would: it fails unless the row is shown with a size. */
+    protected static void tapRow(AdapterView<?> list, int i) {
+        View root = list.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        View row = list.getChildAt(i - list.getFirstVisiblePosition());
+        assertTrue("a user can't see row " + i, row != null && row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
+        list.performItemClick(row, i, list.getItemIdAtPosition(i));
+        idle();
+    }
+
     /** Taps the date row and confirms the picker's date (today). */
     protected void pickDate(Activity a, int rowId) {
-        click(a, rowId);
+        tap(a, rowId);
         Dialog picker = ShadowDialog.getLatestDialog();
-        picker.findViewById(R.id.tv_finish).performClick();
+        tap(picker.findViewById(R.id.tv_finish));
         idle();
     }
 

@@ -34,7 +34,7 @@ public class ProjectsTest extends PartFTestBase {
         waitFor("project list", () -> count(list) > 0);
         View first = row(list, 0);
         assertEquals("望京商业中心（新盘）", ((TextView) first.findViewById(R.id.tv_m_b_name)).getText().toString());
-        first.findViewById(R.id.main).performClick();
+        tap(first.findViewById(R.id.main));
         Intent next = nextStarted(a);
         assertEquals(BusinessManagerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4", next.getStringExtra("projectId"));

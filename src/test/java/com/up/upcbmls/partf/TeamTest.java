@@ -29,9 +29,9 @@ public class TeamTest extends PartFTestBase {
         RecyclerView list = a.findViewById(R.id.rcv_list);
         View first = row(list, 0);
         assertEquals("李经纪  13800000002", ((TextView) first.findViewById(R.id.tv_item_my_team_use_name)).getText().toString());
-        first.findViewById(R.id.tv_item_my_team_use_del).performClick();
+        tap(first.findViewById(R.id.tv_item_my_team_use_del));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        confirm.findViewById(R.id.tv_dialog_shop_details_commit).performClick();
+        tap(confirm.findViewById(R.id.tv_dialog_shop_details_commit));
         waitFor("removed", () -> "成员移除成功".equals(ShadowToast.getTextOfLatestToast()));
         JSONObject member = null;
         for (JSONObject u : StubServer.rows("users")) if ("2".equals(u.getString("id"))) member = u;

@@ -29,22 +29,22 @@ public class VouchersTest extends PartFTestBase {
                 .putExtra("managerType", "3").putExtra("projectType", "4");
         BusinessManagerDetailsActivity d = start(BusinessManagerDetailsActivity.class, i);
         waitFor("order detail", () -> !text(d, R.id.tv_b_m_d_khxx_name_v).isEmpty());
-        click(d, R.id.btn_activity_business_manager_details_glbj);
+        tap(d, R.id.btn_activity_business_manager_details_glbj);
         Intent manage = nextStarted(d);
         assertEquals(ManageSparePartActivity.class.getName(), manage.getComponent().getClassName());
 
         ManageSparePartActivity m = start(ManageSparePartActivity.class, manage);
         waitFor("voucher groups", () -> "1/1".equals(text(m, R.id.tv_activity_manage_spare_part_num)));
-        click(m, R.id.btn_activity_manager_spare_part_commit);
+        tap(m, R.id.btn_activity_manager_spare_part_commit);
         Intent add = nextStarted(m);
         assertEquals(AddPicActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("2-3", add.getStringExtra("id"));
 
         AddPicActivity a = start(AddPicActivity.class, add);
-        click(a, R.id.btn_e_v_commit);
+        tap(a, R.id.btn_e_v_commit);
         assertEquals("请上传凭证", ShadowToast.getTextOfLatestToast());
         pickPhoto(a);
-        click(a, R.id.btn_e_v_commit);
+        tap(a, R.id.btn_e_v_commit);
         waitFor("uploaded", a::isFinishing);
         assertEquals("备件上传成功", ShadowToast.getTextOfLatestToast());
         JSONObject pic = order("BB202404062").getJSONArray("pics").getJSONObject(0);
