@@ -45,13 +45,13 @@ public class BrandContactTest extends PartETest {
         assertEquals("13800000001", text(a, R.id.et_activity_brand_user_add_phone));
         ((EditText) a.findViewById(R.id.et_activity_brand_user_add_user_name)).setText("钱经理");
         waitFor("area and post lists", () -> field(a, "window2") != null);
-        click(a, R.id.ll_activity_brand_user_add_qy);
+        tap(a, R.id.ll_activity_brand_user_add_qy);
         pickAreas(a, 0, 1);
         assertEquals("北京市、上海市", text(a, R.id.tv_activity_brand_user_add_qy));
-        click(a, R.id.ll_activity_brand_user_add_zw);
+        tap(a, R.id.ll_activity_brand_user_add_zw);
         pickPost(a, 2);
         assertEquals("招商负责人", text(a, R.id.tv_activity_brand_user_add_zw));
-        click(a, R.id.btn_activity_brand_user_add_commit);
+        tap(a, R.id.btn_activity_brand_user_add_commit);
         waitFor("screen closes", a::isFinishing);
         JSONObject c = row("brandContacts", "name", "钱经理");
         assertEquals("3", c.getString("brandId"));
@@ -71,17 +71,17 @@ public class BrandContactTest extends PartETest {
         BrandAddUserActivity a = start(BrandAddUserActivity.class, new Intent(context, BrandAddUserActivity.class)
                 .putExtra("brandId", "3").putExtra("brandName", "优选便利"));
         ((EditText) a.findViewById(R.id.et_activity_brand_user_add_user_name)).setText("钱经理");
-        click(a, R.id.btn_activity_brand_user_add_commit);
+        tap(a, R.id.btn_activity_brand_user_add_commit);
         assertEquals("请选择负责区域", toast());
         waitFor("area and post lists", () -> field(a, "window2") != null);
         // an area list cleared again counts as no area
-        click(a, R.id.ll_activity_brand_user_add_qy);
-        ((View) field(a, "tv_popup_no")).performClick();
-        click(a, R.id.btn_activity_brand_user_add_commit);
+        tap(a, R.id.ll_activity_brand_user_add_qy);
+        tap((View) field(a, "tv_popup_no"));
+        tap(a, R.id.btn_activity_brand_user_add_commit);
         assertEquals("请选择负责区域", toast());
-        click(a, R.id.ll_activity_brand_user_add_qy);
+        tap(a, R.id.ll_activity_brand_user_add_qy);
         pickAreas(a, 0);
-        click(a, R.id.btn_activity_brand_user_add_commit);
+        tap(a, R.id.btn_activity_brand_user_add_commit);
         assertEquals("请选择职务", toast());
         assertFalse(a.isFinishing());
         assertEquals(null, row("brandContacts", "name", "钱经理"));
@@ -107,11 +107,11 @@ public class BrandContactTest extends PartETest {
         ((EditText) a.findViewById(R.id.et_activity_brand_error_phone)).setText("13600000044");
         ((EditText) a.findViewById(R.id.et_activity_brand_error_remake)).setText("电话已停用");
         assertEquals("5/30", text(a, R.id.tv_activity_brand_error_size));
-        click(a, R.id.ll_activity_brand_error_3);
+        tap(a, R.id.ll_activity_brand_error_3);
         pickAreas(a, 1);
-        click(a, R.id.ll_activity_brand_error_4);
+        tap(a, R.id.ll_activity_brand_error_4);
         pickPost(a, 0);
-        click(a, R.id.btn_activity_brand_error_commit);
+        tap(a, R.id.btn_activity_brand_error_commit);
         waitFor("screen closes", a::isFinishing);
         JSONObject e = row("contactErrors", "brandContactsId", "4");
         assertEquals("郑总", e.getString("userName"));
@@ -133,7 +133,7 @@ public class BrandContactTest extends PartETest {
         userInBeijing("1");
         BrandErrorActivity a = report("3");
         ((EditText) a.findViewById(R.id.et_activity_brand_error_phone)).setText("13600000033");
-        click(a, R.id.btn_activity_brand_error_commit);
+        tap(a, R.id.btn_activity_brand_error_commit);
         assertEquals("请输入负责人姓名", toast());
         assertEquals(null, row("contactErrors", "brandContactsId", "3"));
     }

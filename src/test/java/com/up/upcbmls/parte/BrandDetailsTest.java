@@ -37,9 +37,7 @@ public class BrandDetailsTest extends PartETest {
     /** Taps the call icon (or, with report, the 纠错 text) of a contact row. */
     private static void tapContact(BrandDetailsActivity a, int row, boolean report) {
         ListView list = a.findViewById(R.id.mlv_brand_list);
-        list.getAdapter().getView(row, null, list)
-                .findViewById(report ? R.id.tv_brand_m_user_phone_jc : R.id.tv_brand_m_user_phone).performClick();
-        idle();
+        tap(list.getChildAt(row).findViewById(report ? R.id.tv_brand_m_user_phone_jc : R.id.tv_brand_m_user_phone));
     }
 
     private void call(BrandDetailsActivity a, int row) {
@@ -62,9 +60,8 @@ public class BrandDetailsTest extends PartETest {
         assertEquals("鲜茶坊餐饮有限公司", text(a, R.id.tv_brand_details_gs));
         assertTrue(shown(a, R.id.mlv_brand_list).contains("杨总监"));
 
-        click(a, R.id.rl_app_title_share);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        idle();
+        tap(a, R.id.rl_app_title_return_fx);
+        pick(((android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getListView(), 0);
         Intent chooser = nextStarted(a);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("zydetail?id=2&cityid=1"));
@@ -83,7 +80,7 @@ public class BrandDetailsTest extends PartETest {
             logged |= "1".equals(v.getString("userId")) && "13600000001".equals(v.getString("phone"));
         }
         assertTrue(logged);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_shop_details_commit).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_shop_details_commit));
         Intent dial = nextStarted(a);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13600000001", dial.getDataString());
@@ -103,7 +100,7 @@ public class BrandDetailsTest extends PartETest {
         call(two, 0);
         assertEquals("当日查看次数达到3次，再次查看需要购买会员", dialogText(R.id.tv_dialog_shop_details_msg));
         Dialog limit = ShadowDialog.getLatestDialog();
-        limit.findViewById(R.id.tv_dialog_shop_details_commit).performClick();
+        tap(limit.findViewById(R.id.tv_dialog_shop_details_commit));
         assertEquals(BrandVipBuyActivity.class.getName(), nextStarted(two).getComponent().getClassName());
     }
 
@@ -115,7 +112,7 @@ public class BrandDetailsTest extends PartETest {
         assertEquals(LoginAllActivity.class.getName(), nextStarted(a).getComponent().getClassName());
         tapContact(a, 0, true);
         assertEquals(LoginAllActivity.class.getName(), nextStarted(a).getComponent().getClassName());
-        click(a, R.id.btn_activity_brand_details_add_lxr);
+        tap(a, R.id.btn_activity_brand_details_add_lxr);
         assertEquals(LoginAllActivity.class.getName(), nextStarted(a).getComponent().getClassName());
     }
 
@@ -123,7 +120,7 @@ public class BrandDetailsTest extends PartETest {
     public void j0_11_j0_12_detailsHandOnBrandAndContact() {
         userInBeijing("1");
         BrandDetailsActivity a = details("3");
-        click(a, R.id.btn_activity_brand_details_add_lxr);
+        tap(a, R.id.btn_activity_brand_details_add_lxr);
         Intent add = nextStarted(a);
         assertEquals(BrandAddUserActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("3", add.getStringExtra("brandId"));

@@ -30,6 +30,11 @@ public class BrandFranchiseTest extends PartETest {
         return a;
     }
 
+    /** Opens a filter tab of the drop-down menu (0 area size, 1 region, 2 business type). */
+    private static void openTab(BrandFranchiseActivity a, int tab) {
+        tap(((android.view.ViewGroup) ((android.view.ViewGroup) a.findViewById(R.id.dropDownMenu)).getChildAt(0)).getChildAt(2 * tab));
+    }
+
     @Test
     public void j0_08_directBrandsFilterSearchAndOpenDetails() {
         cityBeijing();
@@ -40,12 +45,13 @@ public class BrandFranchiseTest extends PartETest {
         assertFalse(rows, rows.contains("鲜茶坊"));
 
         // area filter 100-200㎡: only 优选便利 (60-150㎡) is left
+        openTab(a, 0);
         pick(field(a, "lv_mj_1"), 2);
         waitFor("filtered list", () -> !shown(a, R.id.rcv_list).contains("小面馆"));
         assertTrue(shown(a, R.id.rcv_list).contains("优选便利"));
 
         // keyword from the search screen clears the filters
-        click(a, R.id.rl_app_title_share);
+        tap(a, R.id.rl_app_title_share);
         Intent search = nextStarted(a);
         assertEquals(SearchShopActivity.class.getName(), search.getComponent().getClassName());
         shadowOf(a).receiveResult(search, 1, new Intent().putExtra("keyWord", "面"));
@@ -53,7 +59,7 @@ public class BrandFranchiseTest extends PartETest {
         assertFalse(shown(a, R.id.rcv_list).contains("优选便利"));
 
         RecyclerView list = a.findViewById(R.id.rcv_list);
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         Intent details = nextStarted(a);
         assertEquals(BrandDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("1", details.getStringExtra("shopId"));
@@ -65,6 +71,7 @@ public class BrandFranchiseTest extends PartETest {
         BrandFranchiseActivity a = brands("jm");
         assertEquals("加盟品牌", text(a, R.id.tv_app_title_title));
         assertTrue(shown(a, R.id.rcv_list).contains("鲜茶坊"));
+        openTab(a, 1);
         pick(field(a, "lv_qy_2"), 1); // 上海市: 鲜茶坊 franchises in Beijing only
         waitFor("no data", () -> a.findViewById(R.id.cl_app_no_data_all).getVisibility() == View.VISIBLE);
         assertEquals("暂无数据~", text(a, R.id.tv_app_no_data_line1));
@@ -74,10 +81,10 @@ public class BrandFranchiseTest extends PartETest {
     public void j0_08_publishNeedsLogin() {
         cityBeijing();
         BrandFranchiseActivity a = brands("jm");
-        click(a, R.id.btn_activity_brand_release);
+        tap(a, R.id.btn_activity_brand_release);
         assertEquals(LoginAllActivity.class.getName(), nextStarted(a).getComponent().getClassName());
         loginAs("3");
-        click(a, R.id.btn_activity_brand_release);
+        tap(a, R.id.btn_activity_brand_release);
         Intent release = nextStarted(a);
         assertEquals(ReleaseBrandActivity.class.getName(), release.getComponent().getClassName());
         assertEquals("2", release.getStringExtra("type"));

@@ -34,13 +34,13 @@ public class BrandHubTest extends PartETest {
         userInBeijing("3");
         BrandAllActivity a = hub("品牌加盟");
         assertEquals("品牌加盟", text(a, R.id.tv_app_title_title));
-        click(a, R.id.iv_activity_brand_zypp);
+        tap(a, R.id.iv_activity_brand_zypp);
         assertOpened(nextStarted(a), BrandFranchiseActivity.class, "zy");
-        click(a, R.id.iv_activity_brand_jmpp);
+        tap(a, R.id.iv_activity_brand_jmpp);
         assertOpened(nextStarted(a), BrandFranchiseActivity.class, "jm");
-        click(a, R.id.iv_activity_brand_hyfw);
+        tap(a, R.id.iv_activity_brand_hyfw);
         assertOpened(nextStarted(a), BrandVipBuyActivity.class, "0");
-        click(a, R.id.tv_app_title_right_text);
+        tap(a, R.id.tv_app_title_right_text);
         assertOpened(nextStarted(a), MyReleaseBrandActivity.class, null);
     }
 
@@ -48,7 +48,7 @@ public class BrandHubTest extends PartETest {
     public void j0_05_myBrandsLoggedOutOpensLogin() {
         cityBeijing();
         BrandAllActivity a = hub("品牌加盟");
-        click(a, R.id.tv_app_title_right_text);
+        tap(a, R.id.tv_app_title_right_text);
         assertOpened(nextStarted(a), LoginAllActivity.class, null);
     }
 
@@ -57,9 +57,9 @@ public class BrandHubTest extends PartETest {
         cityBeijing();
         BrandAllActivity a = hub("需求展示");
         assertEquals("需求展示", text(a, R.id.tv_app_title_title));
-        click(a, R.id.iv_activity_brand_zypp);
+        tap(a, R.id.iv_activity_brand_zypp);
         assertOpened(nextStarted(a), WantRentBuyActivity.class, "rent");
-        click(a, R.id.iv_activity_brand_jmpp);
+        tap(a, R.id.iv_activity_brand_jmpp);
         assertOpened(nextStarted(a), WantRentBuyActivity.class, "buy");
     }
 
@@ -68,11 +68,11 @@ public class BrandHubTest extends PartETest {
         userInBeijing("2");
         BrandAllActivity a = hub("经纪人入口");
         assertEquals("分享二维码", text(a, R.id.tv_app_title_title));
-        click(a, R.id.iv_activity_brand_zypp);
+        tap(a, R.id.iv_activity_brand_zypp);
         Intent recommend = nextStarted(a);
         assertOpened(recommend, WebViewActivity.class, "tjpy");
         assertTrue(recommend.getStringExtra("baseUrl").contains("recommend?userId=2&cityId=1"));
-        click(a, R.id.iv_activity_brand_jmpp);
+        tap(a, R.id.iv_activity_brand_jmpp);
         Intent team = nextStarted(a);
         assertOpened(team, WebViewTrActivity.class, "fztd");
         assertTrue(team.getStringExtra("baseUrl").contains("developmentTeam?userId=2&cityId=1"));

@@ -37,7 +37,7 @@ public class MyBrandsTest extends PartETest {
         String zy = shown(zyTab);
         assertTrue(zy, zy.contains("审核通过"));
         assertFalse(zy, zy.contains("鲜茶坊"));
-        click(a, R.id.rl_activity_new_business_offer_rent);
+        tap(a, R.id.rl_activity_new_business_offer_rent);
         waitFor("franchise tab", () -> shown(jmTab).contains("果饮铺"));
         String jm = shown(jmTab);
         assertTrue(jm, jm.contains("鲜茶坊") && jm.contains("审核未通过") && jm.contains("品牌资料不完整"));

@@ -32,6 +32,21 @@ abstract class PartETest extends AppTestBase {
         cityBeijing();
     }
 
+    /** Grants the user a membership of extra daily views in the stand-in server, as a paid order would. */
+    protected static void grant(String userId, String count, String endTime) {
+        try {
+            java.lang.reflect.Method add = Class.forName("com.up.upcbmls.stubserver.Db").getDeclaredMethod("add", String.class, com.alibaba.fastjson.JSONObject.class);
+            add.setAccessible(true);
+            com.alibaba.fastjson.JSONObject g = new com.alibaba.fastjson.JSONObject();
+            g.put("userId", userId);
+            g.put("count", count);
+            g.put("end_time", endTime);
+            add.invoke(null, "vipGrants", g);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs the main looper's delayed tasks (postDelayed) too. */
     protected static void later(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
@@ -79,17 +94,23 @@ abstract class PartETest extends AppTestBase {
         }
     }
 
-    /** Taps a row of a popup list. */
-    protected static void pick(android.widget.ListView list, int row) {
-        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+    /** Taps a row of a list (a popup's too) as a user would: it must be shown with a size. */
+    protected static void pick(android.widget.AbsListView list, int row) {
         idle();
+        View root = list.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth() > 0 ? root.getWidth() : 720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight() > 0 ? root.getHeight() : 1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        View child = list.getChildAt(row - list.getFirstVisiblePosition());
+        if (child == null) throw new AssertionError("row " + row + " is not on screen");
+        child.setOnClickListener(v -> list.performItemClick(v, row, list.getItemIdAtPosition(row)));
+        tap(child);
     }
 
     /** Ticks rows of a multiple-choice popup list and confirms with the popup's 确定. */
     protected static void pickAll(android.widget.ListView list, int... rows) {
-        for (int p : rows) list.performItemClick(list.getAdapter().getView(p, null, list), p, p);
-        list.getRootView().findViewById(com.up.upcbmls.R.id.tv_popup_yes).performClick();
-        idle();
+        for (int p : rows) pick(list, p);
+        tap(list.getRootView().findViewById(com.up.upcbmls.R.id.tv_popup_yes));
     }
 
     protected static String toast() {

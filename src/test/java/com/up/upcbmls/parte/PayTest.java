@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.up.upcbmls.R;
+import com.up.upcbmls.api.manager.RetrofitHelper;
 import com.up.upcbmls.stubserver.StubServer;
 import com.up.upcbmls.view.activity.BrandVipBuyActivity;
 import com.up.upcbmls.view.activity.GoPayActivity;
@@ -43,48 +44,58 @@ public class PayTest extends PartETest {
         waitFor("products", () -> shown(list).contains("199元"));
         assertTrue(shown(list).contains("品牌电话查看 30天"));
         assertFalse(shown(list).contains("房源查看"));
-        list.getChildAt(0).findViewById(R.id.tv_bt_goumai).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.tv_bt_goumai));
         Intent pay = nextStarted(a);
         assertEquals(GoPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("product", pay.getStringExtra("source"));
         assertEquals("199", pay.getStringExtra("orderMoney"));
-        assertEquals("1", pay.getStringExtra("orderNo"));
+        assertEquals("7", pay.getStringExtra("orderNo"));
         assertEquals("no", pay.getStringExtra("show"));
     }
 
     @Test
-    public void j0_14_promotionMembershipFixedPackage() {
+    public void j0_14_eachPackageOrdersAtThePriceItsButtonShows() {
         userInBeijing("1");
         BrandVipBuyActivity a = start(BrandVipBuyActivity.class, new Intent(context, BrandVipBuyActivity.class)
                 .putExtra("type", "1").putExtra("hy", "1"));
         assertEquals("推广会员", text(a, R.id.tv_app_title_title));
-        waitFor("products", () -> shown(a, R.id.re_jiage_list).contains("299元"));
-        click(a, R.id.btn_brand_vip_buy_two);
-        Intent pay = nextStarted(a);
-        assertEquals("1800", pay.getStringExtra("orderMoney"));
-        assertEquals("2", pay.getStringExtra("orderNo"));
+        for (int button : new int[]{R.id.btn_brand_vip_buy_one, R.id.btn_brand_vip_buy_two, R.id.btn_brand_vip_buy_three}) {
+            String price = text(a, button).replaceAll("\\D", "");
+            tap(a, button);
+            Intent intent = nextStarted(a);
+            GoPayActivity pay = start(GoPayActivity.class, intent);
+            assertEquals("您需要支付" + price + "元", text(pay, R.id.btn_activity_select_pay_pay));
+            tap(pay, R.id.btn_activity_select_pay_pay);
+            String no = intent.getStringExtra("orderNo");
+            waitFor("the order of " + price, () -> payOrder(no) != null);
+            assertEquals(price, payOrder(no).getString("amount"));
+        }
     }
 
     @Test
     public void j1_24_weChatAndAlipayLeaveTheOrderUnpaid() {
         userInBeijing("1");
-        GoPayActivity a = payProduct("199", "1");
+        GoPayActivity a = payProduct("199", "7");
         assertEquals("199", text(a, R.id.tv_go_pay_money));
         assertEquals("您需要支付199元", text(a, R.id.btn_activity_select_pay_pay));
         assertEquals(View.GONE, a.findViewById(R.id.rl_activity_go_pay_order_xx).getVisibility());
-        click(a, R.id.btn_activity_select_pay_pay); // WeChat is the default
-        waitFor("WeChat prepay", () -> payOrder("1") != null);
-        assertEquals("wx", payOrder("1").getString("channel"));
-        assertEquals("0", payOrder("1").getString("status"));
+        tap(a, R.id.btn_activity_select_pay_pay); // WeChat is the default
+        waitFor("WeChat prepay", () -> payOrder("7") != null);
+        assertEquals("wx", payOrder("7").getString("channel"));
+        assertEquals("0", payOrder("7").getString("status"));
 
-        GoPayActivity b = payProduct("299", "3");
-        click(b, R.id.rl_activity_go_pay_order_zfb);
-        click(b, R.id.btn_activity_select_pay_pay);
-        waitFor("Alipay order", () -> payOrder("3") != null);
+        GoPayActivity b = payProduct("299", "9");
+        tap(b, R.id.rl_activity_go_pay_order_zfb);
+        tap(b, R.id.btn_activity_select_pay_pay);
+        waitFor("Alipay order", () -> payOrder("9") != null);
         waitFor("Alipay's answer", () -> "支付失败".equals(toast()));
-        assertEquals("ali", payOrder("3").getString("channel"));
-        assertEquals("0", payOrder("3").getString("status"));
-        assertEquals(0, StubServer.rows("vipGrants").stream().filter(g -> "1".equals(g.getString("userId"))).count());
+        assertEquals("ali", payOrder("9").getString("channel"));
+        assertEquals("0", payOrder("9").getString("status"));
+        // still held to the daily number of listing details, which a membership would raise
+        int seen = 0;
+        while (seen < 50 && "101".equals(JSONObject.parseObject(RetrofitHelper.getInstance().getRetrofitService()
+                .getNumber("1", "p" + seen).blockingFirst()).getString("code"))) seen++;
+        assertEquals(20, seen);
     }
 
     @Test
@@ -92,8 +103,8 @@ public class PayTest extends PartETest {
         userInBeijing("5");
         GoPayActivity a = start(GoPayActivity.class, new Intent(context, GoPayActivity.class)
                 .putExtra("source", "order").putExtra("orderNo", "GJ202404011").putExtra("orderMoney", "5000"));
-        click(a, R.id.rl_activity_go_pay_order_xx);
-        click(a, R.id.btn_activity_select_pay_pay);
+        tap(a, R.id.rl_activity_go_pay_order_xx);
+        tap(a, R.id.btn_activity_select_pay_pay);
         waitFor("offline payment", a::isFinishing);
         assertEquals("您已选择线下支付方式，工作人员会和您联系～", toast());
         JSONObject p = payOrder("GJ202404011");
@@ -104,18 +115,19 @@ public class PayTest extends PartETest {
     @Test
     public void j1_24_loggedOutPayOpensLogin() {
         cityBeijing();
-        GoPayActivity a = payProduct("199", "1");
-        click(a, R.id.btn_activity_select_pay_pay);
+        GoPayActivity a = payProduct("199", "7");
+        tap(a, R.id.btn_activity_select_pay_pay);
         waitFor("login", () -> {
             Intent i = nextStarted(a);
             return i != null && LoginAllActivity.class.getName().equals(i.getComponent().getClassName());
         });
-        assertNull(payOrder("1"));
+        assertNull(payOrder("7"));
     }
 
     @Test
     public void j2_32_myBrandMemberships() {
         userInBeijing("3");
+        grant("3", "100", "2099-12-31");
         NumberVipListActivity a = start(NumberVipListActivity.class);
         assertEquals("品牌会员", text(a, R.id.tv_app_title_title));
         waitFor("memberships", () -> shown(a, R.id.rcv_list).contains("2099-12-31"));

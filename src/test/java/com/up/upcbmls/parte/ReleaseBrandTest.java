@@ -48,7 +48,7 @@ public class ReleaseBrandTest extends PartETest {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         }
         GridView grid = a.findViewById(R.id.gridView1);
-        grid.performItemClick(null, 0, 0); // the add tile
+        pick(grid, 0); // the add tile
         Intent picker = nextStarted(a);
         ArrayList<String> paths = new ArrayList<>();
         paths.add(f.getAbsolutePath());
@@ -69,22 +69,22 @@ public class ReleaseBrandTest extends PartETest {
         type(a, R.id.et_activity_release_brand_gsmc, "麦香食品有限公司");
         type(a, R.id.et_shop_release_mj_min_v, "30");
         type(a, R.id.et_shop_release_mj_max_v, "60");
-        click(a, R.id.ll_activity_release_brand_ppdw);
+        tap(a, R.id.ll_activity_release_brand_ppdw);
         pick(field(a, "lv_popup_balance_sqtx_bank_card_ppdw"), 1);
-        click(a, R.id.ll_activity_release_brand_ppyt1);
+        tap(a, R.id.ll_activity_release_brand_ppyt1);
         pick(field(a, "lv_popup_balance_sqtx_bank_card_ppyt1"), 0);
         pick(field(a, "lv_popup_balance_sqtx_bank_card_ppyt2"), 2);
         assertEquals("餐饮-饮品甜点", text(a, R.id.tv_activity_release_brand_ppyt));
-        click(a, R.id.ll_activity_release_brand_tzqy);
+        tap(a, R.id.ll_activity_release_brand_tzqy);
         pickAll(field(a, "lv_popup_balance_sqtx_bank_card"), 1);
         assertEquals("上海市", text(a, R.id.tv_activity_release_brand_pptzqy));
         type(a, R.id.et_activity_release_brand_lxr1_dh, "13700000001");
         type(a, R.id.et_activity_release_brand_lxr1_name, "周经理");
-        click(a, R.id.ll_activity_release_brand_zw1);
+        tap(a, R.id.ll_activity_release_brand_zw1);
         pick(field(a, "lv_popup_balance_sqtx_bank_card_lxr_zw"), 0);
-        click(a, R.id.ll_activity_release_brand_brand_tzqy1);
+        tap(a, R.id.ll_activity_release_brand_brand_tzqy1);
         pickAll(field(a, "lv_popup_balance_sqtx_bank_card1"), 0);
-        click(a, R.id.btn_activity_release_brand_commit);
+        tap(a, R.id.btn_activity_release_brand_commit);
         waitFor("published", a::isFinishing);
 
         JSONObject b = brand("麦香烘焙");
@@ -111,23 +111,23 @@ public class ReleaseBrandTest extends PartETest {
     public void j2_31_requiredFieldsAndAgreementStopThePublish() throws Exception {
         ReleaseBrandActivity a = form("1");
         assertEquals("拓展区域：", text(a, R.id.tv_release_brand_qy_key));
-        click(a, R.id.btn_activity_release_brand_commit);
+        tap(a, R.id.btn_activity_release_brand_commit);
         assertEquals("请上传品牌LOGO", toast());
         logo(a);
         type(a, R.id.et_activity_release_brand_ppmc, "麦香烘焙");
         type(a, R.id.et_activity_release_brand_lxr1_dh, "123");
-        click(a, R.id.btn_activity_release_brand_commit);
+        tap(a, R.id.btn_activity_release_brand_commit);
         assertEquals("请输入正确的联系电话", toast());
         type(a, R.id.et_activity_release_brand_lxr1_dh, "13700000001");
         type(a, R.id.et_activity_release_brand_lxr1_name, "周经理");
-        click(a, R.id.btn_activity_release_brand_commit);
+        tap(a, R.id.btn_activity_release_brand_commit);
         assertEquals("请选择联系人职位", toast());
-        click(a, R.id.ll_activity_release_brand_zw1);
+        tap(a, R.id.ll_activity_release_brand_zw1);
         pick(field(a, "lv_popup_balance_sqtx_bank_card_lxr_zw"), 0);
-        click(a, R.id.ll_activity_release_brand_brand_tzqy1);
+        tap(a, R.id.ll_activity_release_brand_brand_tzqy1);
         pickAll(field(a, "lv_popup_balance_sqtx_bank_card1"), 0);
-        click(a, R.id.iv_activity_release_brand_agree); // un-ticks the agreement
-        click(a, R.id.btn_activity_release_brand_commit);
+        tap(a, R.id.iv_activity_release_brand_agree); // un-ticks the agreement
+        tap(a, R.id.btn_activity_release_brand_commit);
         assertEquals("请阅读发布品牌协议", toast());
         assertFalse(a.isFinishing());
         assertNull(brand("麦香烘焙"));
