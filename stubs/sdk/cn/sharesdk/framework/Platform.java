@@ -1,8 +1,12 @@
 package cn.sharesdk.framework;
 
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.os.Build;
 
 import com.mob.MobSDK;
 
@@ -11,13 +15,17 @@ import java.util.HashMap;
 /**
  * Stand-in for ShareSDK's Platform (not served by the registry). The platforms' own apps and
  * accounts are not here, so share() hands the title, text and link to Android's share sheet and
- * reports to the listener: onComplete once the sheet was handed the content, onError when
- * nothing could take it (or no context was set up).
+ * reports to the listener: onComplete once the user chose a target in the sheet (its IntentSender
+ * reports the choice), nothing when the sheet is dismissed, onError when nothing could take it
+ * (or no context was set up).
  */
 public class Platform {
     public static final int SHARE_WEBPAGE = 4;
     /** The action reported to the listener for a share. */
     public static final int ACTION_SHARE = 9;
+    private static final String CHOSEN = "cn.sharesdk.framework.CHOSEN";
+    /** The receiver of the sheet open last: a dismissed sheet never reports, the next one replaces it. */
+    private static BroadcastReceiver waiting;
 
     private final String name;
     private PlatformActionListener listener;
@@ -50,17 +58,34 @@ public class Platform {
                 send.putExtra(Intent.EXTRA_SUBJECT, params.title);
             }
             send.putExtra(Intent.EXTRA_TEXT, text.toString());
-            Intent chooser = Intent.createChooser(send, params.title);
+            final Context app = c;
+            if (waiting != null) {
+                app.unregisterReceiver(waiting);
+            }
+            waiting = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    app.unregisterReceiver(this);
+                    waiting = null;
+                    if (listener != null) {
+                        listener.onComplete(Platform.this, ACTION_SHARE, new HashMap<String, Object>());
+                    }
+                }
+            };
+            if (Build.VERSION.SDK_INT >= 33) {
+                app.registerReceiver(waiting, new IntentFilter(CHOSEN), Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                app.registerReceiver(waiting, new IntentFilter(CHOSEN));
+            }
+            PendingIntent chosen = PendingIntent.getBroadcast(app, 0, new Intent(CHOSEN).setPackage(app.getPackageName()),
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+            Intent chooser = Intent.createChooser(send, params.title, chosen.getIntentSender());
             chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            c.startActivity(chooser);
+            app.startActivity(chooser);
         } catch (RuntimeException e) {
             if (listener != null) {
                 listener.onError(this, ACTION_SHARE, e);
             }
-            return;
-        }
-        if (listener != null) {
-            listener.onComplete(this, ACTION_SHARE, new HashMap<String, Object>());
         }
     }
 

@@ -2,7 +2,6 @@ package com.up.upcbmls.partc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -22,7 +21,6 @@ import com.up.upcbmls.view.activity.UserNumberListActivity;
 import com.up.upcbmls.view.activity.WebViewActivityZp;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The Zp entries of "me": favourites, the view quota and its details. */
 public class ZpMineTest extends ZpTestBase {
@@ -83,15 +81,10 @@ public class ZpMineTest extends ZpTestBase {
     }
 
     @Test
-    public void j1_39_viewQuotaShareForMore() {
+    public void j1_39_viewQuotaOpenVip() { // its share: core/ShareTest
         loginZp("1");
         LookShopCountActivity count = start(LookShopCountActivity.class);
         waitFor("the quota", () -> "3".equals(text(count, R.id.tv_look_shop_count_value)));
-
-        click(count, R.id.tv_activity_look_shop_count_share_go);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3); // QQ
-        waitFor("one more view", () -> "4".equals(text(count, R.id.tv_look_shop_count_value)));
-        assertEquals(1, StubServer.rows("shares").size());
 
         click(count, R.id.tv_activity_look_shop_count_open_vip);
         Intent vip = nextStarted(count);
