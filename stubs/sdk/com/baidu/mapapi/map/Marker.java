@@ -18,10 +18,6 @@ public class Marker {
         return position;
     }
 
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
     public void remove() {
         map.removeMarker(this);
     }

@@ -254,11 +254,12 @@ final class MiscApi {
             String no = r.p("orderNo", "");
             if (no.isEmpty()) return fail("102", "订单不存在");
             JSONObject p = find("payOrders", "orderNo", no);
-            if (p == null) p = payOrder(r, "order", no, "订单" + no, "");
+            JSONObject f = find("follows", "order_no", no);
+            if (p == null && f == null) return fail("102", "订单不存在");
+            if (p == null) p = payOrder(r, "order", no, "订单" + no, s(f, "price"));
             p.put("channel", "offline");
             p.put("status", "1");
             p.put("payTime", now());
-            JSONObject f = find("follows", "order_no", no);
             if (f != null) ListingApi.step(f, "6", new Req("api", "under/complete", java.util.Collections.singletonMap("description", "线下支付")));
             return ok();
         });

@@ -1,5 +1,6 @@
 package com.up.upcbmls.util;
 
+import com.up.upcbmls.api.Constants;
 import com.up.upcbmls.entity.ltBean;
 
 import java.util.ArrayList;
@@ -7,11 +8,11 @@ import java.util.List;
 
 /**
  * Addresses of the Zp H5 pages opened in web views, and the advisers cached for the chat list.
- * The host is a placeholder like the other H5 hosts of the app; the native screens work without
+ * They start from the server setting (Constants.SERVER_URL); the native screens work without
  * these pages.
  */
 public class WebUrl {
-    private static final String H5_HOST = "http://zp-mobile.example/";
+    private static final String H5_HOST = Constants.SERVER_URL;
 
     /** Shop detail page; ShopDetailsActivity adds ?shopId=&userId=&cityId=... */
     public static final String url = H5_HOST + "shopDetail";

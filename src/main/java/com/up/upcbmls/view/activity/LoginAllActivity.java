@@ -8,6 +8,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.up.upcbmls.R;
+import com.up.upcbmls.api.Constants;
 import com.up.upcbmls.base.BaseActivity;
 import com.up.upcbmls.base.BaseApplication;
 
@@ -59,7 +60,7 @@ public class LoginAllActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.tv_activity_login_all_agreement: {
                 Intent intent = new Intent(mContext, WebViewActivity.class);
-                intent.putExtra("baseUrl", "http://m.app-site.example/agreement?move=android");
+                intent.putExtra("baseUrl", Constants.SERVER_URL + "agreement?move=android");
                 intent.putExtra("webTitle", "用户协议");
                 intent.putExtra("isShare", false);
                 startActivity(intent);
