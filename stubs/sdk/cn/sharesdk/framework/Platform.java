@@ -24,8 +24,20 @@ public class Platform {
     /** The action reported to the listener for a share. */
     public static final int ACTION_SHARE = 9;
     private static final String CHOSEN = "cn.sharesdk.framework.CHOSEN";
-    /** The receiver of the sheet open last: a dismissed sheet never reports, the next one replaces it. */
-    private static BroadcastReceiver waiting;
+    /** The share whose sheet is open: a dismissed sheet never reports, the next share replaces it. */
+    private static Platform waiting;
+    /** The context the receiver of the sheets' choices is registered on, once. */
+    private static Context registered;
+    private static final BroadcastReceiver RECEIVER = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            Platform p = waiting;
+            waiting = null;
+            if (p != null && p.listener != null) {
+                p.listener.onComplete(p, ACTION_SHARE, new HashMap<String, Object>());
+            }
+        }
+    };
 
     private final String name;
     private PlatformActionListener listener;
@@ -58,30 +70,20 @@ public class Platform {
                 send.putExtra(Intent.EXTRA_SUBJECT, params.title);
             }
             send.putExtra(Intent.EXTRA_TEXT, text.toString());
-            final Context app = c;
-            if (waiting != null) {
-                app.unregisterReceiver(waiting);
-            }
-            waiting = new BroadcastReceiver() {
-                @Override
-                public void onReceive(Context context, Intent intent) {
-                    app.unregisterReceiver(this);
-                    waiting = null;
-                    if (listener != null) {
-                        listener.onComplete(Platform.this, ACTION_SHARE, new HashMap<String, Object>());
-                    }
+            if (registered != c) {
+                if (Build.VERSION.SDK_INT >= 33) {
+                    c.registerReceiver(RECEIVER, new IntentFilter(CHOSEN), Context.RECEIVER_NOT_EXPORTED);
+                } else {
+                    c.registerReceiver(RECEIVER, new IntentFilter(CHOSEN));
                 }
-            };
-            if (Build.VERSION.SDK_INT >= 33) {
-                app.registerReceiver(waiting, new IntentFilter(CHOSEN), Context.RECEIVER_NOT_EXPORTED);
-            } else {
-                app.registerReceiver(waiting, new IntentFilter(CHOSEN));
+                registered = c;
             }
-            PendingIntent chosen = PendingIntent.getBroadcast(app, 0, new Intent(CHOSEN).setPackage(app.getPackageName()),
+            waiting = this;
+            PendingIntent chosen = PendingIntent.getBroadcast(c, 0, new Intent(CHOSEN).setPackage(c.getPackageName()),
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             Intent chooser = Intent.createChooser(send, params.title, chosen.getIntentSender());
             chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            app.startActivity(chooser);
+            c.startActivity(chooser);
         } catch (RuntimeException e) {
             if (listener != null) {
                 listener.onError(this, ACTION_SHARE, e);

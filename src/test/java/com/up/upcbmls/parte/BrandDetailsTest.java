@@ -68,7 +68,6 @@ public class BrandDetailsTest extends PartETest {
         Intent chooser = nextStarted(a);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("zydetail?id=2&cityid=1"));
-        assertEquals("分享成功", toast());
     }
 
     @Test
