@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -210,12 +212,17 @@ public class MoreTest extends PartBTestBase {
         loginAs("1");
         HomeActivity home = hubLoggedInOnZp("1");
         // One request published before (as b_01 does through the form).
-        RetrofitHelperZu.getInstance().getRetrofitService().saveInfoQz("110100", "qz", "", "", "30", "60", "5000", "9000", "", "", "", "王女士").blockingFirst();
-        click(home, R.id.ll_fragment_home_qzxx);
+        RetrofitHelperZu.getInstance().getRetrofitService().saveInfoQz("110100", "qz", "2", "201", "30", "60", "5000", "9000", "102", "10201", "", "王女士").blockingFirst();
+        tap(home, R.id.ll_fragment_home_qzxx);
         QzInfoListActivity list = start(QzInfoListActivity.class, awaitStarted(home, QzInfoListActivity.class));
         RecyclerView rv = list.findViewById(R.id.rcv_list);
         await("the requests", () -> rows(rv) == 1);
-        click(list, R.id.tv_app_title_right_text);
+        layOut(rv);
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("求租中关村便利店", ((TextView) row.findViewById(R.id.tv_item_qz_info_title)).getText().toString());
+        assertEquals("30~60㎡", ((TextView) row.findViewById(R.id.tv_item_qz_info_size)).getText().toString());
+        assertEquals("5000~9000元/月", ((TextView) row.findViewById(R.id.tv_item_qz_info_rent)).getText().toString());
+        tap(list, R.id.tv_app_title_right_text);
         assertNotNull(awaitStarted(list, ReleaseRentSeekingActivity.class));
     }
 

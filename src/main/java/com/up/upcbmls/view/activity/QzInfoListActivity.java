@@ -169,7 +169,7 @@ public class QzInfoListActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * One request a row: planned business, wanted area, area and rent ranges, contact and time.
+     * One request a row: its title, area and rent ranges, and time.
      */
     private static class QzAdapter extends RecyclerView.Adapter<QzAdapter.Holder> {
         private final Context context;
@@ -189,8 +189,7 @@ public class QzInfoListActivity extends BaseActivity implements View.OnClickList
         @Override
         public void onBindViewHolder(@NonNull Holder holder, int position) {
             JSONObject item = data.get(position);
-            holder.title.setText(item.getString("sonManageType"));
-            holder.area.setText(item.getString("area"));
+            holder.title.setText(item.getString("title"));
             holder.size.setText(item.getString("areaLower") + "~" + item.getString("areaUpper") + "㎡");
             holder.rent.setText(item.getString("monthlyRentLower") + "~" + item.getString("monthlyRentUpper") + "元/月");
             holder.time.setText(item.getString("createTime"));
@@ -203,7 +202,6 @@ public class QzInfoListActivity extends BaseActivity implements View.OnClickList
 
         static class Holder extends RecyclerView.ViewHolder {
             final TextView title;
-            final TextView area;
             final TextView size;
             final TextView rent;
             final TextView time;
@@ -211,7 +209,6 @@ public class QzInfoListActivity extends BaseActivity implements View.OnClickList
             Holder(View view) {
                 super(view);
                 title = view.findViewById(R.id.tv_item_qz_info_title);
-                area = view.findViewById(R.id.tv_item_qz_info_area);
                 size = view.findViewById(R.id.tv_item_qz_info_size);
                 rent = view.findViewById(R.id.tv_item_qz_info_rent);
                 time = view.findViewById(R.id.tv_item_qz_info_time);
