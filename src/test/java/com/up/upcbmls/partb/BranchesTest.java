@@ -63,7 +63,7 @@ public class BranchesTest extends PartBTestBase {
         await("the shops to rent", () -> rows(rv) == 3);
         // 区域: 朝阳区, then 国贸.
         DropDownMenu menu = a.findViewById(R.id.dropDownMenu);
-        ((ViewGroup) menu.getChildAt(0)).getChildAt(0).performClick();
+        tap(((ViewGroup) menu.getChildAt(0)).getChildAt(0));
         View panel = shadowOf((Application) context).getLatestPopupWindow().getContentView();
         ListView areas = panel.findViewById(R.id.lv_item_double_list_1);
         tapRow(areas, 0);
@@ -72,7 +72,7 @@ public class BranchesTest extends PartBTestBase {
         await("the filtered shops", () -> rows(rv) == 2);
         assertTrue(firstTitle(rv), firstTitle(rv).startsWith("国贸临街旺铺"));
         // A keyword from the search screen replaces the filters.
-        click(a, R.id.rl_fragment_home_search);
+        tap(a, R.id.rl_fragment_home_search);
         Intent search = nextStarted(a);
         assertEquals(SearchShopActivity.class.getName(), search.getComponent().getClassName());
         shadowOf(a).receiveResult(search, 1, new Intent().putExtra("keyWord", "中关村"));
@@ -98,7 +98,7 @@ public class BranchesTest extends PartBTestBase {
     public void b_01_requiredAreaMissingSendsNothing() {
         loginAs("1");
         ReleaseRentSeekingActivity a = start(ReleaseRentSeekingActivity.class);
-        click(a, R.id.btn_activity_release_rent_seek_commit);
+        tap(a, R.id.btn_activity_release_rent_seek_commit);
         assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
         assertTrue(StubServer.rows("publications").isEmpty());
@@ -111,7 +111,7 @@ public class BranchesTest extends PartBTestBase {
         stale.setToken("expired-token");
         Tool.saveUserZp(context, stale);
         QzInfoListActivity list = start(QzInfoListActivity.class);
-        click(list, R.id.tv_app_title_right_text);
+        tap(list, R.id.tv_app_title_right_text);
         assertNotNull(awaitStarted(list, LoginAllActivity.class));
     }
 
@@ -123,7 +123,7 @@ public class BranchesTest extends PartBTestBase {
             RetrofitHelperZu.getInstance().getRetrofitService().saveInfoQz("110100", "qz", "", "", "30", "60", "5000", "9000", "", "", "", "王女士").blockingFirst();
         }
         QzInfoListActivity list = start(QzInfoListActivity.class);
-        click(list, R.id.tv_app_title_right_text);
+        tap(list, R.id.tv_app_title_right_text);
         await("the message", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("免费发布次数已用完"));
         assertEquals(null, nextStarted(list));
     }
@@ -148,8 +148,8 @@ public class BranchesTest extends PartBTestBase {
         shadowOf((Application) context).grantPermissions(Manifest.permission.CALL_PHONE);
         QzQgDetailsActivity d = start(QzQgDetailsActivity.class, new Intent(context, QzQgDetailsActivity.class).putExtra("id", "1").putExtra("type", "1"));
         await("the demand", () -> !text(d, R.id.tv_details_user_name).isEmpty());
-        click(d, R.id.rl_details_bottom_phone);
-        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_dialog_shop_details_commit).performClick();
+        tap(d, R.id.rl_details_bottom_phone);
+        tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_dialog_shop_details_commit));
         assertEquals(Intent.ACTION_CALL, awaitStarted(d, null).getAction());
         await("the call counted", () -> {
             for (JSONObject f : StubServer.rows("follows")) if ("1".equals(f.getString("projectId")) && "3".equals(f.getString("projectType"))) return true;

@@ -55,9 +55,9 @@ public class DetailsTest extends PartBTestBase {
         loginAs("1");
         shadowOf((Application) context).grantPermissions(Manifest.permission.CALL_PHONE);
         RentBuyShopDetailsActivity d = shop("1", "1");
-        click(d, R.id.rl_details_bottom_phone);
+        tap(d, R.id.rl_details_bottom_phone);
         View dialog = ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView();
-        dialog.findViewById(R.id.tv_dialog_shop_details_commit).performClick();
+        tap(dialog.findViewById(R.id.tv_dialog_shop_details_commit));
         Intent call = awaitStarted(d, null);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         await("the call counted", () -> {
@@ -72,9 +72,9 @@ public class DetailsTest extends PartBTestBase {
     public void j3_05_shareListingToWechat() {
         loginAs("1");
         RentBuyShopDetailsActivity d = shop("1", "1");
-        click(d, R.id.rl_app_title_share);
+        tap(d, R.id.rl_app_title_share_w);
         PopupWindow popup = shadowOf((Application) context).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.ll_popup_share_wx).performClick();
+        tap(popup.getContentView().findViewById(R.id.ll_popup_share_wx));
         idle();
         Intent chooser = shadowOf((Application) context).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -86,7 +86,7 @@ public class DetailsTest extends PartBTestBase {
     public void j3_06_consultOpensChat() {
         loginAs("1");
         RentBuyShopDetailsActivity d = shop("1", "1");
-        click(d, R.id.tv_details_button_zxl);
+        tap(d, R.id.tv_details_button_zxl);
         assertNotNull(awaitStarted(d, ChatActivity.class));
     }
 
@@ -96,7 +96,7 @@ public class DetailsTest extends PartBTestBase {
         // A new development (type 4) shows its plan photos.
         RentBuyShopDetailsActivity d = shop("4", "12");
         GridView plans = d.findViewById(R.id.gv_details_pmt);
-        plans.performItemClick(plans.getAdapter().getView(0, null, plans), 0, 0);
+        tapRow(plans, 0);
         Intent big = awaitStarted(d, BigPhotoActivity.class);
         BigPhotoActivity photos = start(BigPhotoActivity.class, big);
         assertEquals("1/1", text(photos, R.id.tv_activity_big_photo_num));

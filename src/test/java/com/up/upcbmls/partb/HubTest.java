@@ -56,7 +56,7 @@ public class HubTest extends PartBTestBase {
         tapRow(list, 0);
         await("the membership offer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tvXianshi) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvXianshi).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvXianshi));
         Intent vip = awaitStarted(home, BrandVipBuyActivity.class);
         assertEquals("2", vip.getStringExtra("hy"));
     }
@@ -66,7 +66,7 @@ public class HubTest extends PartBTestBase {
         loginAs("1");
         HomeActivity home = hub("4");
         HorizontalListView tabs = home.findViewById(R.id.hlv_tab);
-        tabs.performItemClick(null, 1, 1);
+        tapRow(tabs, 1);
         Intent vip = awaitStarted(home, BrandVipBuyActivity.class);
         assertEquals("1", vip.getStringExtra("type"));
         assertEquals("1", vip.getStringExtra("hy"));
@@ -76,10 +76,10 @@ public class HubTest extends PartBTestBase {
     public void j1_17_hubPublishesAfterSigningCheck() {
         loginAs("2");
         HomeActivity home = hub("3");
-        click(home, R.id.fbsplag);
+        tap(home, R.id.fbsplag);
         Intent release = awaitStarted(home, ShopReleaseOneActivity.class);
         assertEquals("buy", release.getStringExtra("type"));
-        click(home, R.id.ll_fragment_home_fbqz);
+        tap(home, R.id.ll_fragment_home_fbqz);
         assertNotNull(awaitStarted(home, ReleaseRentSeekingActivity.class));
     }
 
@@ -87,11 +87,11 @@ public class HubTest extends PartBTestBase {
     public void j1_18_hubAdviserChatAndHotline() {
         loginAs("1");
         HomeActivity office = hub("4");
-        click(office, R.id.msfzx);
+        tap(office, R.id.msfzx);
         assertNotNull(awaitStarted(office, ChatActivity.class));
         HomeActivity shops = hub("3");
-        click(shops, R.id.msfzx);
-        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_dialog_shop_details_commit).performClick();
+        tap(shops, R.id.msfzx);
+        tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_dialog_shop_details_commit));
         assertEquals(Intent.ACTION_DIAL, awaitStarted(shops, null).getAction());
     }
 

@@ -64,7 +64,7 @@ public class MoreTest extends PartBTestBase {
         NewBusinessOfferActivity a = start(NewBusinessOfferActivity.class);
         RecyclerView rv = page(a, ShopNewBuyFragment.class).getView().findViewById(R.id.rcv_list);
         await("the new shops for sale", () -> rows(rv) > 1);
-        click(a, R.id.rl_fragment_home_search);
+        tap(a, R.id.rl_fragment_home_search);
         Intent search = nextStarted(a);
         assertEquals(SearchShopActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("4", search.getStringExtra("type"));
@@ -140,8 +140,8 @@ public class MoreTest extends PartBTestBase {
         assertEquals("资讯", text(web, R.id.tv_app_title_title));
         WebView wv = web.findViewById(R.id.wv_activity_web_view);
         assertEquals("http://m.shop-portal.example/news?id=1", shadowOf(wv).getLastLoadedUrl());
-        click(web, R.id.rl_app_title_share);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        tap(web, R.id.rl_app_title_share);
+        tapRow(ShadowAlertDialog.getLatestAlertDialog().getListView(), 0);
         idle();
         Intent chooser = shadowOf((Application) context).getNextStartedActivity();
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
@@ -155,13 +155,13 @@ public class MoreTest extends PartBTestBase {
         WebViewTrActivity tr = start(WebViewTrActivity.class, new Intent(context, WebViewTrActivity.class).putExtra("type", "fztd")
                 .putExtra("baseUrl", "http://m.homesite.example/developmentTeam?userId=3&cityId=1")
                 .putExtra("shareUrl", "http://m.homesite.example/login?userId=3&cityId=1"));
-        click(tr, R.id.iv_fztd);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        tap(tr, R.id.iv_fztd);
+        tapRow(ShadowAlertDialog.getLatestAlertDialog().getListView(), 0);
         idle();
         Intent chooser = shadowOf((Application) context).getNextStartedActivity();
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("http://m.homesite.example/login?userId=3&cityId=1"));
-        click(tr, R.id.tv_app_title_right_text);
+        tap(tr, R.id.tv_app_title_right_text);
         assertNotNull(awaitStarted(tr, MyTeamActivity.class));
     }
 
@@ -180,25 +180,25 @@ public class MoreTest extends PartBTestBase {
     public void b_01_publishRentSeekingRequest() {
         loginAs("1");
         HomeActivity home = hubLoggedInOnZp("3");
-        click(home, R.id.ll_fragment_home_fbqz);
+        tap(home, R.id.ll_fragment_home_fbqz);
         ReleaseRentSeekingActivity a = start(ReleaseRentSeekingActivity.class, awaitStarted(home, ReleaseRentSeekingActivity.class));
         await("the choices", () -> {
-            click(a, R.id.rl_activity_release_rent_seek_qy);
+            tap(a, R.id.rl_activity_release_rent_seek_qy);
             return ShadowAlertDialog.getLatestAlertDialog() != null;
         });
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        tapRow(ShadowAlertDialog.getLatestAlertDialog().getListView(), 0);
         idle();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        click(a, R.id.rl_activity_release_rent_seek_jy);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        tapRow(ShadowAlertDialog.getLatestAlertDialog().getListView(), 0);
+        tap(a, R.id.rl_activity_release_rent_seek_jy);
+        tapRow(ShadowAlertDialog.getLatestAlertDialog().getListView(), 0);
         idle();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        tapRow(ShadowAlertDialog.getLatestAlertDialog().getListView(), 0);
         ((EditText) a.findViewById(R.id.et_activity_release_rent_seek_mj_1)).setText("50");
         ((EditText) a.findViewById(R.id.et_activity_release_rent_seek_mj_2)).setText("100");
         ((EditText) a.findViewById(R.id.et_activity_release_rent_seek_zj_1)).setText("8000");
         ((EditText) a.findViewById(R.id.et_activity_release_rent_seek_zj_2)).setText("12000");
         ((EditText) a.findViewById(R.id.et_activity_release_rent_seek_lxr)).setText("张先生");
-        click(a, R.id.btn_activity_release_rent_seek_commit);
+        tap(a, R.id.btn_activity_release_rent_seek_commit);
         await("published", a::isFinishing);
         JSONObject stored = null;
         for (JSONObject p : StubServer.rows("publications")) if ("qz".equals(p.getString("type"))) stored = p;
@@ -232,10 +232,10 @@ public class MoreTest extends PartBTestBase {
         CommercialLoansActivity a = start(CommercialLoansActivity.class);
         ((EditText) a.findViewById(R.id.et_shop_release_lxr)).setText("赵六");
         ((EditText) a.findViewById(R.id.et_shop_release_lxrdh)).setText("13900000009");
-        click(a, R.id.tv_activity_login_verification_code);
+        tap(a, R.id.tv_activity_login_verification_code);
         await("the SMS code", () -> StubServer.lastSmsCode("13900000009") != null);
         ((EditText) a.findViewById(R.id.et_shop_release_yzm)).setText(StubServer.lastSmsCode("13900000009"));
-        click(a, R.id.btn_activity_shop_release_next);
+        tap(a, R.id.btn_activity_shop_release_next);
         await("the loan request", () -> !StubServer.rows("loanRequests").isEmpty());
         assertEquals("赵六", StubServer.rows("loanRequests").get(0).getString("name"));
     }

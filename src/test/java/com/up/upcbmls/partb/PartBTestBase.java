@@ -1,6 +1,7 @@
 package com.up.upcbmls.partb;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
+import android.widget.AdapterView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -76,28 +77,38 @@ public abstract class PartBTestBase extends AppTestBase {
         rv.layout(0, 0, 1080, 4000);
     }
 
-    /** Lays the list out and taps its row. */
+    /** Lays the list's screen out as tap() does and taps the row. */
     protected static void tapRow(RecyclerView rv, int position) {
-        row(rv, position).performClick();
-        idle();
+        tap(row(rv, position));
     }
 
     /** Taps the view with this id inside the row. */
     protected static void tapRow(RecyclerView rv, int position, int id) {
-        row(rv, position).findViewById(id).performClick();
-        idle();
+        tap(row(rv, position).findViewById(id));
     }
 
     private static View row(RecyclerView rv, int position) {
-        layOut(rv);
+        layOutScreen(rv);
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, holder);
         return holder.itemView;
     }
 
-    protected static void tapRow(ListView lv, int position) {
-        lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, position);
+    /** Taps the list's row as a user would: it must be shown with a size. */
+    protected static void tapRow(AdapterView<?> list, int position) {
+        layOutScreen(list);
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertTrue("a user can't see row " + position, row != null && row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
         idle();
+    }
+
+    private static void layOutScreen(View view) {
+        idle();
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth() > 0 ? root.getWidth() : 720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight() > 0 ? root.getHeight() : 1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
     }
 
     protected static int rows(RecyclerView rv) {
