@@ -159,10 +159,9 @@ final class ListingApi {
         double monthly = r.has("monthlyRent") ? num(r.p("monthlyRent")) : Math.round(daily * area * 30);
         l.put("monthly_rent", fmt(monthly));
         l.put("transfer_fee", fmt(num(r.p("transferFee"))));
-        double total = num(r.p("price"));
-        l.put("totalPrice", fmt(total));
-        double unit = num(nvl(r.p("unitPrice"), r.p("avePrice"), r.p("shopAverage")));
-        if (unit == 0 && total > 0 && area > 0) unit = Math.round(total * 10000 / area);
+        // every form sends the unit price (yuan/㎡; a shop for sale as price); the total is in 万
+        double unit = num(nvl(r.p("price"), r.p("unitPrice"), r.p("avePrice"), r.p("shopAverage")));
+        l.put("totalPrice", fmt(unit * area / 10000));
         l.put("unit_price", fmt(unit));
         l.put("ave_price", fmt(unit));
         l.put("imgs", list(r.p("imgs")));
@@ -194,7 +193,7 @@ final class ListingApi {
         l.put("phone", r.p("phone", s(u, "account")));
         l.put("agentId", u.getString("id"));
         if ("3".equals(rentType) || "4".equals(rentType)) l.put("managerId", u.getString("id"));
-        l.put("audit_status", "2");
+        l.put("audit_status", "1"); // in review until the back office passes it
         l.put("audit_remark", "");
         l.put("online_status", "1");
         l.put("top_status", "0");

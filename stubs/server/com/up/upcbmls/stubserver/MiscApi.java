@@ -278,7 +278,7 @@ final class MiscApi {
             JSONObject p = find("payOrders", "orderNo", r.p("orderNo"));
             if (p != null) return p;
             JSONObject f = find("follows", "order_no", r.p("orderNo"));
-            if (f != null) return payOrder(r, "order", r.p("orderNo"), "佣金" + r.p("orderNo"), s(f, "price"));
+            if (f != null) return payOrder(r, "order", r.p("orderNo"), "佣金" + r.p("orderNo"), nvl(s(f, "price"), s(f, "monthlyRent")));
             JSONObject prod = get("products", r.p("orderNo"));
             return prod == null ? null : payOrder(r, "product", prod.getString("id"), s(prod, "dsc"), s(prod, "price"));
         }

@@ -413,7 +413,7 @@ final class OrderApi {
 
     private static String price(JSONObject d) {
         if (!s(d, "priceMin").isEmpty() || !s(d, "priceMax").isEmpty()) {
-            return s(d, "priceMin") + "-" + s(d, "priceMax") + (wantsToBuy(d) ? "万" : "元/月");
+            return s(d, "priceMin") + "-" + s(d, "priceMax") + (wantsToBuy(d) ? "元/㎡" : "元/月"); // a purchase asks a unit price (最低/最高单价)
         }
         return s(d, "priceDayMin") + "-" + s(d, "priceDayMax") + "元/㎡·天";
     }
