@@ -52,17 +52,17 @@ public class DealsTest extends PartDTestBase {
         agent("2");
         OperationListActivity list = start(OperationListActivity.class, dealList("df", "6", "2", "2", "3"));
         waitFor("an empty deal list", () -> list.findViewById(R.id.cl_app_no_data_all).getVisibility() == View.VISIBLE);
-        click(list, R.id.tv_app_title_right_text);
+        tap(list, R.id.tv_app_title_right_text);
         Intent step = nextStarted(list);
         assertEquals(OperationFunctionActivity.class.getName(), step.getComponent().getClassName());
         assertEquals("df", step.getStringExtra("type"));
 
         OperationFunctionActivity of = start(OperationFunctionActivity.class, step);
-        click(of, R.id.btn_activity_opera_function);
+        tap(of, R.id.btn_activity_opera_function);
         assertEquals("请上传图片", toast());
         type(of, R.id.et_opera_function_bz, "客户到访看房");
         addPhoto(of, of.findViewById(R.id.mgv_list), photo("visit.png"));
-        click(of, R.id.btn_activity_opera_function);
+        tap(of, R.id.btn_activity_opera_function);
         waitFor("the visit saved", () -> "提交成功，该信息已进入到访列表".equals(toast()));
         assertEquals(1, shadowOf(of).getResultCode());
         assertTrue(of.isFinishing());
@@ -90,18 +90,18 @@ public class DealsTest extends PartDTestBase {
         OperationListActivity list = start(OperationListActivity.class, dealList("df", "1", "1", "1", "3"));
         RecyclerView rows = list.findViewById(R.id.rcv_list);
         waitFor("my visits on the shop", () -> count(rows) > 1);
-        row(rows, 0).findViewById(R.id.tv_item_opera_list_function).performClick();
+        tapIn(rows, 0, R.id.tv_item_opera_list_function);
         Intent step = nextStarted(list);
         assertEquals("rg", step.getStringExtra("type"));
         assertEquals(SEED_ORDER, step.getStringExtra("agentId"));
         OperationFunctionActivity of = record(step, "客户认购");
-        click(of, R.id.btn_activity_opera_function);
+        tap(of, R.id.btn_activity_opera_function);
         waitFor("the subscription saved", () -> "4".equals(follow(SEED_ORDER).getString("orderStatus")));
         assertEquals("提交成功，该信息已进入认购列表", toast());
 
         // the owner's hidden number: the call is reported, then dialled
-        click(list, R.id.rl_details_bottom_phone);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_shop_details_commit).performClick();
+        tap(list, R.id.rl_details_bottom_phone);
+        tapDialog(R.id.tv_dialog_shop_details_commit);
         Intent call = waitForStarted(list, null);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertTrue(call.getData().toString().contains("13800000002"));
@@ -114,10 +114,10 @@ public class DealsTest extends PartDTestBase {
                 .putExtra("projectType", "1").putExtra("rentType", "1").putExtra("orderStatus", "5")
                 .putExtra("agentId", SEED_ORDER).putExtra("commissionType", "1");
         OperationFunctionActivity of = record(sign, "已签约");
-        click(of, R.id.btn_activity_opera_function);
+        tap(of, R.id.btn_activity_opera_function);
         assertEquals("请输入月租金", toast());
         type(of, R.id.et_shop_release_yzj, "9000");
-        click(of, R.id.btn_activity_opera_function);
+        tap(of, R.id.btn_activity_opera_function);
         waitFor("the signing saved", () -> "5".equals(follow(SEED_ORDER).getString("orderStatus")));
 
         // J2-06: from the signings list, remind the owner to settle the commission
@@ -125,7 +125,7 @@ public class DealsTest extends PartDTestBase {
         RecyclerView deals = signed.findViewById(R.id.rcv_list);
         waitFor("my signings", () -> count(deals) > 1);
         int messages = StubServer.rows("messages").size();
-        row(deals, 0).findViewById(R.id.tv_item_opera_list_function).performClick();
+        tapIn(deals, 0, R.id.tv_item_opera_list_function);
         waitFor("the reminder", () -> "提醒结佣成功".equals(toast()));
         assertEquals(messages + 1, StubServer.rows("messages").size());
 
@@ -137,7 +137,7 @@ public class DealsTest extends PartDTestBase {
         RecyclerView rows = fb.findViewById(R.id.rcv_list);
         waitFor("the signings", () -> count(rows) > 1);
         assertEquals("陈经纪", rowText(rows, 0, R.id.tv_item_opera_list_fb_name));
-        row(rows, 0).findViewById(R.id.rl_item_opera_list_fb_center_all).performClick();
+        tapIn(rows, 0, R.id.rl_item_opera_list_fb_center_all);
         Intent details = nextStarted(fb);
         assertEquals(FunctionRgQyDetailsActivity.class.getName(), details.getComponent().getClassName());
         FunctionRgQyDetailsActivity d = start(FunctionRgQyDetailsActivity.class, details);
@@ -155,9 +155,9 @@ public class DealsTest extends PartDTestBase {
         RecyclerView rows = fb.findViewById(R.id.rcv_list);
         waitFor("the visits", () -> count(rows) > 1);
         assertEquals("陈经纪", rowText(rows, 0, R.id.tv_item_opera_list_fb_name));
-        row(rows, 0).findViewById(R.id.tv_item_opera_list_fb_phone).performClick();
+        tapIn(rows, 0, R.id.tv_item_opera_list_fb_phone);
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_shop_details_commit).performClick();
+        tapDialog(R.id.tv_dialog_shop_details_commit);
         Intent call = waitForStarted(fb, null);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertTrue(call.getData().toString().contains("13900000005"));
@@ -165,16 +165,31 @@ public class DealsTest extends PartDTestBase {
     }
 
     @Test
-    public void j2_08_commissionBreakdownThenPay() {
+    public void j2_08_rentDealsCommissionIsPaidForItsMonthlyRent() throws Exception {
+        agent("5");
+        OperationFunctionActivity of = record(new Intent(context, OperationFunctionActivity.class).putExtra("type", "qy").putExtra("projectId", "1")
+                .putExtra("projectType", "1").putExtra("rentType", "1").putExtra("orderStatus", "5")
+                .putExtra("agentId", SEED_ORDER).putExtra("commissionType", "1"), "已签约");
+        type(of, R.id.et_shop_release_yzj, "13600");
+        tap(of, R.id.btn_activity_opera_function);
+        waitFor("the signing saved", () -> "5".equals(follow(SEED_ORDER).getString("orderStatus")));
+
         agent("2");
         OperationFunctionJyActivity jy = start(OperationFunctionJyActivity.class,
                 new Intent(context, OperationFunctionJyActivity.class).putExtra("orderNo", SEED_ORDER));
         waitFor("the commission", () -> text(jy, R.id.tv_jy_name_v).length() > 0);
         assertTrue(text(jy, R.id.tv_jy_name_v).startsWith("国贸临街旺铺"));
-        click(jy, R.id.btn_activity_opera_function);
+        assertEquals("13600", text(jy, R.id.tv_jy_zj_v));
+        tap(jy, R.id.btn_activity_opera_function);
         Intent pay = nextStarted(jy);
         assertEquals(GoPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("order", pay.getStringExtra("source"));
         assertEquals(SEED_ORDER, pay.getStringExtra("orderNo"));
+
+        // the pay order asks what the screen asks: WeChat is the default
+        GoPayActivity go = start(GoPayActivity.class, pay);
+        tap(go, R.id.btn_activity_select_pay_pay);
+        waitFor("the pay order", () -> StubServer.rows("payOrders").stream().anyMatch(p -> SEED_ORDER.equals(p.getString("ref"))));
+        for (JSONObject p : StubServer.rows("payOrders")) if (SEED_ORDER.equals(p.getString("ref"))) assertEquals("13600", p.getString("amount"));
     }
 }

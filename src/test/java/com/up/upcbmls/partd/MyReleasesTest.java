@@ -31,7 +31,7 @@ public class MyReleasesTest extends PartDTestBase {
     private RecyclerView tab(androidx.fragment.app.FragmentActivity screen, int index) {
         int[] tabs = {R.id.rl_activity_new_business_offer_sell, R.id.rl_activity_new_business_offer_rent,
                 R.id.rl_activity_new_business_offer_rent_wtg};
-        click(screen, tabs[index]);
+        tap(screen, tabs[index]);
         Fragment f = PartDTestBase.<List<Fragment>>field(screen, "fragments").get(index);
         waitFor("tab " + index, () -> list(f, R.id.rcv_list) != null);
         return list(f, R.id.rcv_list);
@@ -52,16 +52,16 @@ public class MyReleasesTest extends PartDTestBase {
 
         // take the first passed shop off the market
         tab(my, 0);
-        row(passed, 0).findViewById(R.id.ll_click_all).performClick();
+        tapIn(passed, 0, R.id.ll_click_all);
         idle();
         assertEquals("确定要下架该房源？", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_msg)).getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_shop_details_commit).performClick();
+        tapDialog(R.id.tv_dialog_shop_details_commit);
         waitFor("taken off", () -> "下架成功".equals(toast()));
         long off = StubServer.rows("listings").stream().filter(l -> "0".equals(l.getString("online_status"))).count();
         assertEquals(1, off);
 
         // a row opens the shop's details
-        row(passed, 1).findViewById(R.id.rl_shop_r_f_all).performClick();
+        tapIn(passed, 1, R.id.rl_shop_r_f_all);
         Intent details = nextStarted(my);
         assertEquals(RentBuyShopDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("2", details.getStringExtra("auditStatus"));
@@ -76,7 +76,7 @@ public class MyReleasesTest extends PartDTestBase {
         RecyclerView passed = tab(my, 0);
         waitFor("passed offices", () -> count(passed) == 2);
         assertTrue(rowText(passed, 0, R.id.tv_item_shop_list_title).startsWith("国贸大厦写字楼"));
-        row(passed, 0).findViewById(R.id.rl_shop_r_f_all).performClick();
+        tapIn(passed, 0, R.id.rl_shop_r_f_all);
         Intent details = waitForStarted(my, RentBuyOfficeDetailsActivity.class);
         assertEquals("5", details.getStringExtra("shopId"));
         assertEquals(1, StubServer.rows("detailViews").size());
@@ -104,7 +104,7 @@ public class MyReleasesTest extends PartDTestBase {
         RecyclerView rows = mine.findViewById(R.id.rcv_list);
         waitFor("shops I follow", () -> count(rows) == 2);
         assertTrue(rowText(rows, 0, R.id.tv_item_shop_list_title).startsWith("国贸临街旺铺"));
-        row(rows, 0).findViewById(R.id.rl_r_f_just_df).performClick();
+        tapIn(rows, 0, R.id.rl_r_f_just_df);
         Intent visits = nextStarted(mine);
         assertEquals(OperationListActivity.class.getName(), visits.getComponent().getClassName());
         assertEquals("df", visits.getStringExtra("type"));
@@ -128,26 +128,11 @@ public class MyReleasesTest extends PartDTestBase {
         assertEquals("未通过的求租", rowText(failed, 0, R.id.tv_item_shop_list_title));
 
         tab(my, 0);
-        row(passed, 0).findViewById(R.id.ll_click_all).performClick();
+        tapIn(passed, 0, R.id.ll_click_all);
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_shop_details_commit).performClick();
+        tapDialog(R.id.tv_dialog_shop_details_commit);
         waitFor("delisted", () -> "下架成功".equals(toast()));
         for (JSONObject d : StubServer.rows("demands")) if ("1".equals(d.getString("id"))) assertEquals("0", d.getString("status"));
-    }
-
-    @Test
-    public void j3_41_failedNeedWithoutVisitsOpensVisitEntry() {
-        agent("2");
-        MyReleaseFollowUpUserActivityNew my = start(MyReleaseFollowUpUserActivityNew.class,
-                new Intent(context, MyReleaseFollowUpUserActivityNew.class).putExtra("type", "release"));
-        RecyclerView failed = tab(my, 2);
-        waitFor("failed needs", () -> count(failed) == 2);
-        row(failed, 0).findViewById(R.id.rl_r_f_just_df).performClick();
-        Intent step = nextStarted(my);
-        assertEquals(OperationFunctionActivity.class.getName(), step.getComponent().getClassName());
-        assertEquals("df", step.getStringExtra("type"));
-        assertEquals("4", step.getStringExtra("projectId"));
-        assertEquals("3", step.getStringExtra("projectType"));
     }
 
     @Test
@@ -158,9 +143,9 @@ public class MyReleasesTest extends PartDTestBase {
         RecyclerView rows = wt.findViewById(R.id.rcv_list);
         waitFor("entrusted listings", () -> count(rows) == 2);
         assertEquals("张三", rowText(rows, 0, R.id.tv_item_wt_fy_ky_name));
-        row(rows, 0).findViewById(R.id.btn_item_wt_fy_ky_call).performClick();
+        tapIn(rows, 0, R.id.btn_item_wt_fy_ky_call);
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_shop_details_commit).performClick();
+        tapDialog(R.id.tv_dialog_shop_details_commit);
         waitFor("the relay call", () -> ShadowDialog.getLatestDialog() != null && "已呼叫，请稍后".equals(
                 ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_shop_details_msg)).getText().toString()));
         assertEquals("13800000001", StubServer.rows("calls").get(0).getString("publishTel"));

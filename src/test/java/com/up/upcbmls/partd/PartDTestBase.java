@@ -2,6 +2,7 @@ package com.up.upcbmls.partd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,17 +16,20 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.up.upcbmls.AppTestBase;
 import com.up.upcbmls.entity.UserAddress;
 import com.up.upcbmls.util.Tool;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 
 /** Part D tests: an agent logged in through Tool in Beijing, and the steps a user takes on the forms and lists. */
 public abstract class PartDTestBase extends AppTestBase {
@@ -57,17 +61,59 @@ public abstract class PartDTestBase extends AppTestBase {
         throw new IllegalArgumentException("no field " + name);
     }
 
-    /** Taps the row of a list or grid, as a finger would (the row view is the adapter's own). */
+    /** Taps the row of a list or grid as shown on the screen (or in its pop-up): fails unless a user sees it. */
     protected static void tapRow(AbsListView list, int position) {
         assertNotNull("list shown", list);
-        View row = list.getAdapter().getView(position, null, list);
+        layOutWindow(list);
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        if (row == null || !row.isShown() || row.getWidth() <= 0 || row.getHeight() <= 0) fail("a user can't see row " + position);
         list.performItemClick(row, position, list.getAdapter().getItemId(position));
         idle();
     }
 
-    /** Taps the row of a picker list held in the screen's field. */
-    protected static void pick(Object screen, String listField, int position) {
+    /** Opens a picker by tapping its row on the form, then taps the row of its list (held in the screen's field). */
+    protected static void pick(Activity screen, int opener, String listField, int position) {
+        tap(screen, opener);
         tapRow((AbsListView) field(screen, listField), position);
+    }
+
+    /** Scrolls to the row of a list and taps the view with this id in it, as laid out on the screen. */
+    protected static void tapIn(RecyclerView list, int position, int id) {
+        list.scrollToPosition(position); // as a user scrolls to it
+        layOutWindow(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) fail("a user can't see row " + position);
+        tap(holder.itemView.findViewById(id));
+    }
+
+    /** Lays out the window that holds the view, at the size tap() uses. */
+    private static void layOutWindow(View view) {
+        idle();
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth() > 0 ? root.getWidth() : 720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight() > 0 ? root.getHeight() : 1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+    }
+
+    /** Taps the view with this id in the dialog on top. */
+    protected static void tapDialog(int id) {
+        tap(ShadowDialog.getLatestDialog().findViewById(id));
+    }
+
+    /** The back office passes the listing's review (the stand-in has no call for it). */
+    protected static void pass(String listingId) {
+        try {
+            Class<?> db = Class.forName("com.up.upcbmls.stubserver.Db");
+            java.lang.reflect.Method t = db.getDeclaredMethod("t", String.class);
+            t.setAccessible(true);
+            synchronized (db) {
+                for (Object l : (List<?>) t.invoke(null, "listings")) {
+                    if (listingId.equals(((JSONObject) l).getString("id"))) ((JSONObject) l).put("audit_status", "2");
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     protected static void type(Activity a, int id, String text) {

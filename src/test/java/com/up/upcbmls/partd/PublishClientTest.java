@@ -28,7 +28,7 @@ public class PublishClientTest extends PartDTestBase {
     private Intent tile(int id, Class<?> form, String houseType) {
         ReleaseUserAllActivity hub = start(ReleaseUserAllActivity.class);
         assertEquals("客源发布", text(hub, R.id.tv_app_title_title));
-        click(hub, id);
+        tap(hub, id);
         Intent next = nextStarted(hub);
         assertEquals(form.getName(), next.getComponent().getClassName());
         assertEquals(houseType, next.getStringExtra("houseType"));
@@ -58,14 +58,14 @@ public class PublishClientTest extends PartDTestBase {
                 tile(R.id.rl_activity_release_all_sp_rent, UserReleaseRentActivity.class, "shop"));
         assertEquals("租商铺", text(form, R.id.tv_app_title_title));
         waitFor("the dictionary", () -> field(form, "window_splx") != null);
-        pick(form, "lv_areas_one_lx", 0);
-        pick(form, "lv_areas_two", 1);
+        pick(form, R.id.ll_shop_release_splx, "lv_areas_one_lx", 0);
+        pick(form, R.id.ll_shop_release_wz, "lv_areas_two", 1);
         type(form, R.id.et_shop_release_rzj_min_v, "5");
         type(form, R.id.et_shop_release_rzj_max_v, "10");
         contact(form);
         addPhoto(form, form.findViewById(R.id.mgv_list_wts), photo("need1.png"));
         int before = StubServer.rows("demands").size();
-        click(form, R.id.btn_activity_shop_release_commit);
+        tap(form, R.id.btn_activity_shop_release_commit);
         waitFor("the need stored", () -> StubServer.rows("demands").size() > before);
         JSONObject need = StubServer.rows("demands").get(0);
         assertEquals("2", need.getString("agentId"));
@@ -74,7 +74,7 @@ public class PublishClientTest extends PartDTestBase {
 
         waitFor("the success dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_just) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_just).performClick();
+        tapDialog(R.id.btn_dialog_just);
         Intent mine = waitForStarted(form, MyReleaseFollowUpUserActivity.class);
         assertEquals("release", mine.getStringExtra("type"));
         MyReleaseFollowUpUserActivity my = start(MyReleaseFollowUpUserActivity.class, mine);
@@ -89,13 +89,13 @@ public class PublishClientTest extends PartDTestBase {
         UserReleaseBuyActivity form = start(UserReleaseBuyActivity.class,
                 tile(R.id.rl_activity_release_all_xzl_buy, UserReleaseBuyActivity.class, "xzl"));
         waitFor("the dictionary", () -> field(form, "window_splx") != null);
-        pick(form, "lv_areas_one_lx", 0);
-        pick(form, "lv_areas_two", 1);
+        pick(form, R.id.ll_shop_release_splx, "lv_areas_one_lx", 0);
+        pick(form, R.id.ll_shop_release_wz, "lv_areas_two", 1);
         type(form, R.id.et_shop_release_dj_min_v, "30000");
         type(form, R.id.et_shop_release_dj_max_v, "60000");
         contact(form);
         int before = StubServer.rows("demands").size();
-        click(form, R.id.btn_activity_shop_release_commit);
+        tap(form, R.id.btn_activity_shop_release_commit);
         waitFor("the need stored", () -> StubServer.rows("demands").size() > before);
         JSONObject need = StubServer.rows("demands").get(0);
         assertEquals("王女士", need.getString("createUser"));
@@ -121,12 +121,12 @@ public class PublishClientTest extends PartDTestBase {
         UserReleaseRentActivity form = start(UserReleaseRentActivity.class,
                 new Intent(context, UserReleaseRentActivity.class).putExtra("houseType", "xzl"));
         waitFor("the dictionary", () -> field(form, "window_splx") != null);
-        click(form, R.id.btn_activity_shop_release_commit);
+        tap(form, R.id.btn_activity_shop_release_commit);
         assertEquals("请选择商铺类型", toast());
-        pick(form, "lv_areas_one_lx", 0);
-        pick(form, "lv_areas_two", 1);
+        pick(form, R.id.ll_shop_release_splx, "lv_areas_one_lx", 0);
+        pick(form, R.id.ll_shop_release_wz, "lv_areas_two", 1);
         int before = StubServer.rows("demands").size();
-        click(form, R.id.btn_activity_shop_release_commit);
+        tap(form, R.id.btn_activity_shop_release_commit);
         assertEquals("请输入最低日租金", toast());
         assertEquals(before, StubServer.rows("demands").size());
         assertTrue(text(form, R.id.tv_app_title_title).contains("写字楼"));

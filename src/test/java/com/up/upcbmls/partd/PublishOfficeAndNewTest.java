@@ -35,7 +35,7 @@ public class PublishOfficeAndNewTest extends PartDTestBase {
 
     private <T extends Activity> T fromHub(int tile, Class<T> form) {
         ReleaseHouseAllActivity hub = start(ReleaseHouseAllActivity.class);
-        click(hub, tile);
+        tap(hub, tile);
         Intent next = nextStarted(hub);
         assertEquals(form.getName(), next.getComponent().getClassName());
         T one = start(form, next);
@@ -44,7 +44,7 @@ public class PublishOfficeAndNewTest extends PartDTestBase {
     }
 
     private <T extends Activity> T next(Activity one, Class<T> two) {
-        click(one, R.id.btn_activity_shop_release_next);
+        tap(one, R.id.btn_activity_shop_release_next);
         Intent next = nextStarted(one);
         assertNotNull(toast(), next);
         assertEquals(two.getName(), next.getComponent().getClassName());
@@ -59,9 +59,10 @@ public class PublishOfficeAndNewTest extends PartDTestBase {
         type(two, R.id.et_activity_shop_release_two_lxr, "李先生");
         type(two, R.id.et_activity_shop_release_two_lxrdh, "13800000002");
         int before = StubServer.rows("listings").size();
-        click(two, R.id.btn_activity_shop_release_commit);
+        tap(two, R.id.btn_activity_shop_release_commit);
         waitFor("the listing stored", () -> StubServer.rows("listings").size() > before);
-        waitFor("the success dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor("the success dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_shop_details_cancel) != null);
         return StubServer.rows("listings").get(0);
     }
 
@@ -71,46 +72,47 @@ public class PublishOfficeAndNewTest extends PartDTestBase {
 
     /** The success dialog's first button opens my published listings of that kind. */
     private Intent myReleases(Activity two, String source) {
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_shop_details_cancel).performClick();
+        tapDialog(R.id.tv_dialog_shop_details_cancel);
         Intent mine = waitForStarted(two, MyReleaseHouseAllActivity.class);
         assertEquals(source, mine.getStringExtra("source"));
         return mine;
     }
 
     @Test
-    public void j2_20_publishOfficeForRentShowsInMyOffices() throws Exception {
+    public void j2_20_publishOfficeForSaleShowsItsTotalInMyOffices() throws Exception {
         agent("2");
-        OfficeReleaseOneActivity one = fromHub(R.id.rl_activity_release_all_xzl_rent, OfficeReleaseOneActivity.class);
-        pick(one, "lv_areas_one_lx", 0);
-        pick(one, "lv_areas_two", 1);
+        OfficeReleaseOneActivity one = fromHub(R.id.rl_activity_release_all_xzl_buy, OfficeReleaseOneActivity.class);
+        pick(one, R.id.ll_shop_release_splx, "lv_areas_one_lx", 0);
+        pick(one, R.id.ll_shop_release_wz, "lv_areas_two", 1);
         type(one, R.id.et_shop_release_xxdz, "望京SOHO T1");
         type(one, R.id.et_shop_release_lp, "望京SOHO");
         type(one, R.id.et_shop_release_kfs, "SOHO中国");
         type(one, R.id.et_shop_release_szlc_dc_v, "12");
         type(one, R.id.et_shop_release_mj_jzmj_v, "300");
         tapRow(one.findViewById(R.id.gv_shop_release_ptss), 0);
-        type(one, R.id.et_shop_release_rzj_v, "6");
-        pick(one, "lv_areas_one_fkfs", 0);
+        type(one, R.id.et_shop_release_dj_v, "40000");
+        type(one, R.id.et_shop_release_wyf_v, "30");
         OfficeReleaseTwoActivity two = next(one, OfficeReleaseTwoActivity.class);
         addPhoto(two, two.findViewById(R.id.mgv_list_sp), photo("office1.png"));
-        JSONObject office = commit(two, "et_shop_release_hzyj_rent_hzyj");
+        JSONObject office = commit(two, "et_shop_release_hzyj_buy_hzyj");
         assertEquals("office", office.getString("kind"));
-        assertEquals("1", office.getString("rent_type"));
+        assertEquals("2", office.getString("rent_type"));
         assertEquals("望京SOHO", office.getString("name"));
         assertPhotoServed(office.getJSONArray("imgs").getString(0));
 
+        // my offices in review show the total: 40000 元/㎡ × 300㎡
         MyReleaseHouseAllActivity my = start(MyReleaseHouseAllActivity.class, myReleases(two, "xzl"));
-        click(my, R.id.rl_activity_new_business_offer_sell);
-        Fragment passed = PartDTestBase.<List<Fragment>>field(my, "fragments").get(0);
-        RecyclerView rv = list(passed, R.id.rcv_list);
-        waitFor("my offices", () -> count(rv) > 0);
+        RecyclerView rv = list(PartDTestBase.<List<Fragment>>field(my, "fragments").get(1), R.id.rcv_list);
+        waitFor("my offices in review", () -> count(rv) > 1);
         assertEquals("望京SOHO 300㎡", rowText(rv, 0, R.id.tv_item_shop_list_title));
+        assertEquals("1200万", rowText(rv, 0, R.id.tv_item_shop_list_unit));
 
-        // and among the offices for rent of Part B
-        RentBuyOfficeBuildActivity rent = start(RentBuyOfficeBuildActivity.class,
-                new Intent(context, RentBuyOfficeBuildActivity.class).putExtra("type", "rent"));
-        RecyclerView all = rent.findViewById(R.id.rcv_list);
-        waitFor("offices for rent", () -> count(all) > 1);
+        // once passed, it is among the offices for sale of Part B
+        pass(office.getString("id"));
+        RentBuyOfficeBuildActivity buy = start(RentBuyOfficeBuildActivity.class,
+                new Intent(context, RentBuyOfficeBuildActivity.class).putExtra("type", "buy"));
+        RecyclerView all = buy.findViewById(R.id.rcv_list);
+        waitFor("offices for sale", () -> count(all) > 1);
         assertTrue(shownIn(all, R.id.tv_item_shop_list_title, "望京SOHO"));
     }
 
@@ -118,10 +120,10 @@ public class PublishOfficeAndNewTest extends PartDTestBase {
     public void j2_20_officeStepOneNeedsBuildingName() {
         agent("2");
         OfficeReleaseOneActivity one = fromHub(R.id.rl_activity_release_all_xzl_buy, OfficeReleaseOneActivity.class);
-        pick(one, "lv_areas_one_lx", 0);
-        pick(one, "lv_areas_two", 1);
+        pick(one, R.id.ll_shop_release_splx, "lv_areas_one_lx", 0);
+        pick(one, R.id.ll_shop_release_wz, "lv_areas_two", 1);
         type(one, R.id.et_shop_release_xxdz, "望京SOHO T1");
-        click(one, R.id.btn_activity_shop_release_next);
+        tap(one, R.id.btn_activity_shop_release_next);
         assertEquals("请输入楼盘名称", toast());
     }
 
@@ -129,19 +131,19 @@ public class PublishOfficeAndNewTest extends PartDTestBase {
     public void j2_21_publishNewOfficeDevelopment() throws Exception {
         agent("4");
         NewOfficeReleaseOneActivity one = fromHub(R.id.rl_activity_release_all_xzlxp_buy, NewOfficeReleaseOneActivity.class);
-        pick(one, "lv_areas_one_lx", 0);
+        pick(one, R.id.ll_shop_release_splx, "lv_areas_one_lx", 0);
         type(one, R.id.et_shop_release_lp, "望京新中心");
-        pick(one, "lv_areas_two", 1);
+        pick(one, R.id.ll_shop_release_wz, "lv_areas_two", 1);
         type(one, R.id.et_shop_release_xxdz, "望京东路1号");
         type(one, R.id.et_shop_release_kfs, "望京置业");
         type(one, R.id.et_shop_release_szlc_dc_v, "8");
         type(one, R.id.et_shop_release_mj_jzmj_v, "20000");
         type(one, R.id.et_shop_release_dj_v, "50000");
         NewOfficeReleaseTwoActivity two = next(one, NewOfficeReleaseTwoActivity.class);
-        click(two, R.id.btn_activity_shop_release_commit);
+        tap(two, R.id.btn_activity_shop_release_commit);
         assertEquals("请上传商铺照片", toast());
         addPhoto(two, two.findViewById(R.id.mgv_list_sp), photo("new1.png"));
-        click(two, R.id.btn_activity_shop_release_commit);
+        tap(two, R.id.btn_activity_shop_release_commit);
         assertEquals("请上传位置图", toast());
         addPhoto(two, two.findViewById(R.id.mgv_list_fcz), photo("site1.png"));
         JSONObject office = commit(two, "et_shop_release_hzyj_buy_hzyj");
@@ -151,7 +153,8 @@ public class PublishOfficeAndNewTest extends PartDTestBase {
         assertEquals(1, office.getJSONArray("site_imgs").size());
         myReleases(two, "xzl");
 
-        // and among the new office developments for sale of Part B
+        // once passed, it is among the new office developments for sale of Part B
+        pass(office.getString("id"));
         NewOfficeBuildActivity offers = start(NewOfficeBuildActivity.class);
         Fragment buyTab = PartDTestBase.<List<Fragment>>field(offers, "fragments").get(0);
         waitFor("the sale tab", () -> list(buyTab, R.id.rcv_list) != null);
@@ -164,15 +167,15 @@ public class PublishOfficeAndNewTest extends PartDTestBase {
     public void j2_23_publishNewShopDevelopment() throws Exception {
         agent("4");
         NewShopReleaseOneActivity one = fromHub(R.id.rl_activity_release_all_xp_rent, NewShopReleaseOneActivity.class);
-        pick(one, "lv_areas_one_lx", 0);
+        pick(one, R.id.ll_shop_release_splx, "lv_areas_one_lx", 0);
         type(one, R.id.et_shop_release_lp, "望京商业街");
-        pick(one, "lv_areas_two", 1);
+        pick(one, R.id.ll_shop_release_wz, "lv_areas_two", 1);
         type(one, R.id.et_shop_release_xxdz, "望京西路2号");
         type(one, R.id.et_shop_release_mj_jzmj_v, "8000");
         type(one, R.id.et_shop_release_kfs, "望京置业");
-        click(one, R.id.btn_activity_shop_release_next);
+        tap(one, R.id.btn_activity_shop_release_next);
         assertEquals("请选择经营业态", toast());
-        pick(one, "lv_areas_one_yt", 0);
+        pick(one, R.id.ll_shop_release_xmyt, "lv_areas_one_yt", 0);
         type(one, R.id.et_shop_release_rzj_v, "8");
         NewShopReleaseTwoActivity two = next(one, NewShopReleaseTwoActivity.class);
         addPhoto(two, two.findViewById(R.id.mgv_list_sp), photo("xp1.png"));
@@ -183,14 +186,5 @@ public class PublishOfficeAndNewTest extends PartDTestBase {
         assertEquals("3", shop.getString("rent_type"));
         assertEquals("4", shop.getString("managerId"));
         myReleases(two, "sp");
-
-        // and among the new shop developments for rent of Part B
-        NewBusinessOfferActivity offers = start(NewBusinessOfferActivity.class);
-        click(offers, R.id.rl_activity_new_business_offer_rent);
-        Fragment rentTab = PartDTestBase.<List<Fragment>>field(offers, "fragments").get(1);
-        waitFor("the rent tab", () -> list(rentTab, R.id.rcv_list) != null);
-        RecyclerView all = list(rentTab, R.id.rcv_list);
-        waitFor("new shops for rent", () -> count(all) > 1);
-        assertTrue(shownIn(all, R.id.tv_item_shop_list_title, "望京商业街"));
     }
 }

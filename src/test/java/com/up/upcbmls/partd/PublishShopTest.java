@@ -37,7 +37,7 @@ public class PublishShopTest extends PartDTestBase {
 
     private ShopReleaseOneActivity stepOne(String tile) {
         ReleaseHouseAllActivity hub = start(ReleaseHouseAllActivity.class);
-        click(hub, "buy".equals(tile) ? R.id.rl_activity_release_all_sp_buy : R.id.rl_activity_release_all_sp_rent);
+        tap(hub, "buy".equals(tile) ? R.id.rl_activity_release_all_sp_buy : R.id.rl_activity_release_all_sp_rent);
         Intent next = nextStarted(hub);
         assertEquals(ShopReleaseOneActivity.class.getName(), next.getComponent().getClassName());
         ShopReleaseOneActivity one = start(ShopReleaseOneActivity.class, next);
@@ -49,15 +49,15 @@ public class PublishShopTest extends PartDTestBase {
     private ShopReleaseTwoActivity filledStepTwo() throws Exception {
         ShopReleaseOneActivity one = stepOne("buy");
         assertEquals("商铺出售", text(one, R.id.tv_app_title_title));
-        pick(one, "lv_areas_one_lx", 0);
-        pick(one, "lv_areas_two", 1);
+        pick(one, R.id.ll_shop_release_splx, "lv_areas_one_lx", 0);
+        pick(one, R.id.ll_shop_release_wz, "lv_areas_two", 1);
         type(one, R.id.et_shop_release_xxdz, "望京街10号");
         tapRow(one.findViewById(R.id.gv_shop_release_lc), 0);
         type(one, R.id.et_shop_release_mj_jzmj_v, "120");
-        pick(one, "lv_areas_two_yt", 1);
+        pick(one, R.id.ll_shop_release_spyt, "lv_areas_two_yt", 1);
         tapRow(one.findViewById(R.id.gv_shop_release_ptss), 0);
         type(one, R.id.et_shop_release_dj_v, "30000");
-        click(one, R.id.btn_activity_shop_release_next);
+        tap(one, R.id.btn_activity_shop_release_next);
         Intent next = nextStarted(one);
         assertNotNull(toast(), next);
         assertEquals(ShopReleaseTwoActivity.class.getName(), next.getComponent().getClassName());
@@ -76,10 +76,10 @@ public class PublishShopTest extends PartDTestBase {
     public void j2_19_workTabPublishOpensHubAndTilesOpenForms() {
         agent("2");
         MainAgentActivity main = start(MainAgentActivity.class);
-        click(main, R.id.ll_activity_main_bottom_tab_pu);
+        tap(main, R.id.ll_activity_main_bottom_tab_pu);
         waitFor("the work tab", () -> main.findViewById(R.id.btn_fragment_work_fyfb) != null
                 && main.findViewById(R.id.btn_fragment_work_fyfb).isShown());
-        click(main, R.id.btn_fragment_work_fyfb);
+        tap(main, R.id.btn_fragment_work_fyfb);
         Intent hubIntent = waitForStarted(main, ReleaseHouseAllActivity.class);
 
         ReleaseHouseAllActivity hub = start(ReleaseHouseAllActivity.class, hubIntent);
@@ -89,7 +89,7 @@ public class PublishShopTest extends PartDTestBase {
                 OfficeReleaseOneActivity.class, NewOfficeReleaseOneActivity.class};
         String[] types = {"rent", "buy", "rent", "buy"};
         for (int i = 0; i < tiles.length; i++) {
-            click(hub, tiles[i]);
+            tap(hub, tiles[i]);
             Intent form = nextStarted(hub);
             assertEquals(forms[i].getName(), form.getComponent().getClassName());
             assertEquals(types[i], form.getStringExtra("type"));
@@ -101,30 +101,28 @@ public class PublishShopTest extends PartDTestBase {
         agent("2");
         ShopReleaseTwoActivity two = filledStepTwo();
         int before = StubServer.rows("listings").size();
-        click(two, R.id.btn_activity_shop_release_commit);
+        tap(two, R.id.btn_activity_shop_release_commit);
         waitFor("the listing stored", () -> StubServer.rows("listings").size() > before);
-        List<JSONObject> rows = StubServer.rows("listings");
-        JSONObject shop = rows.get(0);
+        JSONObject shop = StubServer.rows("listings").get(0);
         assertEquals("2", shop.getString("agentId"));
         assertEquals("2", shop.getString("rent_type"));
         assertEquals("望京街10号", shop.getString("real_address"));
-        String img = shop.getJSONArray("imgs").getString(0);
-        assertPhotoServed(img);
+        assertPhotoServed(shop.getJSONArray("imgs").getString(0));
 
-        // the success dialog opens my published shops
+        // the success dialog opens my shops in review, where the new one shows its total: 30000 元/㎡ × 120㎡
         waitFor("the success dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_shop_details_cancel) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_shop_details_cancel).performClick();
+        tapDialog(R.id.tv_dialog_shop_details_cancel);
         Intent mine = nextStarted(two);
         assertEquals(MyReleaseHouseAllActivity.class.getName(), mine.getComponent().getClassName());
         MyReleaseHouseAllActivity my = start(MyReleaseHouseAllActivity.class, mine);
-        click(my, R.id.rl_activity_new_business_offer_sell);
-        Fragment passed = PartDTestBase.<List<Fragment>>field(my, "fragments").get(0);
-        RecyclerView rv = list(passed, R.id.rcv_list);
-        waitFor("my shops", () -> count(rv) > 0);
+        RecyclerView rv = list(PartDTestBase.<List<Fragment>>field(my, "fragments").get(1), R.id.rcv_list);
+        waitFor("my shops in review", () -> count(rv) > 1);
         assertEquals(shop.getString("name") + " 120㎡", rowText(rv, 0, R.id.tv_item_shop_list_title));
+        assertEquals("360万", rowText(rv, 0, R.id.tv_item_shop_list_unit));
 
-        // and in the shops for sale of Part B
+        // once the back office passes it, it is among the shops for sale of Part B
+        pass(shop.getString("id"));
         RentBuyShopActivity buy = start(RentBuyShopActivity.class, new Intent(context, RentBuyShopActivity.class).putExtra("type", "buy"));
         RecyclerView all = buy.findViewById(R.id.rcv_list);
         waitFor("shops for sale", () -> count(all) > 0);
@@ -140,7 +138,7 @@ public class PublishShopTest extends PartDTestBase {
         Tool.saveUser(context, user);
         RetrofitHelper.clearRetrofitHelper();
         int before = StubServer.rows("listings").size();
-        click(two, R.id.btn_activity_shop_release_commit);
+        tap(two, R.id.btn_activity_shop_release_commit);
         waitForStarted(two, LoginAllActivity.class);
         assertEquals(before, StubServer.rows("listings").size());
     }
@@ -149,10 +147,10 @@ public class PublishShopTest extends PartDTestBase {
     public void j3_23_stepOneStopsAtFirstEmptyField() {
         agent("2");
         ShopReleaseOneActivity one = stepOne("rent");
-        click(one, R.id.btn_activity_shop_release_next);
+        tap(one, R.id.btn_activity_shop_release_next);
         assertEquals("请选择商铺类型", toast());
-        pick(one, "lv_areas_one_lx", 0);
-        click(one, R.id.btn_activity_shop_release_next);
+        pick(one, R.id.ll_shop_release_splx, "lv_areas_one_lx", 0);
+        tap(one, R.id.btn_activity_shop_release_next);
         assertEquals("请选择区域", toast());
         assertNull(nextStarted(one));
     }
@@ -163,7 +161,7 @@ public class PublishShopTest extends PartDTestBase {
         ShopReleaseTwoActivity two = start(ShopReleaseTwoActivity.class,
                 new Intent(context, ShopReleaseTwoActivity.class).putExtra("type", "rent"));
         int before = StubServer.rows("listings").size();
-        click(two, R.id.btn_activity_shop_release_commit);
+        tap(two, R.id.btn_activity_shop_release_commit);
         assertEquals("请上传商铺照片", toast());
         assertEquals(before, StubServer.rows("listings").size());
     }
