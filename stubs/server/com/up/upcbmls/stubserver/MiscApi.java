@@ -256,7 +256,7 @@ final class MiscApi {
             JSONObject p = find("payOrders", "orderNo", no);
             JSONObject f = find("follows", "order_no", no);
             if (p == null && f == null) return fail("102", "订单不存在");
-            if (p == null) p = payOrder(r, "order", no, "订单" + no, s(f, "price"));
+            if (p == null) p = payFor(r);
             p.put("channel", "offline");
             p.put("status", "1");
             p.put("payTime", now());

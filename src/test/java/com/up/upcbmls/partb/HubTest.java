@@ -9,7 +9,9 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSONObject;
 import com.up.upcbmls.R;
 import com.up.upcbmls.api.manager.RetrofitHelper;
+import com.up.upcbmls.util.WebUrl;
 import com.up.upcbmls.view.activity.BrandVipBuyActivity;
+import com.up.upcbmls.view.activity.CustShopActivity;
 import com.up.upcbmls.view.activity.ChatActivity;
 import com.up.upcbmls.view.activity.ReleaseRentSeekingActivity;
 import com.up.upcbmls.view.activity.ShopDetailsActivity;
@@ -104,6 +106,17 @@ public class HubTest extends PartBTestBase {
         Intent shop = awaitStarted(home, ShopDetailsActivity.class);
         assertNotNull(shop.getStringExtra("shopId"));
         assertNotNull(shop.getStringExtra("url"));
+    }
+
+    @Test
+    public void j1_17_hubFindShopTabPublishesDemand() {
+        loginAs("1");
+        HomeActivity home = hub("1");
+        ListView list = home.findViewById(R.id.mlv_shop_list);
+        await("the hub's data", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        tap(home, R.id.rl_home_wyzp_all);
+        tap(home, R.id.fblag);
+        assertEquals(WebUrl.fbxq, awaitStarted(home, CustShopActivity.class).getStringExtra("url"));
     }
 
     @Test

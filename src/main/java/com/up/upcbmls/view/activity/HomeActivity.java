@@ -1430,8 +1430,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 tv_home_wyzhp_all_text.setTextColor(getResources().getColor(R.color.color_999999));
                 v_home_wyzhp_line.setBackgroundColor(getResources().getColor(R.color.color_white));
 
-                include_home_wyzp_all.setVisibility(View.GONE);
-                include_home_wyzhp_all.setVisibility(View.VISIBLE);
+                include_home_wyzp_all.setVisibility(View.VISIBLE);
+                include_home_wyzhp_all.setVisibility(View.GONE);
                 break;
             case R.id.rl_fragment_home_search_phone:
                 // Both the search-bar phone icon and msfzx/msfzxd lead to the same hotline dialog.
