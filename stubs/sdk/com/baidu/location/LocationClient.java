@@ -18,11 +18,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in for the Baidu location SDK's LocationClient (not served by the registry). It reports
  * what Android's LocationManager gives: on start() the last known fix (GPS first, then network)
  * and then each update, to every registered listener, on the main thread. A GPS fix has type 61,
- * a network fix 161. Without the location permission or a provider, no fix is reported. The
- * constructor throws nothing.
+ * a network fix 161. Without the location permission or a provider, no fix is reported. When an
+ * address is wanted, each fix gets its province, city, district and street from the client's
+ * Android Geocoder. The constructor throws nothing.
  */
 public class LocationClient {
     private final Context context;
+    private final Geocoder geocoder;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BDLocationListener> listeners = new CopyOnWriteArrayList<>();
     private LocationClientOption option = new LocationClientOption();
@@ -50,6 +52,7 @@ public class LocationClient {
 
     public LocationClient(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.geocoder = Geocoder.isPresent() ? new Geocoder(this.context, Locale.getDefault()) : null;
     }
 
     public void setLocOption(LocationClientOption option) {
@@ -162,10 +165,9 @@ public class LocationClient {
         b.longitude = location.getLongitude();
         b.locType = LocationManager.GPS_PROVIDER.equals(location.getProvider())
                 ? BDLocation.TypeGpsLocation : BDLocation.TypeNetWorkLocation;
-        if (option.needAddress && Geocoder.isPresent()) {
+        if (option.needAddress && geocoder != null) {
             try {
-                List<Address> found = new Geocoder(context, Locale.getDefault())
-                        .getFromLocation(b.latitude, b.longitude, 1);
+                List<Address> found = geocoder.getFromLocation(b.latitude, b.longitude, 1);
                 if (found != null && !found.isEmpty()) {
                     Address a = found.get(0);
                     b.country = a.getCountryName();

@@ -24,11 +24,10 @@ final class ZpApi {
             String city = Db.city(r.p("cityId")).getString("zpId");
             String circle = r.p("businessCircleId", "");
             String btype = r.p("businessTypeId", "");
-            String area = r.p("areaId", "");
             String kw = r.p("search", "");
             List<JSONObject> l = where("zpShops", x -> city.equals(x.getString("cityId")) && !"0".equals(s(x, "status"))
                     && (!set(circle) || circle.equals(s(x, "businessCircleId")))
-                    && (!set(area) || area.equals(s(x, "areaId")))
+                    && inRange("mianji", r.p("areaId"), num(x.get("buildArea")))
                     && (!set(btype) || btype.equals(s(x, "businessTypeId")) || btype.equals(s(x, "parentBusinessTypeId")))
                     && inRange("monthlyRent", r.p("monthlyId"), num(x.get("monthlyRent")))
                     && inRange("transFee", r.p("transfeeId"), num(x.get("transferFee")))
