@@ -47,7 +47,7 @@ public class ZpFormsTest extends ZpTestBase {
     private ShopOfficeAssessmentEditActivity openShopValuation() {
         zpCity();
         ShopOfficeBuildAssessmentActivity hub = start(ShopOfficeBuildAssessmentActivity.class);
-        click(hub, R.id.iv_activity_brand_zypp); // 商铺
+        tap(hub, R.id.iv_activity_brand_zypp); // 商铺
         Intent edit = nextStarted(hub);
         assertEquals("shop", edit.getStringExtra("type"));
         ShopOfficeAssessmentEditActivity form = start(ShopOfficeAssessmentEditActivity.class, edit);
@@ -59,7 +59,7 @@ public class ZpFormsTest extends ZpTestBase {
     private static void openAreas(ShopOfficeAssessmentEditActivity form) {
         waitFor("the areas", () -> {
             try {
-                click(form, R.id.ll_shop_release_wz);
+                tap(form, R.id.ll_shop_release_wz);
                 return true;
             } catch (NullPointerException notYet) {
                 return false;
@@ -74,18 +74,18 @@ public class ZpFormsTest extends ZpTestBase {
         openAreas(form);
         ListView one = shadowOf((Application) context).getLatestPopupWindow().getContentView().findViewById(R.id.lv_item_double_list_1);
         ListView two = shadowOf((Application) context).getLatestPopupWindow().getContentView().findViewById(R.id.lv_item_double_list_2);
-        one.performItemClick(null, 0, 0);
-        two.performItemClick(null, 1, 1);
+        tapItem(one, 0);
+        tapItem(two, 1);
         assertEquals("朝阳区-望京", text(form, R.id.tv_shop_release_wz));
 
         ((EditText) form.findViewById(R.id.et_shop_release_xxdz)).setText("望京街1号");
         ((EditText) form.findViewById(R.id.et_shop_release_cg_v)).setText("60");
         ((EditText) form.findViewById(R.id.et_shop_release_lxr)).setText("王先生");
         ((EditText) form.findViewById(R.id.et_shop_release_lxrdh)).setText("13922223333");
-        click(form, R.id.tv_activity_login_verification_code);
+        tap(form, R.id.tv_activity_login_verification_code);
         waitFor("the SMS code", () -> StubServer.lastSmsCode("13922223333") != null);
         ((EditText) form.findViewById(R.id.et_shop_release_yzm)).setText(StubServer.lastSmsCode("13922223333"));
-        click(form, R.id.btn_activity_shop_release_next);
+        tap(form, R.id.btn_activity_shop_release_next);
 
         waitFor("the request", () -> !StubServer.rows("assessRequests").isEmpty());
         JSONObject request = StubServer.rows("assessRequests").get(0);
@@ -96,23 +96,25 @@ public class ZpFormsTest extends ZpTestBase {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_msg) != null);
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals("我们会尽快安排经纪人联系您~", ((TextView) done.findViewById(R.id.tv_dialog_msg)).getText().toString());
+        tap(done.findViewById(R.id.rl_dialog_close)); // 关闭
+        assertTrue(form.isFinishing());
     }
 
     @Test
     public void j3_22_requiredFieldsAndWrongCode() {
         ShopOfficeAssessmentEditActivity form = openShopValuation();
-        click(form, R.id.btn_activity_shop_release_next);
+        tap(form, R.id.btn_activity_shop_release_next);
         assertEquals("请选择位置", ShadowToast.getTextOfLatestToast());
 
         openAreas(form);
         ListView two = shadowOf((Application) context).getLatestPopupWindow().getContentView().findViewById(R.id.lv_item_double_list_2);
-        two.performItemClick(null, 1, 1);
+        tapItem(two, 1);
         ((EditText) form.findViewById(R.id.et_shop_release_xxdz)).setText("国贸1号");
         ((EditText) form.findViewById(R.id.et_shop_release_cg_v)).setText("80");
         ((EditText) form.findViewById(R.id.et_shop_release_lxr)).setText("李女士");
         ((EditText) form.findViewById(R.id.et_shop_release_lxrdh)).setText("13922224444");
         ((EditText) form.findViewById(R.id.et_shop_release_yzm)).setText("000000");
-        click(form, R.id.btn_activity_shop_release_next);
+        tap(form, R.id.btn_activity_shop_release_next);
         waitFor("the server's answer", () -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(StubServer.rows("assessRequests").isEmpty());
     }

@@ -50,10 +50,10 @@ public class ZpMineTest extends ZpTestBase {
         // newest first: shop 2, then shop 1
         assertEquals("望京奶茶店转让", ((TextView) row(rv, 0).itemView.findViewById(R.id.tv_item_shop_list_title)).getText().toString());
 
-        click(mine, R.id.tv_app_title_right_text);
+        tap(mine, R.id.tv_app_title_right_text);
         assertEquals("完成", text(mine, R.id.tv_app_title_right_text));
-        row(rv, 0).itemView.performClick();
-        click(mine, R.id.btn_activity_my_collection_del);
+        tap(row(rv, 0).itemView);
+        tap(mine, R.id.btn_activity_my_collection_del);
         waitFor("the list after deleting", () -> rows(rv) == 1);
         assertEquals(1, StubServer.rows("zpCollections").size());
         assertEquals("1", StubServer.rows("zpCollections").get(0).getString("shopId"));
@@ -104,7 +104,7 @@ public class ZpMineTest extends ZpTestBase {
         loginZp("1");
         RetrofitHelperZu.getInstance().getRetrofitService().shopCheckedRecords("1", "6", "110100").blockingFirst();
         LookShopCountActivity count = start(LookShopCountActivity.class);
-        click(count, R.id.tv_app_title_right_text);
+        tap(count, R.id.tv_app_title_right_text);
         Intent toList = nextStarted(count);
         assertEquals(UserNumberListActivity.class.getName(), toList.getComponent().getClassName());
 

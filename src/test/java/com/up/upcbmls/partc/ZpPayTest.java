@@ -54,7 +54,7 @@ public class ZpPayTest extends ZpTestBase {
         waitFor("the amount", () -> "98".equals(text(pay, R.id.tv_go_pay_money)));
         assertEquals("您需要支付98元", text(pay, R.id.btn_activity_select_pay_pay));
 
-        click(pay, R.id.btn_activity_select_pay_pay); // WeChat is preselected
+        tap(pay, R.id.btn_activity_select_pay_pay); // WeChat is preselected
         waitFor("the pay order", () -> !zpOrders().isEmpty());
         idle();
         JSONObject order = zpOrders().get(0);
@@ -71,8 +71,8 @@ public class ZpPayTest extends ZpTestBase {
         intent.putExtra("orderNo", "6");
         GoPayActivityZp pay = start(GoPayActivityZp.class, intent);
         waitFor("the amount", () -> "268".equals(text(pay, R.id.tv_go_pay_money)));
-        click(pay, R.id.rl_activity_go_pay_order_zfb);
-        click(pay, R.id.btn_activity_select_pay_pay);
+        tap(pay, R.id.rl_activity_go_pay_order_zfb);
+        tap(pay, R.id.btn_activity_select_pay_pay);
         waitFor("the pay order", () -> !zpOrders().isEmpty());
         idle();
         assertEquals("ali", zpOrders().get(0).getString("channel"));

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.EditText;
@@ -31,12 +33,15 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Locale;
 
 /** Photographing a shop (ShootingShopsActivity) and my submissions (ShootShopRecordActivity). */
 public class ZpShootShopTest extends ZpTestBase {
@@ -50,19 +55,23 @@ public class ZpShootShopTest extends ZpTestBase {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         LocationManager lm = (LocationManager) context.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix());
+        return start(ShootingShopsActivity.class);
+    }
+
+    private static Location fix() {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(39.91);
         fix.setLongitude(116.46);
         fix.setTime(System.currentTimeMillis());
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        return start(ShootingShopsActivity.class);
+        return fix;
     }
 
     /** Picks one photo for a group through the photo picker, and waits for its upload. */
     private void pickPhoto(ShootingShopsActivity shoot, int group, int n) throws Exception {
         GridView grid = shoot.findViewById(GROUPS[group]);
-        grid.performItemClick(null, grid.getCount() - 1, 0); // the "add" cell
+        tapItem(grid, grid.getCount() - 1); // the "add" cell
         ShadowActivity.IntentForResult picker = shadowOf(shoot).getNextStartedActivityForResult();
         File photo = new File(context.getCacheDir(), "shop" + n + ".png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -79,9 +88,20 @@ public class ZpShootShopTest extends ZpTestBase {
     public void j3_20_photographShopAndSubmit() throws Exception {
         ShootingShopsActivity shoot = openWithPhoneReady();
         waitFor("the location", () -> text(shoot, R.id.tv_fragment_me_jwd).contains("39.91"));
+        // The device's geocoder names the place of the next fix.
+        Address place = new Address(Locale.CHINA);
+        place.setAdminArea("北京市");
+        place.setLocality("北京市");
+        place.setSubLocality("朝阳区");
+        place.setThoroughfare("建国路");
+        place.setSubThoroughfare("88号");
+        Object client = ReflectionHelpers.getField(shoot, "client");
+        shadowOf((Geocoder) ReflectionHelpers.getField(client, "geocoder")).setFromLocation(Collections.singletonList(place));
+        shadowOf((LocationManager) context.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix());
+        waitFor("the address", () -> "朝阳区建国路88号".equals(text(shoot, R.id.tv_fragment_me_address)));
         for (int i = 0; i < 4; i++) pickPhoto(shoot, i, i + 1);
         ((EditText) shoot.findViewById(R.id.et_activity_shoot_shop_phone)).setText("13911112222");
-        click(shoot, R.id.btn_activity_shoot_shop_commit);
+        tap(shoot, R.id.btn_activity_shoot_shop_commit);
         waitFor("the submission", () -> !StubServer.rows("photos").isEmpty());
         JSONObject photo = StubServer.rows("photos").get(0);
         assertEquals("13911112222", photo.getString("phone"));
@@ -89,6 +109,7 @@ public class ZpShootShopTest extends ZpTestBase {
         assertEquals(4, imgs.length);
         assertEquals("116.46", photo.getString("lng"));
         assertEquals("39.91", photo.getString("lat"));
+        assertEquals("北京市朝阳区建国路88号", photo.getString("address"));
         // each photo went to the OSS stand-in and is served at the address that was submitted
         for (String img : imgs) {
             try (InputStream in = new URL(img).openStream()) {
@@ -97,7 +118,7 @@ public class ZpShootShopTest extends ZpTestBase {
         }
 
         waitFor("the success dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_fb_close_yes_2_open) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_fb_close_yes_2_open).performClick(); // 查看列表
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_fb_close_yes_2_open)); // 查看列表
         Intent records = nextStarted(shoot);
         assertEquals(ShootShopRecordActivity.class.getName(), records.getComponent().getClassName());
         assertEquals("yes", records.getStringExtra("release"));
@@ -108,7 +129,7 @@ public class ZpShootShopTest extends ZpTestBase {
         ShootingShopsActivity shoot = openWithPhoneReady();
         waitFor("the location", () -> text(shoot, R.id.tv_fragment_me_jwd).contains("39.91"));
         ((EditText) shoot.findViewById(R.id.et_activity_shoot_shop_phone)).setText("13911113333");
-        click(shoot, R.id.btn_activity_shoot_shop_commit);
+        tap(shoot, R.id.btn_activity_shoot_shop_commit);
         waitFor("the prompt", () -> "请上传前4张图片".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(StubServer.rows("photos").isEmpty());
     }
@@ -125,7 +146,7 @@ public class ZpShootShopTest extends ZpTestBase {
         waitFor("the submissions in review", () -> rows(record) == 1);
         assertEquals("13911114444", firstRowText(record, R.id.tv_item_pd_list_phone));
 
-        click(record, R.id.rl_activity_me_fb_cz); // 已通过
+        tap(record, R.id.rl_activity_me_fb_cz); // 已通过
         waitFor("the passed tab", () -> rows(record) == 0);
     }
 

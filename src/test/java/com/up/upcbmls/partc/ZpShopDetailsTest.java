@@ -55,7 +55,7 @@ public class ZpShopDetailsTest extends ZpTestBase {
         assertTrue(page, page.startsWith(WebUrl.url + "?shopId=1&app=android&userId="));
         assertTrue(page, page.endsWith("&cityId=110100&paramPhone=13800000001"));
 
-        click(details, R.id.btn_shop_details_ckxxdz);
+        tap(details, R.id.btn_shop_details_ckxxdz);
         waitFor("the full address", () -> "国贸快餐店转让对面".equals(text(details, R.id.tv_shop_details_1_dz_v)));
         assertEquals(View.GONE, details.findViewById(R.id.btn_shop_details_ckxxdz).getVisibility());
         assertEquals(1, views().size());
@@ -70,7 +70,7 @@ public class ZpShopDetailsTest extends ZpTestBase {
             RetrofitHelperZu.getInstance().getRetrofitService().shopCheckedRecords("1", id, "110100").blockingFirst();
         }
         ShopDetailsActivity details = open("1");
-        click(details, R.id.btn_shop_details_ckxxdz);
+        tap(details, R.id.btn_shop_details_ckxxdz);
         waitFor("the limit dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_shop_details_commit) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -83,11 +83,11 @@ public class ZpShopDetailsTest extends ZpTestBase {
     public void j3_12_ownerPhoneToDialer() {
         loginZp("1");
         ShopDetailsActivity details = open("1");
-        click(details, R.id.btn_shop_details_dhzx);
+        tap(details, R.id.btn_shop_details_dhzx);
         waitFor("the phone dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && "13500000001".equals(dialogText(R.id.tv_dialog_shop_details_msg)));
         assertEquals("店主电话", dialogText(R.id.tv_dialog_shop_details_title));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_shop_details_commit).performClick(); // 拨打
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_shop_details_commit)); // 拨打
         Intent dial = nextStarted(details);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13500000001", dial.getDataString());
@@ -97,7 +97,7 @@ public class ZpShopDetailsTest extends ZpTestBase {
     public void j3_12_hotShopOnlyForMembers() {
         loginZp("1");
         ShopDetailsActivity details = open("5"); // 王府井餐厅转让 is a hot shop
-        click(details, R.id.iv_shop_details_map);
+        tap(details, R.id.iv_shop_details_map);
         waitFor("the hot-shop dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && "升级找铺会员".equals(dialogText(R.id.tv_dialog_shop_details_commit)));
         assertEquals(null, nextStarted(details));
@@ -113,7 +113,7 @@ public class ZpShopDetailsTest extends ZpTestBase {
     public void j3_12_loggedOutAsksToLogIn() {
         zpCity();
         ShopDetailsActivity details = open("1");
-        click(details, R.id.btn_shop_details_ckxxdz);
+        tap(details, R.id.btn_shop_details_ckxxdz);
         assertEquals(LoginActivity.class.getName(), nextStarted(details).getComponent().getClassName());
     }
 
@@ -122,11 +122,11 @@ public class ZpShopDetailsTest extends ZpTestBase {
         loginZp("1");
         ShopDetailsActivity details = open("3");
         waitFor("the favourite state", () -> "收藏".equals(text(details, R.id.tv_shop_details_sc)));
-        click(details, R.id.ll_shop_details_sc);
+        tap(details, R.id.ll_shop_details_sc);
         waitFor("favourited", () -> "取消收藏".equals(text(details, R.id.tv_shop_details_sc)));
         assertEquals("3", StubServer.rows("zpCollections").get(0).getString("shopId"));
 
-        click(details, R.id.ll_shop_details_sc);
+        tap(details, R.id.ll_shop_details_sc);
         waitFor("unfavourited", () -> "收藏".equals(text(details, R.id.tv_shop_details_sc)));
         assertTrue(StubServer.rows("zpCollections").isEmpty());
     }
@@ -135,7 +135,7 @@ public class ZpShopDetailsTest extends ZpTestBase {
     public void j3_14_entrustFindShopLeavesPhone() {
         loginZp("1");
         ShopDetailsActivity details = open("1");
-        click(details, R.id.btn_shop_details_wtzp);
+        tap(details, R.id.btn_shop_details_wtzp);
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText phone = dialog.findViewById(R.id.et_dialog_shop_details_wt_phone);
         String account = phone.getText().toString();
@@ -143,12 +143,12 @@ public class ZpShopDetailsTest extends ZpTestBase {
 
         // A wrong number is refused with a prompt, and nothing is sent.
         phone.setText("123");
-        dialog.findViewById(R.id.tv_dialog_shop_details_commit).performClick();
+        tap(dialog.findViewById(R.id.tv_dialog_shop_details_commit));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_dialog_shop_details_login_please_msg).getVisibility());
         assertTrue(dialog.isShowing());
 
         phone.setText(account);
-        dialog.findViewById(R.id.tv_dialog_shop_details_commit).performClick();
+        tap(dialog.findViewById(R.id.tv_dialog_shop_details_commit));
         waitFor("the lead", () -> !StubServer.rows("zpLeads").isEmpty());
         assertEquals(account, StubServer.rows("zpLeads").get(0).getString("account"));
     }
@@ -157,7 +157,7 @@ public class ZpShopDetailsTest extends ZpTestBase {
     public void j3_15_correctionOpensTheReportOnce() {
         loginZp("1");
         ShopDetailsActivity details = open("2");
-        click(details, R.id.iv_shop_details_jc);
+        tap(details, R.id.iv_shop_details_jc);
         waitFor("the report screen", () -> shadowNext(details) != null);
         Intent report = lastNext;
         assertEquals(ErrorCorrectionActivity.class.getName(), report.getComponent().getClassName());
@@ -172,20 +172,24 @@ public class ZpShopDetailsTest extends ZpTestBase {
         ErrorCorrectionActivity report = start(ErrorCorrectionActivity.class, intent);
         waitFor("the shop card", () -> "望京奶茶店转让".equals(text(report, R.id.tv_item_shop_list_msg)));
 
-        click(report, R.id.btn_activity_error_correction);
+        tap(report, R.id.btn_activity_error_correction);
         assertEquals("请选择纠错理由~", ShadowToast.getTextOfLatestToast());
-        click(report, R.id.btn_error_3);
+        tap(report, R.id.btn_error_3);
         ((EditText) report.findViewById(R.id.et_activity_error_content)).setText("已经关门了");
-        click(report, R.id.btn_activity_error_correction);
+        tap(report, R.id.btn_activity_error_correction);
         waitFor("the report", () -> !StubServer.rows("corrections").isEmpty());
         JSONObject row = StubServer.rows("corrections").get(0);
         assertEquals("2", row.getString("reason"));
         assertEquals("已经关门了", row.getString("content"));
         assertEquals("13800000001", row.getString("paramPhone"));
+        waitFor("the thanks", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_shop_details_msg2) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_shop_details_commit)); // 确认
+        assertTrue(report.isFinishing());
 
         // A second report on the same shop is turned away while the first is in review.
         ShopDetailsActivity details = open("2");
-        click(details, R.id.iv_shop_details_jc);
+        tap(details, R.id.iv_shop_details_jc);
         waitFor("the notice", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_shop_details_msg) != null);
         assertEquals("已有提交纠错信息且在审核中，不能重复提交！",
@@ -197,7 +201,7 @@ public class ZpShopDetailsTest extends ZpTestBase {
     public void c_01_mapShowsTheShop() {
         loginZp("1");
         ShopDetailsActivity details = open("1");
-        click(details, R.id.iv_shop_details_map);
+        tap(details, R.id.iv_shop_details_map);
         waitFor("the map screen", () -> shadowNext(details) != null);
         Intent toMap = lastNext;
         assertEquals(ShopDetailsMapActivity.class.getName(), toMap.getComponent().getClassName());

@@ -74,23 +74,36 @@ public class ZpShopListTest extends ZpTestBase {
 
         // 区域: the first area's second business circle (望京)
         ViewGroup tabs = (ViewGroup) ((ViewGroup) pu.findViewById(R.id.dropDownMenu)).getChildAt(0);
-        tabs.getChildAt(0).performClick();
+        tap(tabs.getChildAt(0));
         ListView circles = shadowOf((android.app.Application) context).getLatestPopupWindow().getContentView().findViewById(R.id.lv_item_double_list_2);
         waitFor("the filters", () -> circles.getAdapter() != null && circles.getAdapter().getCount() > 1);
-        circles.performItemClick(null, 1, 1);
+        tapItem(circles, 1);
         waitFor("the filtered list", () -> rows(pu) == 1);
         assertEquals("望京奶茶店转让", firstTitle(pu));
 
-        list(pu).findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(list(pu).findViewHolderForAdapterPosition(0).itemView);
         Intent details = nextStarted(pu);
         assertEquals(ShopDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("2", details.getStringExtra("shopId"));
     }
 
     @Test
+    public void j2_16_sizeFilterGetsTheShopsInTheRange() {
+        PuActivity pu = openList();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) pu.findViewById(R.id.dropDownMenu)).getChildAt(0);
+        tap(tabs.getChildAt(4)); // 面积 (tabs and dividers alternate)
+        ViewGroup menus = (ViewGroup) ((ViewGroup) shadowOf((android.app.Application) context).getLatestPopupWindow().getContentView()).getChildAt(0);
+        ListView sizes = menus.getChildAt(2).findViewById(R.id.lv_item_double_list_1);
+        waitFor("the sizes", () -> sizes.getAdapter() != null && sizes.getAdapter().getCount() == 4);
+        tapItem(sizes, 2); // 100-200㎡
+        waitFor("the shops of 100-200㎡", () -> rows(pu) == 1);
+        assertEquals("三里屯酒吧转让", firstTitle(pu)); // 120㎡; 王府井餐厅 (200㎡) is past the range
+    }
+
+    @Test
     public void j3_09_searchNarrowsTheOpenList() {
         PuActivity pu = openList();
-        click(pu, R.id.tv_fragment_home_search_text);
+        tap(pu, R.id.tv_fragment_home_search_text);
         Intent toSearch = nextStarted(pu);
         assertEquals(SearchShopActivityZp.class.getName(), toSearch.getComponent().getClassName());
 
@@ -125,14 +138,14 @@ public class ZpShopListTest extends ZpTestBase {
     @Test
     public void j3_11_switchCityReloadsTheList() {
         PuActivity pu = openList();
-        click(pu, R.id.tv_fragment_home_search_city);
+        tap(pu, R.id.tv_fragment_home_search_city);
         Intent toCity = shadowOf(pu).getNextStartedActivityForResult().intent;
         assertEquals(SelectCityListActivityZp.class.getName(), toCity.getComponent().getClassName());
 
         SelectCityListActivityZp cities = start(SelectCityListActivityZp.class, toCity);
         GridView grid = cities.findViewById(R.id.gv_open_city);
         waitFor("the opened cities", () -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
-        grid.performItemClick(null, 1, 1);
+        tapItem(grid, 1);
         assertTrue(cities.isFinishing());
         assertEquals(1, shadowOf(cities).getResultCode());
         assertEquals("310100", Tool.getUserAddressZp(context).getCityId());
