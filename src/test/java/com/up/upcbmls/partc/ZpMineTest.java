@@ -86,7 +86,7 @@ public class ZpMineTest extends ZpTestBase {
         LookShopCountActivity count = start(LookShopCountActivity.class);
         waitFor("the quota", () -> "3".equals(text(count, R.id.tv_look_shop_count_value)));
 
-        click(count, R.id.tv_activity_look_shop_count_open_vip);
+        tap(count, R.id.tv_activity_look_shop_count_open_vip);
         Intent vip = nextStarted(count);
         assertEquals(WebViewActivityZp.class.getName(), vip.getComponent().getClassName());
         assertTrue(vip.getBooleanExtra("isVip", false));
