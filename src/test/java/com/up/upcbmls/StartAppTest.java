@@ -50,8 +50,7 @@ public class StartAppTest extends AppTestBase {
             if (candidate != null && candidate.getVisibility() == View.VISIBLE) button = candidate;
         }
         assertNotNull(button);
-        button.performClick();
-        idle();
+        tap(button);
 
         Intent next = nextStarted(boot);
         assertNotNull(next);

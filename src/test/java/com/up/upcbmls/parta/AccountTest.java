@@ -38,7 +38,7 @@ public class AccountTest extends PartATest {
     private static String smsCode(android.app.Activity screen, String phone) {
         String before = StubServer.lastSmsCode(phone);
         type(screen, R.id.et_activity_login_phone, phone);
-        click(screen, R.id.tv_activity_login_verification_code);
+        tap(screen, R.id.tv_activity_login_verification_code);
         waitFor("the SMS code", () -> StubServer.lastSmsCode(phone) != null && !StubServer.lastSmsCode(phone).equals(before));
         return StubServer.lastSmsCode(phone);
     }
@@ -46,16 +46,16 @@ public class AccountTest extends PartATest {
     @Test
     public void a_02_loginAllOffersPhoneRegisterWeChatAndAgreement() {
         LoginAllActivity all = start(LoginAllActivity.class);
-        click(all, R.id.btn_activity_login_all_phone);
+        tap(all, R.id.btn_activity_login_all_phone);
         assertEquals(LoginActivity.class.getName(), started(all));
-        click(all, R.id.btn_activity_login_all_register);
+        tap(all, R.id.btn_activity_login_all_register);
         Intent register = nextStarted(all);
         assertEquals(RegisterRetrieveActivity.class.getName(), register.getComponent().getClassName());
         assertEquals("register", register.getStringExtra("type"));
-        click(all, R.id.tv_activity_login_all_agreement);
+        tap(all, R.id.tv_activity_login_all_agreement);
         assertEquals(WebViewActivity.class.getName(), started(all));
         // No WeChat on this device: the sign-in is not asked for.
-        click(all, R.id.ll_activity_login_all_wx);
+        tap(all, R.id.ll_activity_login_all_wx);
         assertEquals("您还未安装微信客户端", toast());
     }
 
@@ -65,8 +65,8 @@ public class AccountTest extends PartATest {
         LoginAllActivity all = start(LoginAllActivity.class);
         LoginActivity login = start(LoginActivity.class);
         type(login, R.id.et_activity_login_code, smsCode(login, "13800000001"));
-        click(login, R.id.iv_activity_xy_sel);
-        click(login, R.id.btn_activity_login);
+        tap(login, R.id.iv_activity_xy_sel);
+        tap(login, R.id.btn_activity_login);
         later(1000);
         waitFor("the login", () -> Tool.getUser(context) != null);
         assertEquals("1", Tool.getUser(context).getData().getId());
@@ -81,10 +81,10 @@ public class AccountTest extends PartATest {
     public void j1_04_passwordLoginOfAnAgentOpensTheAgentShell() {
         seedCity();
         LoginActivity login = start(LoginActivity.class);
-        click(login, R.id.tv_activity_login_phone_pwd);
+        tap(login, R.id.tv_activity_login_phone_pwd);
         type(login, R.id.et_activity_login_phone, "13800000002");
         type(login, R.id.et_activity_login_pwd, "123456");
-        click(login, R.id.btn_activity_login);
+        tap(login, R.id.btn_activity_login);
         later(1000);
         waitFor("the login", () -> Tool.getUser(context) != null);
         assertEquals("2", Tool.getUser(context).getData().getUserType());
@@ -96,17 +96,17 @@ public class AccountTest extends PartATest {
         seedCity();
         LoginActivity login = start(LoginActivity.class);
         type(login, R.id.et_activity_login_phone, "1380000");
-        click(login, R.id.btn_activity_login);
+        tap(login, R.id.btn_activity_login);
         assertEquals("请输入正确的手机号码", toast());
         // Code login needs the agreement ticked.
         type(login, R.id.et_activity_login_phone, "13800000001");
         type(login, R.id.et_activity_login_code, "123456");
-        click(login, R.id.btn_activity_login);
+        tap(login, R.id.btn_activity_login);
         assertEquals("请勾选用户协议", toast());
         // A wrong password: the server's message, nobody logged in.
-        click(login, R.id.tv_activity_login_phone_pwd);
+        tap(login, R.id.tv_activity_login_phone_pwd);
         type(login, R.id.et_activity_login_pwd, "654321");
-        click(login, R.id.btn_activity_login);
+        tap(login, R.id.btn_activity_login);
         later(1000);
         waitFor("the refusal", () -> "账号或密码错误".equals(toast()));
         assertNull(Tool.getUser(context));
@@ -119,7 +119,7 @@ public class AccountTest extends PartATest {
         RegisterRetrieveActivity screen = start(RegisterRetrieveActivity.class, intent);
         type(screen, R.id.et_activity_login_code, smsCode(screen, "13700000009"));
         type(screen, R.id.et_activity_login_pwd, "abcdef");
-        click(screen, R.id.btn_activity_register_retrieve);
+        tap(screen, R.id.btn_activity_register_retrieve);
         later(1000);
         waitFor("the new user", () -> Tool.getUser(context) != null);
         assertEquals("abcdef", user("13700000009", "password"));
@@ -134,7 +134,7 @@ public class AccountTest extends PartATest {
         RegisterRetrieveActivity screen = start(RegisterRetrieveActivity.class, intent);
         type(screen, R.id.et_activity_login_code, smsCode(screen, "13800000001"));
         type(screen, R.id.et_activity_login_pwd, "newpass");
-        click(screen, R.id.btn_activity_register_retrieve);
+        tap(screen, R.id.btn_activity_register_retrieve);
         later(1000);
         waitFor("the reset", () -> "密码修改成功，请登录".equals(toast()));
         assertEquals("newpass", user("13800000001", "password"));
@@ -150,11 +150,11 @@ public class AccountTest extends PartATest {
         type(screen, R.id.et_activity_login_phone, "13700000008");
         type(screen, R.id.et_activity_login_code, "123456");
         type(screen, R.id.et_activity_login_pwd, "abc");
-        click(screen, R.id.btn_activity_register_retrieve);
+        tap(screen, R.id.btn_activity_register_retrieve);
         assertEquals("请输入最少6位字符密码", toast());
         // The server sends no code to a phone that already has an account.
         type(screen, R.id.et_activity_login_phone, "13800000001");
-        click(screen, R.id.tv_activity_login_verification_code);
+        tap(screen, R.id.tv_activity_login_verification_code);
         waitFor("the refusal", () -> "该手机号已注册，请直接登录".equals(toast()));
     }
 
@@ -176,8 +176,8 @@ public class AccountTest extends PartATest {
 
         WxBindPhoneActivity screen = start(WxBindPhoneActivity.class, bind);
         type(screen, R.id.et_activity_login_code, smsCode(screen, "13800000002"));
-        click(screen, R.id.iv_activity_xy_sel);
-        click(screen, R.id.btn_activity_login);
+        tap(screen, R.id.iv_activity_xy_sel);
+        tap(screen, R.id.btn_activity_login);
         later(1000);
         waitFor("the login", () -> Tool.getUser(context) != null);
         assertEquals(openId, user("13800000002", "openId"));
@@ -189,10 +189,10 @@ public class AccountTest extends PartATest {
         seedCity();
         WxBindPhoneActivity screen = start(WxBindPhoneActivity.class,
                 new Intent(context, WxBindPhoneActivity.class).putExtra("openId", "o-1"));
-        click(screen, R.id.tv_activity_login_phone_pwd);
+        tap(screen, R.id.tv_activity_login_phone_pwd);
         type(screen, R.id.et_activity_login_phone, "13800000001");
         type(screen, R.id.et_activity_login_pwd, "123456");
-        click(screen, R.id.btn_activity_login);
+        tap(screen, R.id.btn_activity_login);
         later(1000);
         waitFor("the login", () -> Tool.getUser(context) != null);
         assertEquals("1", Tool.getUser(context).getData().getId());

@@ -46,16 +46,16 @@ public class AgentEntryTest extends PartATest {
     public void j0_02_agentEntryLetsOnlyOrdinaryUsersChoose() {
         loginAs("1");
         AgentEntryActivity entry = start(AgentEntryActivity.class);
-        click(entry, R.id.iv_activity_brand_jmpp);
+        tap(entry, R.id.iv_activity_brand_jmpp);
         waitFor("the personal entry", () -> shadowOf(entry).peekNextStartedActivity() != null);
         assertEquals(AgentEntryPersonalActivity.class.getName(), started(entry));
-        click(entry, R.id.iv_activity_brand_zypp);
+        tap(entry, R.id.iv_activity_brand_zypp);
         waitFor("the company entry", () -> shadowOf(entry).peekNextStartedActivity() != null);
         assertEquals(AgentEntryCompanyActivity.class.getName(), started(entry));
 
         loginAs("3");
         AgentEntryActivity company = start(AgentEntryActivity.class);
-        click(company, R.id.iv_activity_brand_zypp);
+        tap(company, R.id.iv_activity_brand_zypp);
         waitFor("the refusal", () -> "已经注册公司，不能重复注册".equals(toast()));
         assertEquals(null, started(company));
     }
@@ -66,7 +66,7 @@ public class AgentEntryTest extends PartATest {
         loginAs("1");
         AgentEntryPersonalActivity screen = start(AgentEntryPersonalActivity.class);
         type(screen, R.id.et_entry_personal_user_name, "张经纪");
-        click(screen, R.id.btn_activity_shop_release_commit);
+        tap(screen, R.id.btn_activity_shop_release_commit);
         waitFor("the agent shell", () -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(MainAgentActivity.class.getName(), started(screen));
         assertEquals("2", userRow("1").getString("userType"));
@@ -85,12 +85,12 @@ public class AgentEntryTest extends PartATest {
         type(screen, R.id.et_entry_company_city, "北京市");
         type(screen, R.id.et_entry_company_company_name, "北京新铺地产");
         type(screen, R.id.et_entry_company_user_name, "孙总");
-        click(screen, R.id.btn_activity_shop_release_commit);
+        tap(screen, R.id.btn_activity_shop_release_commit);
         assertEquals("请上传图片", toast());
 
         // The placeholder tile opens the photo picker; the picker hands back one photo.
         GridView grid = screen.findViewById(R.id.mgv_list_sp);
-        grid.performItemClick(null, 0, 0);
+        tapRow(grid, 0);
         Intent picker = nextStarted(screen);
         assertNotNull(picker);
         File photo = File.createTempFile("licence", ".png");
@@ -99,7 +99,7 @@ public class AgentEntryTest extends PartATest {
         picked.add(photo.getPath());
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
 
-        click(screen, R.id.btn_activity_shop_release_commit);
+        tap(screen, R.id.btn_activity_shop_release_commit);
         waitFor("the agent shell", () -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(MainAgentActivity.class.getName(), started(screen));
         JSONObject row = userRow("1");
@@ -120,10 +120,10 @@ public class AgentEntryTest extends PartATest {
         type(screen, R.id.et_shop_release_dw_zjh, "91110105MA00ABCDEF");
         type(screen, R.id.et_shop_release_fr_name, "王总");
         type(screen, R.id.et_shop_release_fr_sfzh, ID_NUMBER);
-        click(screen, R.id.btn_activity_shop_release_next);
+        tap(screen, R.id.btn_activity_shop_release_next);
         assertEquals("请勾选用户协议", toast());
-        click(screen, R.id.iv_activity_xy_sel);
-        click(screen, R.id.btn_activity_shop_release_next);
+        tap(screen, R.id.iv_activity_xy_sel);
+        tap(screen, R.id.btn_activity_shop_release_next);
         waitFor("the signing page", () -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent sign = nextStarted(screen);
         assertEquals(WebH5Activity.class.getName(), sign.getComponent().getClassName());
@@ -138,7 +138,7 @@ public class AgentEntryTest extends PartATest {
         CompantAuthenticationActivity screen = start(CompantAuthenticationActivity.class);
         type(screen, R.id.et_shop_release_xxdz, "北京优铺地产");
         type(screen, R.id.et_shop_release_dw_zjh, "9111010");
-        click(screen, R.id.btn_activity_shop_release_next);
+        tap(screen, R.id.btn_activity_shop_release_next);
         assertEquals("请输入正确的统一信用代码或工商注册号", toast());
         assertEquals("1", userRow("3").getString("signFlag"));
     }
@@ -149,11 +149,11 @@ public class AgentEntryTest extends PartATest {
         UserAuthenticationActivity screen = start(UserAuthenticationActivity.class);
         type(screen, R.id.et_shop_release_jbr, "李经纪");
         type(screen, R.id.et_shop_release_xxdz, "12345");
-        click(screen, R.id.iv_activity_xy_sel);
-        click(screen, R.id.btn_activity_shop_release_next);
+        tap(screen, R.id.iv_activity_xy_sel);
+        tap(screen, R.id.btn_activity_shop_release_next);
         String refused = toast();
         type(screen, R.id.et_shop_release_xxdz, ID_NUMBER);
-        click(screen, R.id.btn_activity_shop_release_next);
+        tap(screen, R.id.btn_activity_shop_release_next);
         waitFor("the signing page", () -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(WebH5Activity.class.getName(), started(screen));
         assertEquals("请输入正确的经办人身份证号", refused);
@@ -163,9 +163,9 @@ public class AgentEntryTest extends PartATest {
     @Test
     public void j2_33_phoneSupportDials() {
         QuestionConsultationActivity screen = start(QuestionConsultationActivity.class);
-        click(screen, R.id.ll_wtzx_phone);
+        tap(screen, R.id.ll_wtzx_phone);
         waitFor("the dial dialog", () -> dialog() != null && dialog().isShowing());
-        dialog().findViewById(R.id.tv_dialog_shop_details_commit).performClick();
+        tap(dialog().findViewById(R.id.tv_dialog_shop_details_commit));
         Intent dial = nextStarted(screen);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertTrue(dial.getData().toString().startsWith("tel:"));

@@ -59,15 +59,17 @@ public class FormsTest extends PartATest {
                 throw new AssertionError(e);
             }
         });
-        popupList(find, "lv_areas_two_lx").performItemClick(null, 1, 1);
-        popupList(find, "lv_areas_two").performItemClick(null, 1, 1);
+        tap(find, R.id.ll_shop_release_splx);
+        tapRow(popupList(find, "lv_areas_two_lx"), 1);
+        tap(find, R.id.ll_shop_release_wz);
+        tapRow(popupList(find, "lv_areas_two"), 1);
         assertTrue(text(find, R.id.tv_shop_release_wz).contains("-"));
-        click(screen, R.id.btn_activity_shop_release_next);
+        tap(screen, R.id.btn_activity_shop_release_next);
         assertEquals("请输入联系人", toast());
 
         ((android.widget.EditText) find.getView().findViewById(R.id.et_activity_release_user_yj_lxr)).setText("张三");
         ((android.widget.EditText) find.getView().findViewById(R.id.et_activity_release_user_yj_lxrdh)).setText("13700000011");
-        click(screen, R.id.btn_activity_shop_release_next);
+        tap(screen, R.id.btn_activity_shop_release_next);
         waitFor("the entrust", () -> !rows("entrusts", "telephone", "13700000011").isEmpty());
         JSONObject entrust = rows("entrusts", "telephone", "13700000011").get(0);
         assertEquals("1", entrust.getString("helpType"));
@@ -81,7 +83,7 @@ public class FormsTest extends PartATest {
         seedCity();
         loginAs("1");
         LineEntrustActivity screen = start(LineEntrustActivity.class);
-        click(screen, R.id.rl_activity_new_business_offer_rent);
+        tap(screen, R.id.rl_activity_new_business_offer_rent);
         LineEntrustChuFragment out = fragment(screen, LineEntrustChuFragment.class);
         waitFor("the choices", () -> {
             try {
@@ -91,13 +93,15 @@ public class FormsTest extends PartATest {
             }
         });
         // A shop let go: the form asks for the transfer fee.
-        popupList(out, "lv_areas_two_lx").performItemClick(null, 2, 2);
+        tap(out, R.id.ll_shop_release_splx);
+        tapRow(popupList(out, "lv_areas_two_lx"), 2);
         assertEquals(View.VISIBLE, out.getView().findViewById(R.id.ll_line_entrust_zrf).getVisibility());
-        popupList(out, "lv_areas_two").performItemClick(null, 1, 1);
+        tap(out, R.id.ll_shop_release_wz);
+        tapRow(popupList(out, "lv_areas_two"), 1);
         ((android.widget.EditText) out.getView().findViewById(R.id.et_shop_release_cg_v)).setText("20");
         ((android.widget.EditText) out.getView().findViewById(R.id.et_activity_release_user_yj_lxr)).setText("李四");
         ((android.widget.EditText) out.getView().findViewById(R.id.et_activity_release_user_yj_lxrdh)).setText("13800000009");
-        click(screen, R.id.btn_activity_shop_release_next);
+        tap(screen, R.id.btn_activity_shop_release_next);
         waitFor("the entrust", () -> !rows("entrusts", "telephone", "13800000009").isEmpty());
         JSONObject entrust = rows("entrusts", "telephone", "13800000009").get(0);
         assertEquals("2", entrust.getString("helpType"));
@@ -116,11 +120,13 @@ public class FormsTest extends PartATest {
                 throw new AssertionError(e);
             }
         });
-        click(screen, R.id.btn_activity_update);
+        tap(screen, R.id.btn_activity_update);
         assertEquals("请选择区域商圈", toast());
-        popupList(screen, "lv_areas_two").performItemClick(null, 1, 1);
-        popupList(screen, "lv_areas_one_wylx").performItemClick(null, 0, 0);
-        click(screen, R.id.btn_activity_update);
+        tap(screen, R.id.rl_activity_work_area_qy);
+        tapRow(popupList(screen, "lv_areas_two"), 1);
+        tap(screen, R.id.rl_activity_work_area_gzdwylx);
+        tapRow(popupList(screen, "lv_areas_one_wylx"), 0);
+        tap(screen, R.id.btn_activity_update);
         waitFor("the saved area", () -> "信息保存成功~".equals(toast()));
         JSONObject saved = rows("workCity", "userId", "2").get(0);
         assertEquals("1", saved.getString("cityId"));
@@ -140,7 +146,7 @@ public class FormsTest extends PartATest {
 
         SettingActivity settings = start(SettingActivity.class);
         assertTrue(text(settings, R.id.tv_setting_crash_log_summary).startsWith("最近崩溃: "));
-        click(settings, R.id.rl_activity_setting_crash_log);
+        tap(settings, R.id.rl_activity_setting_crash_log);
         Intent open = shadowOf(settings.getApplication()).getNextStartedActivity();
         if (open == null) open = nextStarted(settings);
         assertEquals(CrashLogActivity.class.getName(), open.getComponent().getClassName());
@@ -148,19 +154,17 @@ public class FormsTest extends PartATest {
         CrashLogActivity logs = start(CrashLogActivity.class, open);
         ListView list = logs.findViewById(R.id.lv_crash_logs);
         assertEquals(1, list.getAdapter().getCount());
-        list.performItemClick(null, 0, 0);
+        tapRow(list, 0);
         AlertDialog detail = (AlertDialog) dialog();
-        detail.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        tap(detail.getButton(DialogInterface.BUTTON_POSITIVE));
         Intent chooser = nextStarted(logs);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("content", ((android.net.Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
 
-        click(logs, R.id.btn_clear_logs);
-        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        tap(logs, R.id.btn_clear_logs);
+        tap(((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("日志已清空", toast());
         assertEquals(View.VISIBLE, logs.findViewById(R.id.tv_no_logs).getVisibility());
         assertTrue(!log.exists());

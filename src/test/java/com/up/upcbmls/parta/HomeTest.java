@@ -54,13 +54,13 @@ public class HomeTest extends PartATest {
         HomeAgentFragment home = agentHome(shell);
         assertEquals("北京", text(home, R.id.tv_fragment_home_search_city));
 
-        click(home, R.id.tv_fragment_home_search_city);
+        tap(home, R.id.tv_fragment_home_search_city);
         Intent pick = nextStarted(shell);
         assertEquals(SelectCityListActivity.class.getName(), pick.getComponent().getClassName());
         SelectCityListActivity cities = start(SelectCityListActivity.class, pick);
         GridView grid = cities.findViewById(R.id.gv_open_city);
         waitFor("the opened cities", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 1);
-        grid.performItemClick(null, 1, 1);
+        tapRow(grid, 1);
         assertTrue(cities.isFinishing());
         assertEquals("上海市", Tool.getUserAddress(context).getCityName());
         Intent result = shadowOf(cities).getResultIntent();
@@ -80,7 +80,7 @@ public class HomeTest extends PartATest {
         loginAs("2");
         MainAgentActivity shell = start(MainAgentActivity.class);
         HomeAgentFragment home = agentHome(shell);
-        waitForDialog(R.id.tv_dialog_phone_go_phone).findViewById(R.id.tv_dialog_phone_go_phone).performClick();
+        tap(waitForDialog(R.id.tv_dialog_phone_go_phone).findViewById(R.id.tv_dialog_phone_go_phone));
         assertEquals("上海市", Tool.getUserAddress(context).getCityName());
         assertEquals("2", Tool.getUserAddress(context).getCityId());
         assertEquals("310000", Tool.getUserAddress(context).getProvinceId());
@@ -92,21 +92,21 @@ public class HomeTest extends PartATest {
         loginAs("2");
         MainAgentActivity shell = start(MainAgentActivity.class);
         HomeAgentFragment home = agentHome(shell);
-        click(home, R.id.ll_fragment_home_zsp);
+        tap(home, R.id.ll_fragment_home_zsp);
         Intent hub = nextStarted(shell);
         assertEquals(HomeActivity.class.getName(), hub.getComponent().getClassName());
         assertEquals("1", hub.getStringExtra("flag"));
-        click(home, R.id.ll_fragment_home_zxzl);
+        tap(home, R.id.ll_fragment_home_zxzl);
         assertEquals("2", nextStarted(shell).getStringExtra("flag"));
-        click(home, R.id.ll_fragment_home_syxp);
+        tap(home, R.id.ll_fragment_home_syxp);
         assertEquals(NewBusinessOfferActivity.class.getName(), started(shell));
-        click(home, R.id.ll_fragment_home_pp_jm);
+        tap(home, R.id.ll_fragment_home_pp_jm);
         Intent brands = nextStarted(shell);
         assertEquals(BrandFranchiseActivity.class.getName(), brands.getComponent().getClassName());
         assertEquals("jm", brands.getStringExtra("type"));
-        click(home, R.id.ll_fragment_home_qzxx);
+        tap(home, R.id.ll_fragment_home_qzxx);
         assertEquals("需求展示", nextStarted(shell).getStringExtra("name"));
-        click(home, R.id.ll_fragment_home_sbd);
+        tap(home, R.id.ll_fragment_home_sbd);
         assertEquals(ShootingShopsActivity.class.getName(), started(shell));
     }
 
@@ -115,10 +115,10 @@ public class HomeTest extends PartATest {
         loginAs("2");
         MainAgentActivity shell = start(MainAgentActivity.class);
         HomeAgentFragment home = agentHome(shell);
-        click(home, R.id.iv_home_fyfb);
+        tap(home, R.id.iv_home_fyfb);
         waitFor("the publish screen", () -> shadowOf(shell).peekNextStartedActivity() != null);
         assertEquals(ReleaseHouseAllActivity.class.getName(), started(shell));
-        click(home, R.id.iv_home_kyfb);
+        tap(home, R.id.iv_home_kyfb);
         waitFor("the publish screen", () -> shadowOf(shell).peekNextStartedActivity() != null);
         assertEquals(ReleaseUserAllActivity.class.getName(), started(shell));
     }
@@ -129,13 +129,13 @@ public class HomeTest extends PartATest {
         loginWithPassword("13900000005");
         MainAgentActivity shell = start(MainAgentActivity.class);
         HomeAgentFragment home = agentHome(shell);
-        click(home, R.id.iv_home_fyfb);
+        tap(home, R.id.iv_home_fyfb);
         Dialog ask = waitForDialog(R.id.tv_dialog_shop_details_commit);
-        ask.findViewById(R.id.tv_dialog_shop_details_commit).performClick();
+        tap(ask.findViewById(R.id.tv_dialog_shop_details_commit));
         assertEquals(UserAuthenticationActivity.class.getName(), started(shell));
         // "Publish directly" is the other way out.
-        click(home, R.id.iv_home_kyfb);
-        waitForDialog(R.id.tv_dialog_shop_details_cancel).findViewById(R.id.tv_dialog_shop_details_cancel).performClick();
+        tap(home, R.id.iv_home_kyfb);
+        tap(waitForDialog(R.id.tv_dialog_shop_details_cancel).findViewById(R.id.tv_dialog_shop_details_cancel));
         assertEquals(ReleaseUserAllActivity.class.getName(), started(shell));
     }
 
@@ -143,14 +143,14 @@ public class HomeTest extends PartATest {
     public void j1_08_recommendFriendsOrBuildATeam() {
         loginAs("2");
         MainAgentActivity shell = start(MainAgentActivity.class);
-        click(agentHome(shell), R.id.ll_fragment_home_tjpy_agent);
+        tap(agentHome(shell), R.id.ll_fragment_home_tjpy_agent);
         Intent recommend = nextStarted(shell);
         assertEquals(WebViewActivity.class.getName(), recommend.getComponent().getClassName());
         assertTrue(recommend.getStringExtra("baseUrl").contains("recommend?userId=2"));
 
         loginAs("3");
         MainAgentActivity company = start(MainAgentActivity.class);
-        click(agentHome(company), R.id.ll_fragment_home_tjpy_agent);
+        tap(agentHome(company), R.id.ll_fragment_home_tjpy_agent);
         waitFor("the team page", () -> shadowOf(company).peekNextStartedActivity() != null);
         Intent team = nextStarted(company);
         assertEquals(WebViewTrActivity.class.getName(), team.getComponent().getClassName());
@@ -162,13 +162,13 @@ public class HomeTest extends PartATest {
         loginAs("2");
         MainAgentActivity shell = start(MainAgentActivity.class);
         HomeAgentFragment home = agentHome(shell);
-        click(home, R.id.imgg_sy_dzq);
+        tap(home, R.id.imgg_sy_dzq);
         Intent contracts = nextStarted(shell);
         assertEquals(ContractListActivity.class.getName(), contracts.getComponent().getClassName());
         assertEquals("1", contracts.getStringExtra("contractType"));
 
-        click(home, R.id.ll_home_wyzhp_all_click);
-        waitForDialog(R.id.tv_dialog_shop_details_commit).findViewById(R.id.tv_dialog_shop_details_commit).performClick();
+        tap(home, R.id.ll_home_wyzhp_all_click);
+        tap(waitForDialog(R.id.tv_dialog_shop_details_commit).findViewById(R.id.tv_dialog_shop_details_commit));
         Intent dial = nextStarted(shell);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:010-12345678", dial.getData().toString());
@@ -179,15 +179,15 @@ public class HomeTest extends PartATest {
         MainOrdinaryUserActivity shell = start(MainOrdinaryUserActivity.class);
         HomeOrdinaryUserFragment home = fragment(shell, HomeOrdinaryUserFragment.class);
         waitFor("the home feed", () -> !text(home, R.id.tv_fyfbl).isEmpty());
-        click(home, R.id.ll_fragment_home_zsp);
+        tap(home, R.id.ll_fragment_home_zsp);
         assertEquals(HomeActivity.class.getName(), started(shell));
-        click(home, R.id.ll_fragment_home_msp);
+        tap(home, R.id.ll_fragment_home_msp);
         assertEquals(LoginAllActivity.class.getName(), started(shell));
         // The demand hub does not change where the brand tiles lead.
         loginAs("1");
-        click(home, R.id.ll_fragment_home_qzxx);
+        tap(home, R.id.ll_fragment_home_qzxx);
         assertEquals(BrandAllActivity.class.getName(), started(shell));
-        click(home, R.id.ll_fragment_home_pp_zs);
+        tap(home, R.id.ll_fragment_home_pp_zs);
         Intent brands = nextStarted(shell);
         assertEquals(BrandFranchiseActivity.class.getName(), brands.getComponent().getClassName());
         assertEquals("zy", brands.getStringExtra("type"));
@@ -230,7 +230,7 @@ public class HomeTest extends PartATest {
         HomeOrdinaryUserFragment home = fragment(shell, HomeOrdinaryUserFragment.class);
         Dialog offer = waitForDialog(R.id.tv_dialog_phone_go_phone);
         assertEquals("上海市", ((android.widget.TextView) offer.findViewById(R.id.tv_dialog_phone_phone)).getText().toString());
-        offer.findViewById(R.id.tv_dialog_phone_go_phone).performClick();
+        tap(offer.findViewById(R.id.tv_dialog_phone_go_phone));
         assertEquals("上海市", Tool.getUserAddress(context).getCityName());
         assertEquals("2", Tool.getUserAddress(context).getCityId());
         assertEquals("310000", Tool.getUserAddress(context).getProvinceId());
@@ -242,11 +242,11 @@ public class HomeTest extends PartATest {
         loginAs("1");
         MainOrdinaryUserActivity shell = start(MainOrdinaryUserActivity.class);
         HomeOrdinaryUserFragment home = fragment(shell, HomeOrdinaryUserFragment.class);
-        click(home, R.id.ll_fragment_home_jjrrk);
+        tap(home, R.id.ll_fragment_home_jjrrk);
         assertEquals(AgentEntryActivity.class.getName(), started(shell));
-        click(home, R.id.ll_fragment_home_ou_zxwt);
+        tap(home, R.id.ll_fragment_home_ou_zxwt);
         assertEquals(LineEntrustActivity.class.getName(), started(shell));
-        click(home, R.id.ll_fragment_home_fxapp);
+        tap(home, R.id.ll_fragment_home_fxapp);
         Intent share = nextStarted(shell);
         assertEquals(WebViewActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("推荐朋友", share.getStringExtra("webTitle"));

@@ -49,13 +49,13 @@ public class MeWorkTest extends PartATest {
         loginAs("2");
         MainAgentActivity shell = start(MainAgentActivity.class);
         WorkFragment work = fragment(shell, WorkFragment.class);
-        click(work, R.id.ll_work_fbdsp);
+        tap(work, R.id.ll_work_fbdsp);
         Intent mine = nextStarted(shell);
         assertEquals(MyReleaseHouseAllActivity.class.getName(), mine.getComponent().getClassName());
         assertEquals("sp", mine.getStringExtra("source"));
-        click(work, R.id.ll_work_gjdky);
+        tap(work, R.id.ll_work_gjdky);
         assertEquals(ContractManagementActivity.class.getName(), started(shell));
-        click(work, R.id.btn_fragment_work_fyfb);
+        tap(work, R.id.btn_fragment_work_fyfb);
         waitFor("the publish screen", () -> shadowOf(shell).peekNextStartedActivity() != null);
         assertEquals(ReleaseHouseAllActivity.class.getName(), started(shell));
     }
@@ -66,10 +66,10 @@ public class MeWorkTest extends PartATest {
         loginWithPassword("13900000005");
         MainAgentActivity shell = start(MainAgentActivity.class);
         WorkFragment work = fragment(shell, WorkFragment.class);
-        click(work, R.id.btn_fragment_work_kyfb);
+        tap(work, R.id.btn_fragment_work_kyfb);
         waitFor("the signing dialog", () -> dialog() != null && dialog().isShowing()
                 && dialog().findViewById(R.id.tv_dialog_shop_details_commit) != null);
-        dialog().findViewById(R.id.tv_dialog_shop_details_commit).performClick();
+        tap(dialog().findViewById(R.id.tv_dialog_shop_details_commit));
         assertEquals(UserAuthenticationActivity.class.getName(), started(shell));
     }
 
@@ -77,27 +77,27 @@ public class MeWorkTest extends PartATest {
     public void j3_38_meTabShowsAccountAndViewsLeft() {
         loginAs("2");
         MainAgentActivity shell = start(MainAgentActivity.class);
-        click(shell, R.id.ll_activity_main_bottom_tab_me);
+        tap(shell, R.id.ll_activity_main_bottom_tab_me);
         MeFragment me = fragment(shell, MeFragment.class);
         waitFor("the views left", () -> text(me, R.id.tv_fragment_me_kpcs_count).startsWith("今日剩余"));
         assertEquals("13800000002", text(me, R.id.tv_fragment_me_user_name));
-        click(me, R.id.rl_fragment_me_xtsz);
+        tap(me, R.id.rl_fragment_me_xtsz);
         assertEquals(SettingActivity.class.getName(), started(shell));
-        click(me, R.id.rl_fragment_me_wtzx);
+        tap(me, R.id.rl_fragment_me_wtzx);
         assertEquals(QuestionConsultationActivity.class.getName(), started(shell));
-        click(me, R.id.rl_fragment_me_wdsc);
+        tap(me, R.id.rl_fragment_me_wdsc);
         assertEquals(MyCollectionActivity.class.getName(), started(shell));
     }
 
     @Test
     public void meTabSendsGuestsToLogin() {
         MainOrdinaryUserActivity shell = start(MainOrdinaryUserActivity.class);
-        click(shell, R.id.ll_activity_main_bottom_tab_me);
+        tap(shell, R.id.ll_activity_main_bottom_tab_me);
         MeFragment me = fragment(shell, MeFragment.class);
         assertEquals("登录/注册", text(me, R.id.tv_fragment_me_user_name));
-        click(me, R.id.tv_fragment_me_user_name);
+        tap(me, R.id.tv_fragment_me_user_name);
         assertEquals(LoginAllActivity.class.getName(), started(shell));
-        click(me, R.id.rl_fragment_me_wdsc);
+        tap(me, R.id.rl_fragment_me_wdsc);
         assertEquals(LoginAllActivity.class.getName(), started(shell));
     }
 
@@ -108,7 +108,7 @@ public class MeWorkTest extends PartATest {
         MainAgentActivity agentShell = start(MainAgentActivity.class);
         SettingActivity settings = start(SettingActivity.class);
         waitFor("the basic info row", () -> settings.findViewById(R.id.rl_fragment_me_jbxx).getVisibility() == View.VISIBLE);
-        click(settings, R.id.btn_fragment_me_exit_user);
+        tap(settings, R.id.btn_fragment_me_exit_user);
         assertEquals("退出成功~", toast());
         assertNull(Tool.getUser(context));
         assertNull(Tool.getUserZp(context));
@@ -123,7 +123,7 @@ public class MeWorkTest extends PartATest {
         loginAs("4");
         SettingActivity settings = start(SettingActivity.class);
         waitFor("the basic info row", () -> settings.findViewById(R.id.rl_fragment_me_jbxx).getVisibility() == View.VISIBLE);
-        click(settings, R.id.rl_fragment_me_jbxx);
+        tap(settings, R.id.rl_fragment_me_jbxx);
         Intent open = nextStarted(settings);
         assertEquals(EssentialInformationUserActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("4", open.getStringExtra("userType"));
@@ -132,18 +132,18 @@ public class MeWorkTest extends PartATest {
         waitFor("my info", () -> "13800000004".equals(text(info, R.id.tv_fragment_me_phone)));
         assertEquals("赵经理", text(info, R.id.tv_fragment_me_version));
 
-        click(info, R.id.re_me_user_name);
+        tap(info, R.id.re_me_user_name);
         Intent edit = nextStarted(info);
         assertEquals(UserInfoNameEditActivity.class.getName(), edit.getComponent().getClassName());
         UserInfoNameEditActivity name = start(UserInfoNameEditActivity.class, edit);
         type(name, R.id.et_activity_user_info_name, "赵总监");
-        click(name, R.id.tv_app_title_right_text);
+        tap(name, R.id.tv_app_title_right_text);
         waitFor("the saved name", () -> name.isFinishing());
         assertEquals("赵总监", userRow("4").getString("accountName"));
         shadowOf(info).receiveResult(edit, 1, shadowOf(name).getResultIntent());
         assertEquals("赵总监", text(info, R.id.tv_fragment_me_version));
 
-        click(info, R.id.btn_fragment_me_exit_user);
+        tap(info, R.id.btn_fragment_me_exit_user);
         waitFor("leaving the team", () -> info.isFinishing());
         assertEquals("退出团队成功~", toast());
     }
@@ -154,12 +154,12 @@ public class MeWorkTest extends PartATest {
         loginAs("3");
         SettingActivity settings = start(SettingActivity.class);
         waitFor("the basic info row", () -> settings.findViewById(R.id.rl_fragment_me_jbxx).getVisibility() == View.VISIBLE);
-        click(settings, R.id.rl_fragment_me_jbxx);
+        tap(settings, R.id.rl_fragment_me_jbxx);
         assertEquals(EssentialInformationTeamActivity.class.getName(), started(settings));
         EssentialInformationTeamActivity team = start(EssentialInformationTeamActivity.class);
         waitFor("the agency", () -> "北京优铺地产".equals(text(team, R.id.tv_fragment_me_name)));
         assertEquals("优铺", text(team, R.id.tv_fragment_me_name_jc));
-        click(team, R.id.tv_fragment_me_xy);
+        tap(team, R.id.tv_fragment_me_xy);
         Intent agreement = nextStarted(team);
         assertEquals(WebH5Activity.class.getName(), agreement.getComponent().getClassName());
         assertEquals(text(team, R.id.tv_fragment_me_xy), agreement.getStringExtra("url"));
@@ -171,14 +171,14 @@ public class MeWorkTest extends PartATest {
         loginAs("1");
         SettingActivity settings = start(SettingActivity.class);
         waitFor("the user type", () -> settings.findViewById(R.id.rl_fragment_me_jbxx).getVisibility() == View.GONE);
-        click(settings, R.id.rl_activity_setting_cache_clear);
+        tap(settings, R.id.rl_activity_setting_cache_clear);
         assertEquals("清理完成~", toast());
-        click(settings, R.id.rl_activity_setting_cache_yszc);
+        tap(settings, R.id.rl_activity_setting_cache_yszc);
         assertEquals("隐私政策", nextStarted(settings).getStringExtra("webTitle"));
-        click(settings, R.id.rl_fragment_me_gzqy);
+        tap(settings, R.id.rl_fragment_me_gzqy);
         assertEquals(WorkAreaActivity.class.getName(), started(settings));
         // An ordinary user's logout only clears the badge.
-        click(settings, R.id.btn_fragment_me_exit_user);
+        tap(settings, R.id.btn_fragment_me_exit_user);
         assertNull(Tool.getUser(context));
         assertNull(nextStarted(settings));
     }

@@ -43,20 +43,20 @@ public class ShellTest extends PartATest {
     public void a_01_ordinaryShellGatesTabsAndFollowsEvents() {
         MainOrdinaryUserActivity shell = start(MainOrdinaryUserActivity.class);
         // A guest: messages and work ask for a login.
-        click(shell, R.id.ll_activity_main_bottom_tab_msg);
+        tap(shell, R.id.ll_activity_main_bottom_tab_msg);
         assertEquals(LoginAllActivity.class.getName(), started(shell));
-        click(shell, R.id.ll_activity_main_bottom_tab_pu);
+        tap(shell, R.id.ll_activity_main_bottom_tab_pu);
         assertEquals(LoginAllActivity.class.getName(), started(shell));
-        click(shell, R.id.ll_activity_main_bottom_tab_me);
+        tap(shell, R.id.ll_activity_main_bottom_tab_me);
         assertEquals(4, tab(shell));
 
         // An ordinary user logs in (event 1): the work tab is for agents only.
         loginAs("1");
         EventBus.getDefault().post(1);
-        click(shell, R.id.ll_activity_main_bottom_tab_pu);
+        tap(shell, R.id.ll_activity_main_bottom_tab_pu);
         waitFor("the agents-only dialog", () -> dialog() != null && dialog().isShowing()
                 && dialog().findViewById(R.id.btn_dialog_just) != null);
-        dialog().findViewById(R.id.btn_dialog_just).performClick();
+        tap(dialog().findViewById(R.id.btn_dialog_just));
         assertEquals(AgentEntryActivity.class.getName(), started(shell));
         assertEquals(4, tab(shell));
 
@@ -83,9 +83,9 @@ public class ShellTest extends PartATest {
         MainAgentActivity shell = start(MainAgentActivity.class);
         waitFor("the unread count", () -> shell.findViewById(R.id.tv_msg_wd).getVisibility() == View.VISIBLE);
         assertEquals("1", text(shell, R.id.tv_msg_wd));
-        click(shell, R.id.ll_activity_main_bottom_tab_pu);
+        tap(shell, R.id.ll_activity_main_bottom_tab_pu);
         waitFor("the work tab", () -> tab(shell) == 1);
-        click(shell, R.id.ll_activity_main_bottom_tab_msg);
+        tap(shell, R.id.ll_activity_main_bottom_tab_msg);
         assertEquals(2, tab(shell));
         EventBus.getDefault().post(21);
         assertEquals(View.INVISIBLE, shell.findViewById(R.id.tv_msg_wd).getVisibility());
@@ -128,7 +128,7 @@ public class ShellTest extends PartATest {
                 && ShadowAlertDialog.getLatestAlertDialog().isShowing()
                 && String.valueOf(org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()).contains("2.0"));
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
-        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(offer.getButton(DialogInterface.BUTTON_POSITIVE));
         File file = new File(Environment.getExternalStorageDirectory() + "/zpbUpdate", "com.example.dc.zupubao.apk");
         waitFor("the download", () -> file.isFile() && file.length() == apk.length);
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
