@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -105,24 +106,37 @@ public abstract class AppTestBase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    protected static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
+    /** Taps the view as a user would: fails unless it is shown with a size after layout. */
+    protected static void tap(View view) {
+        layOutScreen(view);
+        assertShown(name(view), view);
         view.performClick();
         idle();
     }
 
-    /** Taps the view as a user would: fails unless it is shown with a size after layout. */
-    protected static void tap(View view) {
+    /** Taps row `position` of a list or grid (a dialog's or popup's too) as a user would: it must be shown with a size. */
+    protected static void tapRow(AdapterView<?> list, int position) {
+        layOutScreen(list);
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        if (row == null) fail("a user can't see row " + position + ": not laid out");
+        assertShown("row " + position, row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        idle();
+    }
+
+    /** Lays the view's window out as a frame would, so that a tap sees what a user sees. */
+    protected static void layOutScreen(View view) {
         idle();
         View root = view.getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth() > 0 ? root.getWidth() : 720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(root.getHeight() > 0 ? root.getHeight() : 1280, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+    }
+
+    private static void assertShown(String what, View view) {
         if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0) {
-            fail("a user can't see " + name(view) + ": shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight());
+            fail("a user can't see " + what + ": shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight());
         }
-        view.performClick();
-        idle();
     }
 
     /** Taps the view with this id on the screen (see tap(View)). */

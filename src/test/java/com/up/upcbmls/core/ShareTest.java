@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentSender;
-import android.widget.ListView;
 
 import com.up.upcbmls.R;
 import com.up.upcbmls.partc.ZpTestBase;
@@ -27,11 +26,7 @@ public class ShareTest extends ZpTestBase {
     private Intent shareToQq(LookShopCountActivity count) {
         tap(count, R.id.tv_activity_look_shop_count_share_go);
         AlertDialog platforms = ShadowAlertDialog.getLatestAlertDialog();
-        ListView list = platforms.getListView();
-        tap(list); // lays the dialog out
-        tap(list.getChildAt(3)); // fails unless the row is shown; its list answers the click:
-        list.performItemClick(list.getChildAt(3), 3, 3);
-        idle();
+        tapRow(platforms.getListView(), 3);
         return shadowOf((Application) context).getNextStartedActivity();
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -13,7 +12,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.up.upcbmls.R;
 import com.up.upcbmls.stubserver.StubServer;
 import com.up.upcbmls.util.Tool;
-import com.up.upcbmls.view.activity.CompantAuthenticationActivity;
 import com.up.upcbmls.view.activity.ContractManagementActivity;
 import com.up.upcbmls.view.activity.EssentialInformationTeamActivity;
 import com.up.upcbmls.view.activity.EssentialInformationUserActivity;
@@ -31,7 +29,6 @@ import com.up.upcbmls.view.activity.WorkAreaActivity;
 import com.up.upcbmls.view.fragment.MeFragment;
 import com.up.upcbmls.view.fragment.WorkFragment;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import cn.tsign.h5plus.WebH5Activity;

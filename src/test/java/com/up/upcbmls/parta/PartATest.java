@@ -77,21 +77,6 @@ abstract class PartATest extends AppTestBase {
         tap(fragment.getView().findViewById(id));
     }
 
-    /** Taps row `position` of a list or grid as a user would: it fails unless the row is shown with a size. */
-    protected static void tapRow(android.widget.AdapterView<?> list, int position) {
-        idle();
-        android.view.View root = list.getRootView();
-        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(root.getWidth() > 0 ? root.getWidth() : 720, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(root.getHeight() > 0 ? root.getHeight() : 1280, android.view.View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-        android.view.View row = list.getChildAt(position - list.getFirstVisiblePosition());
-        if (row == null || !row.isShown() || row.getWidth() <= 0 || row.getHeight() <= 0) {
-            org.junit.Assert.fail("a user can't see row " + position + (row == null ? "" : ": shown " + row.isShown() + ", " + row.getWidth() + "x" + row.getHeight()));
-        }
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        idle();
-    }
-
     protected static String text(androidx.fragment.app.Fragment fragment, int id) {
         return ((android.widget.TextView) fragment.getView().findViewById(id)).getText().toString();
     }

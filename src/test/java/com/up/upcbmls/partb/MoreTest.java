@@ -22,7 +22,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.up.upcbmls.R;
 import com.up.upcbmls.stubserver.StubServer;
 import com.up.upcbmls.api.manager.RetrofitHelperZu;
-import com.up.upcbmls.util.Tool;
 import com.up.upcbmls.view.activity.CommercialLoansActivity;
 import com.up.upcbmls.view.activity.HomeActivity;
 import com.up.upcbmls.view.activity.MyTeamActivity;

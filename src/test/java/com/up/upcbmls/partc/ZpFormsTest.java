@@ -74,8 +74,8 @@ public class ZpFormsTest extends ZpTestBase {
         openAreas(form);
         ListView one = shadowOf((Application) context).getLatestPopupWindow().getContentView().findViewById(R.id.lv_item_double_list_1);
         ListView two = shadowOf((Application) context).getLatestPopupWindow().getContentView().findViewById(R.id.lv_item_double_list_2);
-        tapItem(one, 0);
-        tapItem(two, 1);
+        tapRow(one, 0);
+        tapRow(two, 1);
         assertEquals("朝阳区-望京", text(form, R.id.tv_shop_release_wz));
 
         ((EditText) form.findViewById(R.id.et_shop_release_xxdz)).setText("望京街1号");
@@ -108,7 +108,7 @@ public class ZpFormsTest extends ZpTestBase {
 
         openAreas(form);
         ListView two = shadowOf((Application) context).getLatestPopupWindow().getContentView().findViewById(R.id.lv_item_double_list_2);
-        tapItem(two, 1);
+        tapRow(two, 1);
         ((EditText) form.findViewById(R.id.et_shop_release_xxdz)).setText("国贸1号");
         ((EditText) form.findViewById(R.id.et_shop_release_cg_v)).setText("80");
         ((EditText) form.findViewById(R.id.et_shop_release_lxr)).setText("李女士");

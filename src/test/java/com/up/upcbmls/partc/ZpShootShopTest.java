@@ -71,7 +71,7 @@ public class ZpShootShopTest extends ZpTestBase {
     /** Picks one photo for a group through the photo picker, and waits for its upload. */
     private void pickPhoto(ShootingShopsActivity shoot, int group, int n) throws Exception {
         GridView grid = shoot.findViewById(GROUPS[group]);
-        tapItem(grid, grid.getCount() - 1); // the "add" cell
+        tapRow(grid, grid.getCount() - 1); // the "add" cell
         ShadowActivity.IntentForResult picker = shadowOf(shoot).getNextStartedActivityForResult();
         File photo = new File(context.getCacheDir(), "shop" + n + ".png");
         try (FileOutputStream out = new FileOutputStream(photo)) {

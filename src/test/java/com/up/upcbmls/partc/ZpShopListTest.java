@@ -77,7 +77,7 @@ public class ZpShopListTest extends ZpTestBase {
         tap(tabs.getChildAt(0));
         ListView circles = shadowOf((android.app.Application) context).getLatestPopupWindow().getContentView().findViewById(R.id.lv_item_double_list_2);
         waitFor("the filters", () -> circles.getAdapter() != null && circles.getAdapter().getCount() > 1);
-        tapItem(circles, 1);
+        tapRow(circles, 1);
         waitFor("the filtered list", () -> rows(pu) == 1);
         assertEquals("望京奶茶店转让", firstTitle(pu));
 
@@ -95,7 +95,7 @@ public class ZpShopListTest extends ZpTestBase {
         ViewGroup menus = (ViewGroup) ((ViewGroup) shadowOf((android.app.Application) context).getLatestPopupWindow().getContentView()).getChildAt(0);
         ListView sizes = menus.getChildAt(2).findViewById(R.id.lv_item_double_list_1);
         waitFor("the sizes", () -> sizes.getAdapter() != null && sizes.getAdapter().getCount() == 4);
-        tapItem(sizes, 2); // 100-200㎡
+        tapRow(sizes, 2); // 100-200㎡
         waitFor("the shops of 100-200㎡", () -> rows(pu) == 1);
         assertEquals("三里屯酒吧转让", firstTitle(pu)); // 120㎡; 王府井餐厅 (200㎡) is past the range
     }
@@ -145,7 +145,7 @@ public class ZpShopListTest extends ZpTestBase {
         SelectCityListActivityZp cities = start(SelectCityListActivityZp.class, toCity);
         GridView grid = cities.findViewById(R.id.gv_open_city);
         waitFor("the opened cities", () -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
-        tapItem(grid, 1);
+        tapRow(grid, 1);
         assertTrue(cities.isFinishing());
         assertEquals(1, shadowOf(cities).getResultCode());
         assertEquals("310100", Tool.getUserAddressZp(context).getCityId());

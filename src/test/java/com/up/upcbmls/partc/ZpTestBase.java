@@ -1,6 +1,5 @@
 package com.up.upcbmls.partc;
 
-import android.widget.AdapterView;
 
 import com.alibaba.fastjson.JSON;
 import com.up.upcbmls.AppTestBase;
@@ -21,13 +20,6 @@ public abstract class ZpTestBase extends AppTestBase {
     protected void zpCity() {
         Tool.saveAddressZp(context, new UserAddressZp("110000", "110100", "北京市"));
         Tool.saveAddress(context, new UserAddress("北京市", "1"));
-    }
-
-    /** Taps row n of a list or grid: the list must be shown with a size (see tap). */
-    protected static void tapItem(AdapterView<?> list, int n) {
-        tap(list);
-        list.performItemClick(list.getChildAt(n - list.getFirstVisiblePosition()), n, list.getItemIdAtPosition(n));
-        idle();
     }
 
     /** Logs the seed user in on the main backend, then on the Zp backend as LoginActivity does. */

@@ -21,7 +21,6 @@ import com.up.upcbmls.view.activity.OperationFunctionJyActivity;
 import com.up.upcbmls.view.activity.OperationListActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J2-06 a project's deals, J2-07 recording a step, J2-08 commission, J1-34 follow-ups, J1-35 deal details, J2-02. */
 public class DealsTest extends PartDTestBase {

@@ -15,7 +15,6 @@ import com.up.upcbmls.view.activity.MyReleaseFollowUpShopActivity;
 import com.up.upcbmls.view.activity.MyReleaseFollowUpUserActivityNew;
 import com.up.upcbmls.view.activity.MyReleaseHouseAllActivity;
 import com.up.upcbmls.view.activity.MyWtFyKyListActivity;
-import com.up.upcbmls.view.activity.OperationFunctionActivity;
 import com.up.upcbmls.view.activity.OperationListActivity;
 import com.up.upcbmls.view.activity.RentBuyOfficeDetailsActivity;
 import com.up.upcbmls.view.activity.RentBuyShopDetailsActivity;

@@ -61,16 +61,6 @@ public abstract class PartDTestBase extends AppTestBase {
         throw new IllegalArgumentException("no field " + name);
     }
 
-    /** Taps the row of a list or grid as shown on the screen (or in its pop-up): fails unless a user sees it. */
-    protected static void tapRow(AbsListView list, int position) {
-        assertNotNull("list shown", list);
-        layOutWindow(list);
-        View row = list.getChildAt(position - list.getFirstVisiblePosition());
-        if (row == null || !row.isShown() || row.getWidth() <= 0 || row.getHeight() <= 0) fail("a user can't see row " + position);
-        list.performItemClick(row, position, list.getAdapter().getItemId(position));
-        idle();
-    }
-
     /** Opens a picker by tapping its row on the form, then taps the row of its list (held in the screen's field). */
     protected static void pick(Activity screen, int opener, String listField, int position) {
         tap(screen, opener);
@@ -80,19 +70,10 @@ public abstract class PartDTestBase extends AppTestBase {
     /** Scrolls to the row of a list and taps the view with this id in it, as laid out on the screen. */
     protected static void tapIn(RecyclerView list, int position, int id) {
         list.scrollToPosition(position); // as a user scrolls to it
-        layOutWindow(list);
+        layOutScreen(list);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) fail("a user can't see row " + position);
         tap(holder.itemView.findViewById(id));
-    }
-
-    /** Lays out the window that holds the view, at the size tap() uses. */
-    private static void layOutWindow(View view) {
-        idle();
-        View root = view.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth() > 0 ? root.getWidth() : 720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(root.getHeight() > 0 ? root.getHeight() : 1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
     }
 
     /** Taps the view with this id in the dialog on top. */

@@ -14,7 +14,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.up.upcbmls.R;
 import com.up.upcbmls.stubserver.StubServer;
 import com.up.upcbmls.view.activity.MyReleaseHouseAllActivity;
-import com.up.upcbmls.view.activity.NewBusinessOfferActivity;
 import com.up.upcbmls.view.activity.NewOfficeBuildActivity;
 import com.up.upcbmls.view.activity.RentBuyOfficeBuildActivity;
 import com.up.upcbmls.view.activity.NewOfficeReleaseOneActivity;

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.up.upcbmls.R;
@@ -33,7 +32,7 @@ public class BrandContactTest extends PartETest {
     }
 
     private static void pickPost(Activity a, int row) {
-        pick(field(a, "lv_popup_balance_sqtx_bank_card2"), row);
+        tapRow(field(a, "lv_popup_balance_sqtx_bank_card2"), row);
     }
 
     @Test

@@ -61,7 +61,7 @@ public class BrandDetailsTest extends PartETest {
         assertTrue(shown(a, R.id.mlv_brand_list).contains("杨总监"));
 
         tap(a, R.id.rl_app_title_return_fx);
-        pick(((android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getListView(), 0);
+        tapRow(((android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getListView(), 0);
         Intent chooser = nextStarted(a);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("zydetail?id=2&cityid=1"));

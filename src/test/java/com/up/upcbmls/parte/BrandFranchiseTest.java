@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +45,7 @@ public class BrandFranchiseTest extends PartETest {
 
         // area filter 100-200㎡: only 优选便利 (60-150㎡) is left
         openTab(a, 0);
-        pick(field(a, "lv_mj_1"), 2);
+        tapRow(field(a, "lv_mj_1"), 2);
         waitFor("filtered list", () -> !shown(a, R.id.rcv_list).contains("小面馆"));
         assertTrue(shown(a, R.id.rcv_list).contains("优选便利"));
 
@@ -72,7 +71,7 @@ public class BrandFranchiseTest extends PartETest {
         assertEquals("加盟品牌", text(a, R.id.tv_app_title_title));
         assertTrue(shown(a, R.id.rcv_list).contains("鲜茶坊"));
         openTab(a, 1);
-        pick(field(a, "lv_qy_2"), 1); // 上海市: 鲜茶坊 franchises in Beijing only
+        tapRow(field(a, "lv_qy_2"), 1); // 上海市: 鲜茶坊 franchises in Beijing only
         waitFor("no data", () -> a.findViewById(R.id.cl_app_no_data_all).getVisibility() == View.VISIBLE);
         assertEquals("暂无数据~", text(a, R.id.tv_app_no_data_line1));
     }

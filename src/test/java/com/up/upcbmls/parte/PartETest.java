@@ -94,22 +94,9 @@ abstract class PartETest extends AppTestBase {
         }
     }
 
-    /** Taps a row of a list (a popup's too) as a user would: it must be shown with a size. */
-    protected static void pick(android.widget.AbsListView list, int row) {
-        idle();
-        View root = list.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth() > 0 ? root.getWidth() : 720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(root.getHeight() > 0 ? root.getHeight() : 1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-        View child = list.getChildAt(row - list.getFirstVisiblePosition());
-        if (child == null) throw new AssertionError("row " + row + " is not on screen");
-        child.setOnClickListener(v -> list.performItemClick(v, row, list.getItemIdAtPosition(row)));
-        tap(child);
-    }
-
     /** Ticks rows of a multiple-choice popup list and confirms with the popup's 确定. */
     protected static void pickAll(android.widget.ListView list, int... rows) {
-        for (int p : rows) pick(list, p);
+        for (int p : rows) tapRow(list, p);
         tap(list.getRootView().findViewById(com.up.upcbmls.R.id.tv_popup_yes));
     }
 

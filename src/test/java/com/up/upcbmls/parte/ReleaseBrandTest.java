@@ -48,7 +48,7 @@ public class ReleaseBrandTest extends PartETest {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         }
         GridView grid = a.findViewById(R.id.gridView1);
-        pick(grid, 0); // the add tile
+        tapRow(grid, 0); // the add tile
         Intent picker = nextStarted(a);
         ArrayList<String> paths = new ArrayList<>();
         paths.add(f.getAbsolutePath());
@@ -70,10 +70,10 @@ public class ReleaseBrandTest extends PartETest {
         type(a, R.id.et_shop_release_mj_min_v, "30");
         type(a, R.id.et_shop_release_mj_max_v, "60");
         tap(a, R.id.ll_activity_release_brand_ppdw);
-        pick(field(a, "lv_popup_balance_sqtx_bank_card_ppdw"), 1);
+        tapRow(field(a, "lv_popup_balance_sqtx_bank_card_ppdw"), 1);
         tap(a, R.id.ll_activity_release_brand_ppyt1);
-        pick(field(a, "lv_popup_balance_sqtx_bank_card_ppyt1"), 0);
-        pick(field(a, "lv_popup_balance_sqtx_bank_card_ppyt2"), 2);
+        tapRow(field(a, "lv_popup_balance_sqtx_bank_card_ppyt1"), 0);
+        tapRow(field(a, "lv_popup_balance_sqtx_bank_card_ppyt2"), 2);
         assertEquals("餐饮-饮品甜点", text(a, R.id.tv_activity_release_brand_ppyt));
         tap(a, R.id.ll_activity_release_brand_tzqy);
         pickAll(field(a, "lv_popup_balance_sqtx_bank_card"), 1);
@@ -81,7 +81,7 @@ public class ReleaseBrandTest extends PartETest {
         type(a, R.id.et_activity_release_brand_lxr1_dh, "13700000001");
         type(a, R.id.et_activity_release_brand_lxr1_name, "周经理");
         tap(a, R.id.ll_activity_release_brand_zw1);
-        pick(field(a, "lv_popup_balance_sqtx_bank_card_lxr_zw"), 0);
+        tapRow(field(a, "lv_popup_balance_sqtx_bank_card_lxr_zw"), 0);
         tap(a, R.id.ll_activity_release_brand_brand_tzqy1);
         pickAll(field(a, "lv_popup_balance_sqtx_bank_card1"), 0);
         tap(a, R.id.btn_activity_release_brand_commit);
@@ -123,7 +123,7 @@ public class ReleaseBrandTest extends PartETest {
         tap(a, R.id.btn_activity_release_brand_commit);
         assertEquals("请选择联系人职位", toast());
         tap(a, R.id.ll_activity_release_brand_zw1);
-        pick(field(a, "lv_popup_balance_sqtx_bank_card_lxr_zw"), 0);
+        tapRow(field(a, "lv_popup_balance_sqtx_bank_card_lxr_zw"), 0);
         tap(a, R.id.ll_activity_release_brand_brand_tzqy1);
         pickAll(field(a, "lv_popup_balance_sqtx_bank_card1"), 0);
         tap(a, R.id.iv_activity_release_brand_agree); // un-ticks the agreement

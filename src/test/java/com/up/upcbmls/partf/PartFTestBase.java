@@ -1,6 +1,5 @@
 package com.up.upcbmls.partf;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -64,17 +63,6 @@ public abstract class PartFTestBase extends AppTestBase {
         ArrayList<String> paths = new ArrayList<>();
         paths.add(f.getAbsolutePath());
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
-        idle();
-    }
-
-    /** Taps row i of a list as a user would: it fails unless the row is shown with a size. */
-    protected static void tapRow(AdapterView<?> list, int i) {
-        View root = list.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        View row = list.getChildAt(i - list.getFirstVisiblePosition());
-        assertTrue("a user can't see row " + i, row != null && row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
-        list.performItemClick(row, i, list.getItemIdAtPosition(i));
         idle();
     }
 

@@ -12,7 +12,6 @@ import android.widget.PopupWindow;
 import com.alibaba.fastjson.JSONObject;
 import com.up.upcbmls.R;
 import com.up.upcbmls.api.manager.RetrofitHelper;
-import com.up.upcbmls.stubserver.StubServer;
 import com.up.upcbmls.view.activity.BusinessManagerDetailsActivity;
 import com.up.upcbmls.view.activity.EntryVoucherActivity;
 import com.up.upcbmls.view.activity.NewLqyActivity;
