@@ -95,7 +95,7 @@ final class DictApi {
                 "shopShopSupporting", named("supporting"), "shopAttr", named("shopAttr")));
         m.put("rent/getShangBanJson", r -> ok("shopAreas", shopAreas(r.p("cityId")), "shopType", named("shopTypes")));
         m.put("customer/auth/getEntrustApp", r -> ok("areasList", shopAreas(r.p("cityId")),
-                "typeList", named("2".equals(r.p("type")) ? "officeTypes" : "shopTypes")));
+                "typeList", named("2".equals(r.p("type")) ? "shopTypes" : "officeTypes")));
         m.put("assess/findAppLookJson", r -> {
             JSONArray areas = new JSONArray();
             for (Object o : areas(r.p("cityId"))) {

@@ -98,8 +98,10 @@ final class OrderApi {
                         "pictures", first(list(p.get("imgs"))), "pt", "office".equals(p.getString("kind")) ? "2" : "1");
                 for (int i = 1; i <= 5; i++) {
                     String st = String.valueOf(i);
+                    // 1: the orders awaiting review now; 2-5: the orders whose tracks reached the stage (累计)
                     it.put("order_status_" + i, String.valueOf(where("orders", x -> p.getString("id").equals(x.getString("projectId"))
-                            && st.equals(x.getString("order_status_id"))).size()));
+                            && ("1".equals(st) ? st.equals(x.getString("order_status_id"))
+                            : x.getJSONArray("tracks").stream().anyMatch(t -> st.equals(((JSONObject) t).getString("orderStatus_id"))))).size()));
                 }
                 l.add(it);
             }
@@ -155,6 +157,7 @@ final class OrderApi {
             for (String k : new String[]{"roomNo", "price", "subscribeTime", "houseMoneyTotal", "customerBusiness", "acreage", "signTime",
                     "period", "df_period", "endCause"}) if (r.has(k)) x.put(k, r.p(k));
             if ("5".equals(st)) {
+                x.put("signDescription", r.p("description", ""));
                 // the signing sends its signers as comma lists ("A,B,"), one item a signer
                 JSONArray users = x.getJSONArray("signUsers");
                 if (users == null) x.put("signUsers", users = new JSONArray());
@@ -229,7 +232,7 @@ final class OrderApi {
             JSONArray users = x.getJSONArray("signUsers");
             return ok("projectOrder", o("projectName", s(x, "project_name"), "projectType", s(x, "project_type"), "projectTypeName", typeName(x),
                     "roomNo", s(x, "roomNo"), "acreage", s(x, "acreage"), "price", s(x, "price"), "signTime", s(x, "signTime"),
-                    "description", s(x, "description"), "picList", pics, "listUser", users == null ? new JSONArray() : users));
+                    "description", s(x, "signDescription"), "picList", pics, "listUser", users == null ? new JSONArray() : users));
         });
 
         // ---- client needs (求租求购) ----

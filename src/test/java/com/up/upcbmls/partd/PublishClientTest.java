@@ -59,6 +59,7 @@ public class PublishClientTest extends PartDTestBase {
         assertEquals("租商铺", text(form, R.id.tv_app_title_title));
         waitFor("the dictionary", () -> field(form, "window_splx") != null);
         pick(form, R.id.ll_shop_release_splx, "lv_areas_one_lx", 0);
+        assertEquals("街铺", text(form, R.id.tv_shop_release_lx));
         pick(form, R.id.ll_shop_release_wz, "lv_areas_two", 1);
         type(form, R.id.et_shop_release_rzj_min_v, "5");
         type(form, R.id.et_shop_release_rzj_max_v, "10");
@@ -90,6 +91,7 @@ public class PublishClientTest extends PartDTestBase {
                 tile(R.id.rl_activity_release_all_xzl_buy, UserReleaseBuyActivity.class, "xzl"));
         waitFor("the dictionary", () -> field(form, "window_splx") != null);
         pick(form, R.id.ll_shop_release_splx, "lv_areas_one_lx", 0);
+        assertEquals("纯写字楼", text(form, R.id.tv_shop_release_lx));
         pick(form, R.id.ll_shop_release_wz, "lv_areas_two", 1);
         type(form, R.id.et_shop_release_dj_min_v, "30000");
         type(form, R.id.et_shop_release_dj_max_v, "60000");

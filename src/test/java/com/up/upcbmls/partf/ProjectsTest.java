@@ -41,6 +41,18 @@ public class ProjectsTest extends PartFTestBase {
     }
 
     @Test
+    public void j0_16_cardCountsStagesReached() {
+        agent("4");
+        RetrofitHelper.getInstance().getRetrofitService().approveSh("BB202404051", 2, "").blockingFirst();
+        RetrofitHelper.getInstance().getRetrofitService().approveSh("BB202404051", 3, "").blockingFirst();
+        BusinessActivity a = start(BusinessActivity.class);
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        waitFor("project list", () -> count(list) > 0);
+        View first = row(list, 0);
+        assertEquals("1 1", ((TextView) first.findViewById(R.id.tv_m_b_bb_v)).getText() + " " + ((TextView) first.findViewById(R.id.tv_m_b_df_v)).getText());
+    }
+
+    @Test
     public void j0_17_whoViewedProject() {
         agent("2");
         RetrofitHelper.getInstance().getRetrofitService().getShopDetails("4", "1").blockingFirst();

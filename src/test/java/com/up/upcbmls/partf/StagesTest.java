@@ -127,6 +127,7 @@ public class StagesTest extends PartFTestBase {
         setText(a, R.id.et_activity_entry_contract_project_price_all, "150");
         pickPhoto(a);
         setText(a, R.id.ed_gongsi_zhiwu, "店长");
+        setText(a, R.id.et_activity_entry_contract_project_de, "首年免租一个月");
         tap(a, R.id.ll_add_user_allone);
         android.app.Dialog add = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((TextView) add.findViewById(R.id.et_activity_release_brand_lxr1_name)).setText("欧阳青");
@@ -145,6 +146,7 @@ public class StagesTest extends PartFTestBase {
         Intent q = stageFromDetails("BB202404051", "5", "3", QyInfoDetailsActivity.class);
         QyInfoDetailsActivity d = start(QyInfoDetailsActivity.class, q);
         waitFor("signing details", () -> "1F-08".equals(text(d, R.id.et_activity_entry_contract_project_no)));
+        assertEquals("首年免租一个月", text(d, R.id.tv_details_bz));
         ListView signers = d.findViewById(R.id.mlv_add_user);
         assertEquals(2, signers.getAdapter().getCount());
         View row = signers.getAdapter().getView(1, null, signers);
