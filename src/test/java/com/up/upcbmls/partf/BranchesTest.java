@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -52,8 +53,23 @@ public class BranchesTest extends PartFTestBase {
         tap(a, R.id.btn_e_c_commit);
         assertEquals("请输入身份证号", ShadowToast.getTextOfLatestToast());
         setText(a, R.id.et_activity_release_brand_lxr1_sfzh, "11010519491231002X");
+        // each "+ 添加签约人" row the user sees adds a signer with an ID number
+        java.util.ArrayList<View> adds = new java.util.ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(adds, "+ 添加签约人", View.FIND_VIEWS_WITH_TEXT);
+        for (View add : adds) {
+            if (!add.isShown()) continue;
+            tap((View) add.getParent());
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((TextView) d.findViewById(R.id.et_activity_release_brand_lxr1_name)).setText("钱先生");
+            ((TextView) d.findViewById(R.id.et_activity_release_brand_lxr1_phone)).setText("13900000008");
+            ((TextView) d.findViewById(R.id.et_activity_release_brand_lxr1_sfzh)).setText("110105194912310038");
+            tap(d.findViewById(R.id.btn_activity_release_investment_commit));
+            assertEquals("stuck on " + ShadowToast.getTextOfLatestToast(), false, d.isShowing());
+        }
         tap(a, R.id.btn_e_c_commit);
         waitFor("signed", () -> "5".equals(order("BB202404062").getString("order_status_id")));
+        com.alibaba.fastjson.JSONArray signers = order("BB202404062").getJSONArray("signUsers");
+        assertEquals("钱先生 110105194912310038", signers.getJSONObject(1).getString("customerName") + " " + signers.getJSONObject(1).getString("identityCard"));
     }
 
     @Test
