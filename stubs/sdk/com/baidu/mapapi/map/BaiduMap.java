@@ -67,10 +67,11 @@ public class BaiduMap {
         view.invalidate();
     }
 
+    /** A map already loaded reports it after the current call, as the SDK's loaded map does. */
     public void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
         this.loadedCallback = callback;
         if (loaded && callback != null) {
-            callback.onMapLoaded();
+            view.post(callback::onMapLoaded);
         }
     }
 

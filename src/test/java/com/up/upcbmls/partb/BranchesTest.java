@@ -26,6 +26,7 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.up.upcbmls.R;
 import com.up.upcbmls.api.manager.RetrofitHelperZu;
+import com.up.upcbmls.entity.UserAddressZp;
 import com.up.upcbmls.entity.UserTokenInfoEntityZp;
 import com.up.upcbmls.stubserver.StubServer;
 import com.up.upcbmls.util.Tool;
@@ -178,5 +179,22 @@ public class BranchesTest extends PartBTestBase {
         }
         Intent shop = awaitStarted(a, ShopDetailsActivity.class);
         assertNotNull(shop.getStringExtra("shopId"));
+    }
+
+    @Test
+    public void j1_20_investTabShowsItsProjectsOnTheMap() {
+        Tool.saveAddressZp(context, new UserAddressZp("310000", "310100", "上海市"));
+        MapSeekHouseActivity a = start(MapSeekHouseActivity.class);
+        MapView map = a.findViewById(R.id.mv_map);
+        // The tab shows the projects once their answer is in (the zoom moves to 12).
+        await("the investment projects", () -> {
+            tap(a, R.id.tv_map_seek_zs);
+            return map.getMap().getMapStatus().zoom == 12f;
+        });
+        assertFalse(map.getMap().getMarkers().isEmpty());
+        for (Marker m : map.getMap().getMarkers()) {
+            PointF p = map.toScreen(m.getPosition());
+            assertTrue(p.x + "," + p.y, p.x >= 0 && p.x <= map.getWidth() && p.y >= 0 && p.y <= map.getHeight());
+        }
     }
 }

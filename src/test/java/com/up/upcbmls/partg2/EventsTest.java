@@ -144,6 +144,7 @@ public class EventsTest extends AppTestBase {
         ActivityWebViewActivity web = start(ActivityWebViewActivity.class, page);
         assertEquals(page.getStringExtra("baseUrl"), shadowOf((android.webkit.WebView) web.findViewById(R.id.wv_activity_webview)).getLastLoadedUrl());
         assertEquals("活动报名", text(web, R.id.btn_bm));
+        assertEquals("商铺投资沙龙", text(web, R.id.tv_app_title_title));
     }
 
     @Test

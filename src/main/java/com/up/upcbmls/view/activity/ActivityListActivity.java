@@ -67,6 +67,7 @@ public class ActivityListActivity extends BaseActivity implements View.OnClickLi
                 GgAndZxEntity.ActivityListBean bean = listBeans.get(position);
                 Intent intent = new Intent(mContext, ActivityWebViewActivity.class);
                 intent.putExtra("baseUrl", Constants.HDBM_URL + "?id=" + bean.getId() + "&move=android");
+                intent.putExtra("title", bean.getTitle());
                 intent.putExtra("id", bean.getId());
                 intent.putExtra("urlType", "1");
                 intent.putExtra("status", bean.getStatus());

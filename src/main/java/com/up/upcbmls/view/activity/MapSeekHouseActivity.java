@@ -150,8 +150,7 @@ public class MapSeekHouseActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Replaces every clustered marker with the given investment projects. The coordinate getters
-     * are read in the opposite order to addMarkers.
+     * Replaces every clustered marker with the given investment projects.
      */
     public void addMarkers2(List<MapSeekHouseEntity.ListBean> listBeans) {
 
@@ -160,7 +159,7 @@ public class MapSeekHouseActivity extends BaseActivity implements View.OnClickLi
         mClusterManager.clearItems();
         items.clear();
         for (int i = 0; i < listBeans.size(); i++) {
-            LatLng latLng1 = new LatLng(Double.valueOf(listBeans.get(i).getPositionx()), Double.valueOf(listBeans.get(i).getPositiony()));
+            LatLng latLng1 = new LatLng(Double.valueOf(listBeans.get(i).getPositiony()), Double.valueOf(listBeans.get(i).getPositionx()));
             // Investment markers carry "1" as houseType and projectType, which tells them apart
             // from sale markers.
             items.add(new MyItem(latLng1, listBeans.get(i).getShopName(), "1", listBeans.get(i).getId(), "1",listBeans.get(i).getId()));
