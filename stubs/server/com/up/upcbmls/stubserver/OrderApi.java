@@ -262,8 +262,8 @@ final class OrderApi {
             JSONObject it = needItem(d);
             JSONObject a = ListingApi.agent(d);
             JSONObject owner = get("users", d.getString("agentId"));
-            it.put("type", wantsToBuy(d) ? "求购" : "求租");
-            it.put("seekType", s(d, "type"));
+            it.put("type", dname(types(d), d.getString("shopType")));
+            it.put("seekType", "officeTypes".equals(types(d)) ? "1" : "2");
             it.put("commission_date", s(d, "commissionDate"));
             it.put("remarks", s(d, "remarks"));
             it.put("create_user", nvl(s(d, "createUser"), s(d, "name")));
@@ -407,10 +407,15 @@ final class OrderApi {
 
     private static JSONObject needItem(JSONObject d) {
         String region = nvl(areaName(d.getString("wantRegion")), areaName(d.getString("wantArea")), s(d, "wantRegion"));
-        String kind = nvl(dname("shopTypes", d.getString("shopType")), "商铺");
+        String kind = nvl(dname(types(d), d.getString("shopType")), "商铺");
         return o("id", d.getString("id"), "title", (wantsToBuy(d) ? "求购" : "求租") + region + kind,
                 "types", wantsToBuy(d) ? "1" : "2", "want_area", region, "want_pingmi", s(d, "wantAreaMin") + "-" + s(d, "wantAreaMax") + "㎡",
                 "price_yuezu", price(d), "commission", s(d, "commission"), "createTime", s(d, "create_time"));
+    }
+
+    /** The dictionary naming a need's shopType: types 0-3 are office needs (UserReleaseBuyActivity 0, 2; UserReleaseRentActivity 1, 3). */
+    private static String types(JSONObject d) {
+        return toInt(s(d, "type"), 4) < 4 ? "officeTypes" : "shopTypes";
     }
 
     /** A client need's type is even for a purchase (UserReleaseBuyActivity: 0, 2, 4, 6) and odd for a rental. */

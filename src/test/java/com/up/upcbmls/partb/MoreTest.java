@@ -130,6 +130,10 @@ public class MoreTest extends PartBTestBase {
         await("the demand", () -> !text(details, R.id.tv_details_user_name).isEmpty());
         assertEquals("王总", text(details, R.id.tv_details_user_name));
         assertEquals("投资客求购", text(details, R.id.tv_activity_qz_qg_details_bz));
+        // Need type 2 is an office need (写字楼新盘), named from the office types.
+        assertEquals("求购中关村商住楼", text(details, R.id.tv_activity_qz_qg_details_title));
+        assertEquals("写字楼类型：", text(details, R.id.tv_activity_qz_qg_details_lx_key));
+        assertEquals("商住楼", text(details, R.id.tv_activity_qz_qg_details_lx_v));
     }
 
     @Test
