@@ -236,7 +236,8 @@ final class ZpApi {
             if (rec.size() < 3) {
                 rec.add(o("id", o.getString("id"), "shopName", s(o, "shopName"), "img", first(list(o.get("imgs"))), "monthlyRent", s(o, "monthlyRent"),
                         "unit", nvl(s(o, "unit"), "元/月"), "transferFee", s(o, "transferFee"), "title", nvl(s(o, "title"), s(o, "shopName")),
-                        "type", nvl(s(o, "type"), "1"), "remark", s(o, "areaName"), "topStatus", "0", "shopTags", list(o.get("shopTags"))));
+                        "type", nvl(s(o, "type"), "1"), "remark", s(o, "areaName"), "topStatus", "0", "shopTags", list(o.get("shopTags")),
+                        "verify_time", s(o, "verify_time")));
             }
         }
         d.put("recommendList", rec);

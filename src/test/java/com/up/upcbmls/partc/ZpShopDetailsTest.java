@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -59,6 +61,17 @@ public class ZpShopDetailsTest extends ZpTestBase {
         assertEquals(View.GONE, details.findViewById(R.id.btn_shop_details_ckxxdz).getVisibility());
         assertEquals(1, views().size());
         assertEquals("1", views().get(0).getString("shopId"));
+    }
+
+    @Test
+    public void j3_12_facilitiesAndRecommendedDates() {
+        zpCity();
+        ShopDetailsActivity details = open("1");
+        ImageView water = details.findViewById(R.id.iv_shop_details_pt_1);
+        layOutScreen(water);
+        assertTrue(water.isShown() && water.getDrawable() != null);
+        ListView recommended = details.findViewById(R.id.mlv_shop_details_list);
+        assertEquals("发布时间：2024-04-02", ((TextView) recommended.getChildAt(0).findViewById(R.id.tv_cksp_zpb_time)).getText().toString());
     }
 
     @Test
