@@ -69,7 +69,9 @@ public class ZpShopDetailsTest extends ZpTestBase {
         ShopDetailsActivity details = open("1");
         ImageView water = details.findViewById(R.id.iv_shop_details_pt_1);
         layOutScreen(water);
-        assertTrue(water.isShown() && water.getDrawable() != null);
+        assertTrue(water.isShown());
+        // the Zp backend's code "10" is the picture that the main backend's dictionary names 水
+        assertEquals(R.mipmap.icon_shop_details_1_sel, shadowOf(water.getDrawable()).getCreatedFromResId());
         ListView recommended = details.findViewById(R.id.mlv_shop_details_list);
         assertEquals("发布时间：2024-04-02", ((TextView) recommended.getChildAt(0).findViewById(R.id.tv_cksp_zpb_time)).getText().toString());
     }
