@@ -92,7 +92,7 @@ final class DictApi {
                 "shopShopSupporting", named("supporting"), "payMethodList", named("payMethod"), "paper", named("paper"), "paperList", named("paper")));
         m.put("homeShop/getHomeDictionary", r -> ok("shopAreas", shopAreas(r.p("cityId")), "officeTypeList", named("officeTypes"),
                 "decorateList", named("decorate"), "payMethodList", named("payMethod"), "paperList", named("paper"),
-                "shopShopSupporting", named("supporting"), "shopAttr", named("shopAttr")));
+                "shopShopSupporting", named("officeSupporting"), "shopAttr", named("shopAttr")));
         m.put("rent/getShangBanJson", r -> ok("shopAreas", shopAreas(r.p("cityId")), "shopType", named("shopTypes")));
         m.put("customer/auth/getEntrustApp", r -> ok("areasList", shopAreas(r.p("cityId")),
                 "typeList", named("2".equals(r.p("type")) ? "shopTypes" : "officeTypes")));

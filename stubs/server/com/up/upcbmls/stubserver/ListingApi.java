@@ -293,7 +293,7 @@ final class ListingApi {
         basic.put("recommendedList", rec);
         JSONArray sup = new JSONArray();
         for (Object id : list(l.get("supporting"))) {
-            sup.add(o("d_value", String.valueOf(id), "d_name", nvl(dname("supporting", String.valueOf(id)), String.valueOf(id))));
+            sup.add(o("d_value", String.valueOf(id), "d_name", nvl(dname("office".equals(kind) ? "officeSupporting" : "supporting", String.valueOf(id)), String.valueOf(id))));
         }
         return ok("basic", basic, "agentEntiy", agent(l), "supportingList", sup, "nodes", new JSONArray());
     }

@@ -3,9 +3,11 @@ package com.up.upcbmls.partd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +18,7 @@ import com.up.upcbmls.stubserver.StubServer;
 import com.up.upcbmls.view.activity.MyReleaseHouseAllActivity;
 import com.up.upcbmls.view.activity.NewOfficeBuildActivity;
 import com.up.upcbmls.view.activity.RentBuyOfficeBuildActivity;
+import com.up.upcbmls.view.activity.RentBuyOfficeDetailsActivity;
 import com.up.upcbmls.view.activity.NewOfficeReleaseOneActivity;
 import com.up.upcbmls.view.activity.NewOfficeReleaseTwoActivity;
 import com.up.upcbmls.view.activity.NewShopReleaseOneActivity;
@@ -89,6 +92,7 @@ public class PublishOfficeAndNewTest extends PartDTestBase {
         type(one, R.id.et_shop_release_szlc_dc_v, "12");
         type(one, R.id.et_shop_release_mj_jzmj_v, "300");
         tapRow(one.findViewById(R.id.gv_shop_release_ptss), 0);
+        tapRow(one.findViewById(R.id.gv_shop_release_ptss), 11);
         type(one, R.id.et_shop_release_dj_v, "40000");
         type(one, R.id.et_shop_release_wyf_v, "30");
         OfficeReleaseTwoActivity two = next(one, OfficeReleaseTwoActivity.class);
@@ -113,6 +117,13 @@ public class PublishOfficeAndNewTest extends PartDTestBase {
         RecyclerView all = buy.findViewById(R.id.rcv_list);
         waitFor("offices for sale", () -> count(all) > 1);
         assertTrue(shownIn(all, R.id.tv_item_shop_list_title, "望京SOHO"));
+
+        // its details show the pictures of both facilities picked, the first and the last the form offers
+        RentBuyOfficeDetailsActivity d = start(RentBuyOfficeDetailsActivity.class, new Intent(context, RentBuyOfficeDetailsActivity.class)
+                .putExtra("type", "2").putExtra("shopId", office.getString("id")));
+        ImageView last = d.findViewById(R.id.iv_shop_details_pt_2);
+        waitFor("the facilities", () -> last.getDrawable() != null && shadowOf(last.getDrawable()).getCreatedFromResId() != R.drawable.icon_placeholder_grey);
+        assertEquals(R.mipmap.icon_office_details_12_sel, shadowOf(last.getDrawable()).getCreatedFromResId());
     }
 
     @Test
