@@ -137,7 +137,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 rl_app_title_share.setVisibility(View.VISIBLE);
                 iv_app_title_fx.setVisibility(View.VISIBLE);
                 tv_app_title_fx.setText("分享");
-                iv_app_title_fx.setImageResource(R.mipmap.iv_wv_share_b);
+                iv_app_title_fx.setImageResource(R.mipmap.iv_share_plain);
                 if (baseUrl.length() > 13) {
 
                     String temp = baseUrl.substring(baseUrl.length() - 13);
