@@ -186,6 +186,8 @@ public class BranchesTest extends PartBTestBase {
         Tool.saveAddressZp(context, new UserAddressZp("310000", "310100", "上海市"));
         MapSeekHouseActivity a = start(MapSeekHouseActivity.class);
         MapView map = a.findViewById(R.id.mv_map);
+        // The sale markers come first: the tab needs the map's cluster manager that they set up.
+        await("the sale markers", () -> !map.getMap().getMarkers().isEmpty());
         // The tab shows the projects once their answer is in (the zoom moves to 12).
         await("the investment projects", () -> {
             tap(a, R.id.tv_map_seek_zs);
