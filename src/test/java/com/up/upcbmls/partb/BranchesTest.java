@@ -149,6 +149,8 @@ public class BranchesTest extends PartBTestBase {
         shadowOf((Application) context).grantPermissions(Manifest.permission.CALL_PHONE);
         QzQgDetailsActivity d = start(QzQgDetailsActivity.class, new Intent(context, QzQgDetailsActivity.class).putExtra("id", "1").putExtra("type", "1"));
         await("the demand", () -> !text(d, R.id.tv_details_user_name).isEmpty());
+        // a shop rental (type 5), named from the shop types
+        assertEquals("求租国贸街铺", text(d, R.id.tv_activity_qz_qg_details_title));
         tap(d, R.id.rl_details_bottom_phone);
         tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_dialog_shop_details_commit));
         assertEquals(Intent.ACTION_CALL, awaitStarted(d, null).getAction());

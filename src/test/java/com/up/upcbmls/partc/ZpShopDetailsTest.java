@@ -1,6 +1,7 @@
 package com.up.upcbmls.partc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,7 @@ public class ZpShopDetailsTest extends ZpTestBase {
         assertTrue(water.isShown());
         // the Zp backend's code "10" is the picture that the main backend's dictionary names 水
         assertEquals(R.mipmap.icon_shop_details_1_sel, shadowOf(water.getDrawable()).getCreatedFromResId());
+        assertNull(((ImageView) details.findViewById(R.id.iv_shop_details_pt_4)).getDrawable());
         ListView recommended = details.findViewById(R.id.mlv_shop_details_list);
         assertEquals("发布时间：2024-04-02", ((TextView) recommended.getChildAt(0).findViewById(R.id.tv_cksp_zpb_time)).getText().toString());
     }

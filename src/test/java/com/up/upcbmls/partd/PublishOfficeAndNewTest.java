@@ -2,11 +2,13 @@ package com.up.upcbmls.partd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -122,8 +124,11 @@ public class PublishOfficeAndNewTest extends PartDTestBase {
         RentBuyOfficeDetailsActivity d = start(RentBuyOfficeDetailsActivity.class, new Intent(context, RentBuyOfficeDetailsActivity.class)
                 .putExtra("type", "2").putExtra("shopId", office.getString("id")));
         ImageView last = d.findViewById(R.id.iv_shop_details_pt_2);
-        waitFor("the facilities", () -> last.getDrawable() != null && shadowOf(last.getDrawable()).getCreatedFromResId() != R.drawable.icon_placeholder_grey);
+        waitFor("the facilities", () -> last.getDrawable() != null);
         assertEquals(R.mipmap.icon_office_details_12_sel, shadowOf(last.getDrawable()).getCreatedFromResId());
+        // the slots it doesn't use show nothing, and the third row stays gone
+        assertNull(((ImageView) d.findViewById(R.id.iv_shop_details_pt_3)).getDrawable());
+        assertEquals(View.GONE, d.findViewById(R.id.ll_shop_details_pt_three).getVisibility());
     }
 
     @Test
