@@ -83,6 +83,8 @@ public class BusinessManagerDetailsJyjzAdapter extends BaseAdapter {
         // Every row starts with the yes icon, and only position 0 may switch it below, so a view
         // recycled from the first row does not carry its icon over.
         holder.iv_item_img.setImageResource(R.mipmap.iv_type_yes);
+        holder.v_item_line.setVisibility(View.VISIBLE);
+        holder.v_item_line_1.setVisibility(View.VISIBLE);
 
         // The last row drops its trailing line. The position 0 block runs next and turns that line
         // back on, so a one-entry list relies on the size check below.
