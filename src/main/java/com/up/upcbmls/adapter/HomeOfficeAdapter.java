@@ -174,6 +174,9 @@ public class HomeOfficeAdapter extends BaseAdapter {
                 ShopTagAdapter shopTagAdapter = new ShopTagAdapter(context, list.get(i).getLabel());
                 holder.hlv_item_shop_list_tag.setAdapter(shopTagAdapter);
             }
+        } else {
+            //房源标签无数据
+            holder.hlv_item_shop_list_tag.setVisibility(View.INVISIBLE);
         }
 
         // Any value other than "N", null included, shows the commission block.
