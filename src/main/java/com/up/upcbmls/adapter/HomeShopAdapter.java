@@ -175,6 +175,8 @@ public class HomeShopAdapter extends BaseAdapter {
                 ShopTagAdapter shopTagAdapter = new ShopTagAdapter(context, list.get(i).getLabel());
                 holder.hlv_item_shop_list_tag.setAdapter(shopTagAdapter);
             }
+        } else {
+            holder.hlv_item_shop_list_tag.setVisibility(View.INVISIBLE);
         }
 
         // Any value other than "N", null included, shows the commission block.
