@@ -139,6 +139,8 @@ public class RvBusinessManagerAdapter extends RecyclerView.Adapter<RecyclerView.
             // order needs a status id. Only statuses 1 and 2 show the expected visit time row.
             // Statuses 6 and 7 colour the status text with tv_yzm, and the other listed statuses
             // use red. Ids outside 1 to 7 change neither the row nor the colour.
+            ((ItemViewHolder) holder).tv_item_b_dfbz.setVisibility(View.GONE);
+            ((ItemViewHolder) holder).ll_a_cyydfsj.setVisibility(View.GONE);
             switch (data.get(position).getOrder_status_id()) {
                 case "1":
                     ((RvBusinessManagerAdapter.ItemViewHolder) holder).rl_item_b_m_yjdfsj_all.setVisibility(View.VISIBLE);
@@ -177,7 +179,7 @@ public class RvBusinessManagerAdapter extends RecyclerView.Adapter<RecyclerView.
                     //根据预约状态显示录到访按钮和预约到访时间
                     if (data.get(position).getAppointStatus() != null) {
                         // A null appointment status leaves the record-visit button and the
-                        // appointment row untouched. An empty status hides the button. "0" shows
+                        // appointment row hidden. An empty status hides the button. "0" shows
                         // the button together with the appointment time, and "1" hides both.
                         if (data.get(position).getAppointStatus().equals("")) {
                             ((ItemViewHolder) holder).tv_item_b_dfbz.setVisibility(View.GONE);
@@ -299,6 +301,7 @@ public class RvBusinessManagerAdapter extends RecyclerView.Adapter<RecyclerView.
         public void onClick(View itemView) {
             int id = itemView.getId();
             if (id == R.id.main) {//对项主体的监听
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 Intent intent = new Intent(context, BusinessManagerDetailsActivity.class);
                 // The position is resolved at click time. The order status id is sent under the
                 // key managerType.
