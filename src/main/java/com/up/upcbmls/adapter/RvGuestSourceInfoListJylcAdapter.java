@@ -132,6 +132,8 @@ public class RvGuestSourceInfoListJylcAdapter extends RecyclerView.Adapter<Recyc
             } else {
                 vh.iv_item_img.setImageResource(R.mipmap.iv_type_no);
             }
+            vh.v_item_line.setVisibility(View.VISIBLE);
+            vh.v_item_line_1.setVisibility(View.VISIBLE);
             if (position == data.size() - 1) {
                 //最后一条数据隐藏下方的线条
                 vh.v_item_line.setVisibility(View.GONE);
