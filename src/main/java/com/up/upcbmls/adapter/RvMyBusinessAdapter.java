@@ -276,6 +276,7 @@ public class RvMyBusinessAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // The position is read at tap time, and getAdapterPosition returns NO_POSITION
                 // while an adapter update is pending.
                 case R.id.main:
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) break;
                     Intent intent = new Intent(context, BusinessManagerActivity.class);
                     intent.putExtra("projectId", data.get(getAdapterPosition()).getId());
                     intent.putExtra("projectType", data.get(getAdapterPosition()).getProject_type());
