@@ -148,7 +148,7 @@ public class RvMyDelegationListAdapter extends RecyclerView.Adapter<RecyclerView
                 myHolder.tv_item_my_delegation_rzj_key.setText("日租金：");
                 myHolder.tv_item_my_delegation_rzj.setText(data.get(position).getRizu());
             } else {
-                myHolder.ll_item_my_delegation_rzj.setVisibility(View.VISIBLE);
+                myHolder.ll_item_my_delegation_rzj.setVisibility(TextUtils.isEmpty(data.get(position).getUnit()) ? View.GONE : View.VISIBLE);
             }
             if (!TextUtils.isEmpty(data.get(position).getTransfer_fee())) {
                 myHolder.ll_item_my_delegation_zrf.setVisibility(View.VISIBLE);
