@@ -167,9 +167,9 @@ public class RvReleaseBrandListAdapter extends RecyclerView.Adapter<RecyclerView
                 holder.itemView.setOnLongClickListener(view -> {
                     int pos = holder.getLayoutPosition();
                     onItemClickListener.onItemLongClick(holder.itemView, pos);
-                    // Returning false leaves the long press unconsumed, so the click listener also
-                    // runs when the finger lifts.
-                    return false;
+                    // Returning true consumes the long press, so the click listener does not
+                    // also run when the finger lifts.
+                    return true;
                 });
             }
         } else if (holder instanceof FootViewHolder) {
