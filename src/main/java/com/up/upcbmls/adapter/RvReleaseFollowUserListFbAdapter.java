@@ -206,9 +206,9 @@ public class RvReleaseFollowUserListFbAdapter extends RecyclerView.Adapter<Recyc
                 holder.itemView.setOnLongClickListener(v -> {
                     int layoutPosition = holder.getLayoutPosition();
                     onItemClickListener.onItemLongClick(holder.itemView, layoutPosition);
-                    // Returning false leaves the long press unconsumed, so the platform may still
-                    // deliver onItemClick when the finger lifts.
-                    return false;
+                    // Returning true consumes the long press, so onItemClick is not delivered
+                    // when the finger lifts.
+                    return true;
                 });
 
             }
@@ -300,6 +300,7 @@ public class RvReleaseFollowUserListFbAdapter extends RecyclerView.Adapter<Recyc
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId()) {
                 // Both the bottom phone area and the phone text report the same "phone" action.
                 case R.id.rl_details_bottom_phone://电话
