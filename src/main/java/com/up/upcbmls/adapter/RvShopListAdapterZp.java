@@ -183,11 +183,11 @@ public class RvShopListAdapterZp extends RecyclerView.Adapter<RecyclerView.ViewH
                         .error(R.mipmap.img_list_nor)
                         .diskCacheStrategy(DiskCacheStrategy.NONE);
 
-                // applyDefaultRequestOptions sets defaults on the RequestManager for this context,
-                // so later requests made through it inherit these options too.
+                // The options apply to this request only, so other requests made through the
+                // RequestManager for this context keep their own defaults.
                 Glide.with(context)
-                        .applyDefaultRequestOptions(mRequestOptions)
                         .load(data.get(position).getImg())
+                        .apply(mRequestOptions)
                         .into(((ItemViewHolder) holder).iv_item_shop_list_img
                         );
 
