@@ -117,7 +117,7 @@ public class ShopListAdapter2 extends BaseAdapter {
                 }
             }
         }
-        // A null tag list leaves the tag row exactly as the previous bind left it.
+        // A null tag list hides the tag row, as an empty one does.
         if (list.get(position).getShopTags() != null) {
             if (list.get(position).getShopTags().size() == 0) {
                 // INVISIBLE rather than GONE, so the empty tag row still takes up its space.
@@ -136,6 +136,8 @@ public class ShopListAdapter2 extends BaseAdapter {
                     holder.hlv_item_shop_list_tag.setAdapter(shopTagAdapter);
                 }
             }
+        } else {
+            holder.hlv_item_shop_list_tag.setVisibility(View.INVISIBLE);
         }
 
         return convertView;
