@@ -62,8 +62,9 @@ public class ActivityHdbmFPresenterImpl implements  IActivityHdbmFPresenter{
 
                     @Override
                     public void onError(Throwable e) {
-                        // Network and parse errors are logged here and never reach the view.
+                        // Network and parse errors are logged here and reported to the view with tag 102.
                         Log.e(TAG, "--onError----->"+e);
+                        mIActivityHdbmFView.response("系统繁忙~",102);
                     }
 
                     @Override
@@ -101,6 +102,7 @@ public class ActivityHdbmFPresenterImpl implements  IActivityHdbmFPresenter{
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "--onError----->"+e);
+                        mIActivityHdbmFView.response("系统繁忙~",102);
                     }
 
                     @Override
@@ -136,6 +138,7 @@ public class ActivityHdbmFPresenterImpl implements  IActivityHdbmFPresenter{
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "--onError----->"+e);
+                        mIActivityHdbmFView.response("系统繁忙~",102);
                     }
 
                     @Override
