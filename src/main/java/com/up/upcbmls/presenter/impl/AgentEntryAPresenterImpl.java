@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter that asks the server for the current user's userType.
  */
@@ -64,12 +66,13 @@ public class AgentEntryAPresenterImpl  implements IAgentEntryAPresenter{
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "showInfo--onError----->"+e);
-                        // A timeout is recognised by exact match on toString(), which is the
-                        // exception class name plus the message "timeout". Any other error text is
-                        // logged only.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // A timeout is recognised by its exception type. Any other error gets the
+                        // generic busy message with tag 102.
+                        if(e instanceof SocketTimeoutException){
                             // Tag 1022 tells the view the request timed out.
                             mIAgentEntryAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIAgentEntryAView.response(ERROR_MSG,102);
                         }
                     }
 
