@@ -14,6 +14,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for adding a brand contact: one call loads the page data, the other submits the form.
  * Both answer through the view's response(data, flag). Unlike the article list, failures carry a
@@ -70,11 +72,13 @@ public class BrandAddUserAPresenterImpl implements IBrandAddUserAPresenter {
                         // 打印错误信息
                         Log.e(TAG, "findShopRentSearch--onError----->" + e);
 
-                        // Only an error whose toString() is exactly this text yields ERROR_TIMEOUT
-                        // with flag 1022. Other errors are only logged.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A timeout yields ERROR_TIMEOUT with flag 1022. Other errors send the
+                        // busy text with 102.
+                        if (e instanceof SocketTimeoutException) {
                             //请求超时，请稍后再试
                             mIBrandAddUserAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIBrandAddUserAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -120,9 +124,11 @@ public class BrandAddUserAPresenterImpl implements IBrandAddUserAPresenter {
                         // 打印错误信息
                         Log.e(TAG, "findShopRentSearch--onError----->" + e);
 
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             //请求超时，请稍后再试
                             mIBrandAddUserAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIBrandAddUserAView.response(ERROR_MSG, 102);
                         }
                     }
 
