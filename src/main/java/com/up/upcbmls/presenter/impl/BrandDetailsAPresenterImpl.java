@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the brand detail screen. Both calls report through the view's response(data,
  * flag), so each one keeps its own flag values.
@@ -67,9 +69,11 @@ public class BrandDetailsAPresenterImpl implements IBrandDetailsAPresenter {
                         // 打印错误信息
                         Log.e(TAG, "findShopRentSearch--onError----->" + e);
 
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             //请求超时，请稍后再试
                             mIBrandDetailsAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIBrandDetailsAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -112,11 +116,12 @@ public class BrandDetailsAPresenterImpl implements IBrandDetailsAPresenter {
                         // 打印错误信息
                         Log.e(TAG, "findShopRentSearch--onError----->" + e);
 
-                        // Only the exact timeout text yields 1022. Every other error is only
-                        // logged.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A timeout yields 1022. Every other error sends the busy text with 102.
+                        if (e instanceof SocketTimeoutException) {
                             //请求超时，请稍后再试
                             mIBrandDetailsAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIBrandDetailsAView.response(ERROR_MSG, 102);
                         }
                     }
 
