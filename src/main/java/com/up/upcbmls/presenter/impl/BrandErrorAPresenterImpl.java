@@ -15,6 +15,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the brand correction screen. Three calls share the view's response(data, flag):
  * flag 1 is page data, 2 a submitted correction, and 3 a stored correction to show. 202 means an
@@ -70,11 +72,12 @@ public class BrandErrorAPresenterImpl implements IBrandErrorAPresenter {
                         // 打印错误信息
                         Log.e(TAG, "findShopRentSearch--onError----->" + e);
 
-                        // Only an error whose toString() is exactly this text reaches the view, as
-                        // 1022. Other failures are only logged, and no callback follows.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A timeout reaches the view as 1022, any other failure as 102.
+                        if (e instanceof SocketTimeoutException) {
                             //请求超时，请稍后再试
                             mIBrandErrorAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIBrandErrorAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -120,9 +123,11 @@ public class BrandErrorAPresenterImpl implements IBrandErrorAPresenter {
                         // 打印错误信息
                         Log.e(TAG, "findShopRentSearch--onError----->" + e);
 
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             //请求超时，请稍后再试
                             mIBrandErrorAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIBrandErrorAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -168,10 +173,12 @@ public class BrandErrorAPresenterImpl implements IBrandErrorAPresenter {
                         // 打印错误信息
                         Log.e(TAG, "findShopRentSearch--onError----->" + e);
 
-                        // Only the exact timeout text gives 1022. Any other error is only logged.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A timeout gives 1022. Any other error gives 102.
+                        if (e instanceof SocketTimeoutException) {
                             //请求超时，请稍后再试
                             mIBrandErrorAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIBrandErrorAView.response(ERROR_MSG, 102);
                         }
                     }
 
