@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the brand franchise screen. Each method starts one request and reports back only
  * through mIBrandFranchiseAView.response(message, code), so the int code is the only way the view
@@ -62,11 +64,12 @@ public class BrandFranchiseAPresenterImpl implements IBrandFranchiseAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "findShopRentSearch--onError----->" + e);
-                        // Matches only a SocketTimeoutException whose message is exactly
-                        // "timeout". Any other failure is just logged, and the view gets no
-                        // callback for it.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // A SocketTimeoutException is reported as 1022. Any other failure is
+                        // reported to the view as 102.
+                        if(e instanceof SocketTimeoutException){
                             mIBrandFranchiseAView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mIBrandFranchiseAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -106,8 +109,10 @@ public class BrandFranchiseAPresenterImpl implements IBrandFranchiseAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "selectShopPage--onError----->" + e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mIBrandFranchiseAView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mIBrandFranchiseAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -145,8 +150,10 @@ public class BrandFranchiseAPresenterImpl implements IBrandFranchiseAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "selectShopPage--onError----->" + e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mIBrandFranchiseAView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mIBrandFranchiseAView.response(ERROR_MSG,102);
                         }
                     }
 
