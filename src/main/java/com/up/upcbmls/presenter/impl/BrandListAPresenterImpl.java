@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the partner brand list. It goes through RetrofitHelperZu, so its requests use that
  * helper's service, not RetrofitHelper's.
@@ -22,7 +24,7 @@ public class BrandListAPresenterImpl implements IBrandListAPresenter {
 
     private IBrandListAView mIBrandListAView;
     private IBrandListAModel mIBrandListAModel;
-    private String ERROR_MSG = "";
+    private String ERROR_MSG = "系统繁忙~请稍后再试";
     private String ERROR_TOKEN = "您的登录已过期，请重新登录";
     private String ERROR_TIMEOUT="请求超时，请稍后再试~";
     public BrandListAPresenterImpl(IBrandListAView iBrandListAView) {
@@ -60,10 +62,12 @@ public class BrandListAPresenterImpl implements IBrandListAPresenter {
                     public void onError(Throwable e) {
                         Log.e(TAG, "getBrandList--onError----->" + e);
                         Log.e(TAG, "getShopList--onError----->" + e);
-                        // Only a SocketTimeoutException with the exact message "timeout" reaches
-                        // the view, as 1022. Any other error is only logged.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // A SocketTimeoutException reaches the view as 1022. Any other error
+                        // reaches it as ERROR_MSG with 102.
+                        if(e instanceof SocketTimeoutException){
                             mIBrandListAView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mIBrandListAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -103,8 +107,10 @@ public class BrandListAPresenterImpl implements IBrandListAPresenter {
                     public void onError(Throwable e) {
                         Log.e(TAG, "loadBrandList--onError----->" + e);
                         Log.e(TAG, "getShopList--onError----->" + e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mIBrandListAView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mIBrandListAView.response(ERROR_MSG,102);
                         }
                     }
 
