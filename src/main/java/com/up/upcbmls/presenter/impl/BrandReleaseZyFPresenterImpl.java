@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the user's own published brands. It has a single request with a single success
  * code.
@@ -59,11 +61,12 @@ public class BrandReleaseZyFPresenterImpl implements IBrandReleaseZyFPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "selectShopPage--onError----->" + e);
-                        // Only an error whose text is exactly "java.net.SocketTimeoutException:
-                        // timeout" is reported, as 1022. Other failures leave the view without any
-                        // callback.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // A SocketTimeoutException is reported as 1022. Other failures send
+                        // ERROR_MSG with 102.
+                        if(e instanceof SocketTimeoutException){
                             mIBrandReleaseZyFView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mIBrandReleaseZyFView.response(ERROR_MSG,102);
                         }
                     }
 
