@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for browsing history pages. Both methods call the same findPage endpoint with the same
  * arguments.
@@ -59,10 +61,12 @@ public class BrowsingTracesAPresenterImpl implements IBrowsingTracesAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "selectShopPage--onError----->" + e);
-                        // Reported to the view only when the text matches this timeout exactly.
-                        // Every other error stops at the log.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // A SocketTimeoutException is reported as a timeout. Every other error is
+                        // reported as a general failure.
+                        if(e instanceof SocketTimeoutException){
                             mIBrowsingTracesAView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mIBrowsingTracesAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -102,8 +106,10 @@ public class BrowsingTracesAPresenterImpl implements IBrowsingTracesAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "selectShopPage--onError----->" + e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mIBrowsingTracesAView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mIBrowsingTracesAView.response(ERROR_MSG,102);
                         }
                     }
 
