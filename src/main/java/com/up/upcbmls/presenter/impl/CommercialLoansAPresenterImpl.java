@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the business loan form. It sends the SMS code and submits the loan, and maps each
  * server code to a view tag.
@@ -30,11 +32,12 @@ public class CommercialLoansAPresenterImpl implements ICommercialLoansAPresenter
     //获取 验证码
     private String ERROR_TOKEN = "您的登录已过期，请重新登录";
     /**
-     * This text is sent with tag 102 for any code other than 101, 202 and 103.
+     * This text is sent with tag 102 for any code other than 101, 202 and 103, and for any
+     * request error other than a timeout.
      */
     private String ERROR_MSG = "系统繁忙~请稍后再试";
     /**
-     * This text is sent with tag 1022, and only for the one exception text matched in onError.
+     * This text is sent with tag 1022, and only for a timeout in onError.
      */
     private String ERROR_TIMEOUT = "请求超时，请稍后再试~";
     @Override
@@ -71,12 +74,13 @@ public class CommercialLoansAPresenterImpl implements ICommercialLoansAPresenter
                                @Override
                                public void onError(Throwable e) {
                                    Log.e(TAG, "sendsms--onError----->" + e);
-                                   // This matches only the exact toString of a
-                                   // SocketTimeoutException whose message is "timeout". Every
-                                   // other failure, including timeouts with other text, is only
-                                   // logged and reaches the view as nothing.
-                                   if (e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                                   // A SocketTimeoutException sends the timeout text with tag
+                                   // 1022. Every other failure sends the generic busy text with
+                                   // tag 102.
+                                   if (e instanceof SocketTimeoutException){
                                        mICommercialLoansAView.response(ERROR_TIMEOUT,1022);
+                                   }else{
+                                       mICommercialLoansAView.response(ERROR_MSG,102);
                                    }
                                }
                                @Override
@@ -120,10 +124,12 @@ public class CommercialLoansAPresenterImpl implements ICommercialLoansAPresenter
                                @Override
                                public void onError(Throwable e) {
                                    Log.e(TAG, "sendsms--onError----->"+ e);
-                                   // Same exact-text timeout match as in sendsms; any other error
-                                   // only gets logged.
-                                   if (e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                                   // Same timeout check as in sendsms; any other error sends the
+                                   // generic busy text with tag 102.
+                                   if (e instanceof SocketTimeoutException){
                                        mICommercialLoansAView.response(ERROR_TIMEOUT,1022);
+                                   }else{
+                                       mICommercialLoansAView.response(ERROR_MSG,102);
                                    }
                                }
                                @Override
