@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the company authentication screen. Every result reaches the view as a message plus
  * an int flag.
@@ -65,10 +67,12 @@ public class CompantAuthenticationAPresenterImpl implements ICompantAuthenticati
                     public void onError(Throwable e) {
                         Log.e(TAG, "getShopDetails--onError----->"
                                 + e);
-                        // Only a timeout whose text matches exactly reaches the view, as 1022.
-                        // Other failures are only logged.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // A timeout reaches the view as 1022. Other failures reach the view as
+                        // 102.
+                        if(e instanceof SocketTimeoutException){
                             mICompantAuthenticationAView.response(ERROR_TIMEOUT, 1022);
+                        }else {
+                            mICompantAuthenticationAView.response(ERROR_MSG, 102);
                         }
                     }
 
