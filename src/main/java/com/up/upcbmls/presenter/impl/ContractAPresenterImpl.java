@@ -49,8 +49,8 @@ public class ContractAPresenterImpl implements IContractAPresenter {
                         // The response must carry a "code" field, because equals is called on it
                         // directly.
                         String code = JSONObject.parseObject(s).getString("code");
-                        // Only "101" and "102" reach the view. Any other code, and any error, is
-                        // logged only.
+                        // Only "101" and "102" reach the view. Any other code is logged only; an
+                        // error is reported to the view like "102".
                         if(code.equals("101")){//请求成功
                             // The whole response is parsed again into the entity; the first parse
                             // only read the code.
@@ -65,6 +65,7 @@ public class ContractAPresenterImpl implements IContractAPresenter {
                     public void onError(Throwable e) {
                         Log.e(TAG, "--onError----->"
                                 + e);
+                        mIMyAView.response("系统繁忙~",102);
                     }
 
                     @Override
@@ -102,6 +103,7 @@ public class ContractAPresenterImpl implements IContractAPresenter {
                     public void onError(Throwable e) {
                         Log.e(TAG, "--onError----->"
                                 + e);
+                        mIMyAView.response("系统繁忙~",102);
                     }
 
                     @Override
