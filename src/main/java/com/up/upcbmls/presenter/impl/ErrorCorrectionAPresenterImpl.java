@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for shop error correction. It loads the shop's current data and submits corrections,
  * mapping server codes to view tags: 1 load result, 2 submit success, 202 expired login, 102 any
@@ -25,7 +27,7 @@ public class ErrorCorrectionAPresenterImpl implements IErrorCorrectionAPresenter
     private IErrorCorrectionAView mIErrorCorrectionAView;
     private IErrorCorrectionAModel mIErrorCorrectionAModel;
 
-    private String ERROR_MSG = "";
+    private String ERROR_MSG = "系统繁忙~请稍后再试";
     private String ERROR_TOKEN = "您的登录已过期，请重新登录";
     private String ERROR_TIMEOUT = "请求超时，请稍后再试~";
 
@@ -62,11 +64,12 @@ public class ErrorCorrectionAPresenterImpl implements IErrorCorrectionAPresenter
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getCorrectionInfo--onError----->" + e);
-                        // Only an error whose toString is exactly this timeout text is forwarded,
-                        // with tag 1022. Every other failure is only logged and the view gets no
-                        // callback.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A timeout is forwarded with tag 1022. Every other failure is forwarded
+                        // with tag 102.
+                        if (e instanceof SocketTimeoutException) {
                             mIErrorCorrectionAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIErrorCorrectionAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -103,10 +106,11 @@ public class ErrorCorrectionAPresenterImpl implements IErrorCorrectionAPresenter
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "submitCorrectionInfo--onError----->" + e);
-                        // Same exact-text timeout match as in getCorrectionInfo. Other errors are
-                        // only logged.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // Same as in getCorrectionInfo: a timeout is 1022, any other error 102.
+                        if (e instanceof SocketTimeoutException) {
                             mIErrorCorrectionAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIErrorCorrectionAView.response(ERROR_MSG, 102);
                         }
                     }
 
