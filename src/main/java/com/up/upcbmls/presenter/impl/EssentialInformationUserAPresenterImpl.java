@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the broker's own info page. It loads the user info and lets the broker leave the
  * team.
@@ -65,10 +67,11 @@ public class EssentialInformationUserAPresenterImpl implements IEssentialInforma
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getShopDetails--onError----->" + e);
-                        // Only this exact timeout text is forwarded, with tag 1022. Other errors
-                        // leave the view without a callback.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A timeout is forwarded with tag 1022, any other error with tag 102.
+                        if (e instanceof SocketTimeoutException) {
                             mIEssentialInformationUserAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIEssentialInformationUserAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -107,9 +110,11 @@ public class EssentialInformationUserAPresenterImpl implements IEssentialInforma
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getShopDetails--onError----->" + e);
-                        // Same exact-text timeout match. Any other failure is logged only.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // Same timeout match. Any other failure is reported with tag 102.
+                        if (e instanceof SocketTimeoutException) {
                             mIEssentialInformationUserAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIEssentialInformationUserAView.response(ERROR_MSG, 102);
                         }
                     }
 
