@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * 发布业务FbHouseDtOperationListA类
  * 1.获取联系，到访，认购列表
@@ -72,11 +74,12 @@ public class FbHouseDtOperationListAPresenterImpl implements IFbHouseDtOperation
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getShopDetails--onError----->" + e);
-                        // Only a timeout whose text is exactly this string reaches the view, with
-                        // tag 1022. Every other error is only logged, so the view gets no callback
-                        // for it.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A timeout reaches the view with tag 1022. Every other error sends the
+                        // generic busy text with tag 102.
+                        if (e instanceof SocketTimeoutException) {
                             mIFbHouseDtOperationListAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIFbHouseDtOperationListAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -114,8 +117,10 @@ public class FbHouseDtOperationListAPresenterImpl implements IFbHouseDtOperation
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getShopDetails--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mIFbHouseDtOperationListAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIFbHouseDtOperationListAView.response(ERROR_MSG, 102);
                         }
                     }
 
