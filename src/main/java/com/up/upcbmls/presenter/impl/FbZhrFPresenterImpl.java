@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * 发布转让FPresenter类
  * 1.获取初始化中和已上架中转让数据
@@ -68,10 +70,11 @@ public class FbZhrFPresenterImpl implements IFbZhrFPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getZhrListData--onError----->" + e);
-                        // Only a timeout whose text matches exactly is passed on, with tag 1022.
-                        // Any other error is only logged.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A timeout is passed on with tag 1022, any other error with tag 102.
+                        if (e instanceof SocketTimeoutException) {
                             mIFbZhrFView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIFbZhrFView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -110,8 +113,10 @@ public class FbZhrFPresenterImpl implements IFbZhrFPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "loadZhrListData--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mIFbZhrFView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIFbZhrFView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -152,8 +157,10 @@ public class FbZhrFPresenterImpl implements IFbZhrFPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "delZhrShop--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mIFbZhrFView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIFbZhrFView.response(ERROR_MSG, 102);
                         }
                     }
 
