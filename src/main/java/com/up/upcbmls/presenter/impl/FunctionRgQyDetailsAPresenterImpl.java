@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * 签约，认购详情FunctionRgQyDetailsA类
  */
@@ -65,10 +67,12 @@ public class FunctionRgQyDetailsAPresenterImpl implements IFunctionRgQyDetailsAP
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getShopDetails--onError----->" + e);
-                        // Only a timeout whose text matches exactly reaches the view, with tag
-                        // 1022. Other errors are only logged.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A timeout reaches the view with tag 1022.
+                        // Other errors reach the view as the busy text with tag 102.
+                        if (e instanceof SocketTimeoutException) {
                             mIFunctionRgQyDetailsAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIFunctionRgQyDetailsAView.response(ERROR_MSG, 102);
                         }
                     }
 
