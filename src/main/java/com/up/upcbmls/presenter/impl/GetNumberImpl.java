@@ -14,6 +14,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for getNumber. It sends the city and area code and hands the view either the parsed
  * ChangeCityEntityZp or an error text.
@@ -23,7 +25,7 @@ public class GetNumberImpl implements IGetNumberFPresenter {
     private IGetNumberFModel mIHomeFModel;
 
     private static final String TAG = "HomeFPresenterImpl";
-    private String ERROR_MSG = ""; //business错误信息
+    private String ERROR_MSG = "系统繁忙~请稍后再试"; //business错误信息
     private String ERROR_TOKEN = "您的登录已过期，请重新登录"; //token
     private String ERROR_TIMEOUT = "请求超时，请稍后再试~"; //超时错误信息
 
@@ -62,10 +64,11 @@ public class GetNumberImpl implements IGetNumberFPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "equalsCityName--onError----->" + e);
-                        // Only a timeout with exactly this text reaches the view, with tag 1022.
-                        // Other errors are only logged.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A timeout reaches the view with tag 1022, any other error with 102.
+                        if (e instanceof SocketTimeoutException) {
                             iGetNumberFView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            iGetNumberFView.response(ERROR_MSG, 102);
                         }
                     }
 
