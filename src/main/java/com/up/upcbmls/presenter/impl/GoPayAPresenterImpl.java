@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the payment screen. Each method calls one payment endpoint and passes the view a
  * message plus a type code. Success types are 2, 4, 3, 5 and 9, one per request. 202 means the
@@ -76,12 +78,12 @@ public class GoPayAPresenterImpl implements IGoPayAPresenter{
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "showInfo--onError----->"+e);
-                        // The match is on the exception's full toString text. Only a
-                        // SocketTimeoutException whose message is exactly "timeout" reaches the
-                        // view. Any other error, including a timeout with another message, is only
-                        // logged and the view gets no callback.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // A SocketTimeoutException is reported as a timeout. Any other error is
+                        // reported with the generic busy message.
+                        if (e instanceof SocketTimeoutException){
                             mIGoPayAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIGoPayAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -123,8 +125,10 @@ public class GoPayAPresenterImpl implements IGoPayAPresenter{
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "showInfo--onError----->"+e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if (e instanceof SocketTimeoutException){
                             mIGoPayAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIGoPayAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -165,8 +169,10 @@ public class GoPayAPresenterImpl implements IGoPayAPresenter{
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "showInfo--onError----->"+e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if (e instanceof SocketTimeoutException){
                             mIGoPayAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIGoPayAView.response(ERROR_MSG,102);
                         }                    }
 
                     @Override
@@ -206,8 +212,10 @@ public class GoPayAPresenterImpl implements IGoPayAPresenter{
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "showInfo--onError----->"+e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if (e instanceof SocketTimeoutException){
                             mIGoPayAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIGoPayAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -248,8 +256,10 @@ public class GoPayAPresenterImpl implements IGoPayAPresenter{
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "showInfo--onError----->"+e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if (e instanceof SocketTimeoutException){
                             mIGoPayAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIGoPayAView.response(ERROR_MSG,102);
                         }
                     }
 
