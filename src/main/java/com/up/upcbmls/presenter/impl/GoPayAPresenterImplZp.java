@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Payment presenter that sends its requests through RetrofitHelperZu rather than RetrofitHelper.
  * Types 2 to 5 mean the same payment kinds as in GoPayAPresenterImpl. Type 1 is the amount query,
@@ -27,7 +29,7 @@ public class GoPayAPresenterImplZp implements IGoPayAPresenterZp {
      * only by the method name at the start of each message.
      */
     private static final String TAG = "GoPayAPresenterImpl";
-    private String ERROR_MSG = "";
+    private String ERROR_MSG = "系统繁忙~请稍后再试";
     private String ERROR_TOKEN = "您的登录已过期，请重新登录";
     private String ERROR_TIMEOUT = "请求超时，请稍后再试~";
 
@@ -75,11 +77,12 @@ public class GoPayAPresenterImplZp implements IGoPayAPresenterZp {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getPayAmount--onError----->"+e);
-                        // Only a SocketTimeoutException whose toString is exactly this text is
-                        // reported as 1022. Every other error is only logged, and the view gets no
-                        // callback.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // A SocketTimeoutException is reported as 1022. Every other error goes to
+                        // the view as type 102.
+                        if (e instanceof SocketTimeoutException){
                             mIGoPayAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIGoPayAView.response(ERROR_MSG,102);
                         }
                     }
                     @Override
@@ -119,8 +122,10 @@ public class GoPayAPresenterImplZp implements IGoPayAPresenterZp {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "appWeChatPayOrder--onError----->"+e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if (e instanceof SocketTimeoutException){
                             mIGoPayAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIGoPayAView.response(ERROR_MSG,102);
                         }                    }
 
                     @Override
@@ -159,8 +164,10 @@ public class GoPayAPresenterImplZp implements IGoPayAPresenterZp {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "appWeChatPayId--onError----->"+e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if (e instanceof SocketTimeoutException){
                             mIGoPayAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIGoPayAView.response(ERROR_MSG,102);
                         }                    }
                     @Override
                     public void onComplete() {
@@ -198,8 +205,10 @@ public class GoPayAPresenterImplZp implements IGoPayAPresenterZp {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "appAliPayId--onError----->"+e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if (e instanceof SocketTimeoutException){
                             mIGoPayAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIGoPayAView.response(ERROR_MSG,102);
                         }
                     }
                     @Override
@@ -238,8 +247,10 @@ public class GoPayAPresenterImplZp implements IGoPayAPresenterZp {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "appAliPayOrder--onError----->"+e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if (e instanceof SocketTimeoutException){
                             mIGoPayAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIGoPayAView.response(ERROR_MSG,102);
                         }
                     }
                     @Override
