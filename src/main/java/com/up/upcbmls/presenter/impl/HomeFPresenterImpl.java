@@ -14,11 +14,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the home fragment. Every call answers through response(data, tag), and the tag
  * tells the view what the data is. Success tags are 1 for home data, 11 for the city match, 2 for
  * user type and 3 for approve status. Failure tags are 202 for an expired login, 102 for any other
- * server code and 1022 for a timeout.
+ * server code or request error and 1022 for a timeout.
  */
 public class HomeFPresenterImpl implements IHomeFPresenter {
     private IHomeFModel mIHomeFModel;
@@ -69,11 +71,12 @@ public class HomeFPresenterImpl implements IHomeFPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG,"showInfo--onError----->"+e);
-                        // A timeout is recognised only by the exact text of the exception's
-                        // toString. Any other exception, or a timeout with other wording, is only
-                        // logged, and the view hears nothing.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // A timeout is sent as 1022. Any other exception is sent to the view as
+                        // the generic busy message with tag 102.
+                        if(e instanceof SocketTimeoutException){
                             mIHomeFView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mIHomeFView.response(ERROR_MSG,102);
                         }
 
                     }
@@ -119,8 +122,10 @@ public class HomeFPresenterImpl implements IHomeFPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG,"equalsCityName--onError----->"+e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mIHomeFView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mIHomeFView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -161,8 +166,10 @@ public class HomeFPresenterImpl implements IHomeFPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG,"showInfo--onError----->"+e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mIHomeFView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mIHomeFView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -203,8 +210,10 @@ public class HomeFPresenterImpl implements IHomeFPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG,"showInfo--onError----->"+e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mIHomeFView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mIHomeFView.response(ERROR_MSG,102);
                         }
                     }
 
