@@ -14,6 +14,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Counterpart of HomeFPresenterImpl that goes through RetrofitHelperZu and its Zp endpoints. Tags
  * belong to each presenter. Here 111 is the city match, 2 is home data and 3 is user status, plus
@@ -28,7 +30,7 @@ public class HomeFPresenterImplZp implements IHomeFPresenterZp {
      * under one tag.
      */
     private static final String TAG="HomeFPresenterImpl";
-    private String ERROR_MSG="";
+    private String ERROR_MSG="系统繁忙~请稍后再试";
     private String ERROR_TOKEN="您的登录已过期，请重新登录";
     private String ERROR_TIMEOUT="请求超时，请稍后再试~";
     public HomeFPresenterImplZp(IHomeFViewZp iHomeFView) {
@@ -73,10 +75,11 @@ public class HomeFPresenterImplZp implements IHomeFPresenterZp {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG,"equalsCityName--onError----->"+e);
-                        // Only this exact timeout text reaches the view as 1022. Other errors are
-                        // just logged.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // A timeout reaches the view as 1022. Other errors reach it as 102.
+                        if(e instanceof SocketTimeoutException){
                             mIHomeFView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mIHomeFView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -117,8 +120,10 @@ public class HomeFPresenterImplZp implements IHomeFPresenterZp {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG,"showInfo--onError----->"+e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mIHomeFView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mIHomeFView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -159,10 +164,12 @@ public class HomeFPresenterImplZp implements IHomeFPresenterZp {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG,"showInfo--onError----->"+e);
-                        // The timeout match works the same way as above, so other failures give
-                        // the view no callback.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // The timeout match works the same way as above, so other failures reach
+                        // the view as 102.
+                        if(e instanceof SocketTimeoutException){
                             mIHomeFView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mIHomeFView.response(ERROR_MSG,102);
                         }
                     }
 
