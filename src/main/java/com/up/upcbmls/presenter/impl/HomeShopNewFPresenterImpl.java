@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the home shop tab. It loads the recommended listings for one tab and city.
  */
@@ -64,10 +66,11 @@ public class HomeShopNewFPresenterImpl implements IHomeShopNewFPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG,"showInfo--onError----->"+e);
-                        // Only a timeout whose toString matches this text exactly reaches the
-                        // view, as 1022.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // A timeout reaches the view as 1022; any other error reaches it as 102.
+                        if(e instanceof SocketTimeoutException){
                             mIHomeShopNewFView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mIHomeShopNewFView.response(ERROR_MSG,102);
                         }
                     }
 
