@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the two online-entrust requests. Each result reaches the view through
  * response(text, tag), and the tag tells the view which request or which failure it is.
@@ -72,13 +74,14 @@ public class LineEntrustZhaoFPresenterImpl implements ILineEntrustZhaoFPresenter
                         }
                     }
 
-                    // Only an error whose whole toString equals this timeout text reaches the
-                    // view, as 1022. Every other error is only logged.
+                    // A timeout reaches the view as 1022, every other error as 102.
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "showInfo--onError----->" + e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mILineEntrustZhaoFView.response(ERROR_TIMEOUT,1022);
+                        } else {
+                            mILineEntrustZhaoFView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -119,8 +122,10 @@ public class LineEntrustZhaoFPresenterImpl implements ILineEntrustZhaoFPresenter
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "showInfo--onError----->" + e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mILineEntrustZhaoFView.response(ERROR_TIMEOUT,1022);
+                        } else {
+                            mILineEntrustZhaoFView.response(ERROR_MSG,102);
                         }
                     }
 
