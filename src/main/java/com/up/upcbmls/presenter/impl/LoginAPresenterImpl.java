@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the SMS code, code login and password login requests. Successes are tagged 1, 2
  * and 3. The shared failure tags are 202 for an expired login, 102 for an unhandled code and 1022
@@ -78,10 +80,12 @@ public class LoginAPresenterImpl implements ILoginAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "sendsms--onError----->" + e);
-                        // The full toString must equal this text. A timeout with any other
-                        // message, or any other error, never reaches the view.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // Any timeout is reported as such. Any other error gets the general
+                        // message.
+                        if(e instanceof SocketTimeoutException){
                             mILoginAView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mILoginAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -122,8 +126,10 @@ public class LoginAPresenterImpl implements ILoginAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "loginVaildCode--onError----->" + e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mILoginAView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mILoginAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -162,8 +168,10 @@ public class LoginAPresenterImpl implements ILoginAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "loginVaildCode--onError----->" + e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mILoginAView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mILoginAView.response(ERROR_MSG,102);
                         }
                     }
 
