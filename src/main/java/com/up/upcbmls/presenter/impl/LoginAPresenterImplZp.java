@@ -14,6 +14,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Login presenter on the RetrofitHelperZu service. A 101 reply is turned into a
  * UserTokenInfoEntityZp before it reaches the view.
@@ -76,10 +78,12 @@ public class LoginAPresenterImplZp implements ILoginAPresenterZp {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "loginVaildCode--onError----->" + e);
-                        // Only an exact timeout match reaches the view, as 1022. Other errors are
-                        // only logged.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // A timeout reaches the view as 1022, other errors as 102 (not 6: that
+                        // tag makes HomeActivity drop the stored login).
+                        if(e instanceof SocketTimeoutException){
                             mILoginAView.response(ERROR_TIMEOUT,1022);
+                        } else {
+                            mILoginAView.response(ERROR_MSG,102);
                         }
                     }
 
