@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the view-count page. It loads the check records with tag 11 and counts a share
  * with tag 2.
@@ -33,7 +35,7 @@ public class LookShopCountAPresenterImpl implements ILookShopCountAPresenter {
     /**
      * 错误提示文本
      */
-    private String ERROR_MSG = "";
+    private String ERROR_MSG = "系统繁忙~请稍后再试";
     /**
      * 登录过期提示文本
      */
@@ -60,20 +62,25 @@ public class LookShopCountAPresenterImpl implements ILookShopCountAPresenter {
                     public void onNext(String s) {
                         Log.e(TAG, "shopCheckedRecords--onNext---41-->获取总的数据:" + s);
                         String code= JSONObject.parseObject(s).getString("code");
-                        // Only 101 produces a callback. Any other code, including 202, leaves the
-                        // view without a response.
+                        // 101 returns the records, 202 reports an expired login, and any other
+                        // code reports an error.
                         if (code.equals("101")) {
                             mILookShopCountAView.response(s,11);
+                        } else if (code.equals("202")) {
+                            mILookShopCountAView.response(ERROR_TOKEN,202);
+                        } else {
+                            mILookShopCountAView.response(ERROR_MSG,102);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "shopCheckedRecords--onError----->" + e);
-                        // Only an error whose whole toString equals this text reaches the view, as
-                        // 1022.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // A timeout reaches the view as 1022; any other error reaches it as 102.
+                        if(e instanceof SocketTimeoutException){
                             mILookShopCountAView.response(ERROR_TIMEOUT,1022);
+                        } else {
+                            mILookShopCountAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -111,8 +118,10 @@ public class LookShopCountAPresenterImpl implements ILookShopCountAPresenter {
                         // These log lines reuse the shopCheckedRecords label, so share failures
                         // show up under that name.
                         Log.e(TAG, "shopCheckedRecords--onError----->" + e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mILookShopCountAView.response(ERROR_TIMEOUT,1022);
+                        } else {
+                            mILookShopCountAView.response(ERROR_MSG,102);
                         }
                     }
 
