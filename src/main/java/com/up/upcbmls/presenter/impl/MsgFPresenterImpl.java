@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the message list. Each request runs on an IO thread and reports back through one
  * view method, with a numeric tag that tells the calls apart.
@@ -66,11 +68,12 @@ public class MsgFPresenterImpl implements IMsgFPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "selectShopPage--onError----->" + e);
-                        // Only an error whose toString is exactly
-                        // "java.net.SocketTimeoutException: timeout" is reported, with tag 1022.
-                        // Every other error is only logged, and the view gets no callback.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A socket timeout is reported with tag 1022. Every other error is
+                        // reported with the busy message and tag 102.
+                        if (e instanceof SocketTimeoutException) {
                             mIMsgFView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIMsgFView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -111,8 +114,10 @@ public class MsgFPresenterImpl implements IMsgFPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "selectShopPage--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mIMsgFView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIMsgFView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -151,8 +156,10 @@ public class MsgFPresenterImpl implements IMsgFPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "selectShopPage--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mIMsgFView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIMsgFView.response(ERROR_MSG, 102);
                         }
                     }
 
