@@ -31,18 +31,21 @@ public class MvpDemoAPresenterImpl implements IMvpDemoAPresenter {
                 Log.e("responseBody", "responseBody返回的值:" + responseBody.getCode() + ";data:" + responseBody.getData());
                 // Only code "101" touches the view. The data is turned back into a string and
                 // parsed into UserTokenInfoEntity, then bound, and only after that is the dialog
-                // hidden. Any other code, or an error, leaves the dialog as it is.
+                // hidden. Any other code, or an error, only hides the dialog.
                 if (responseBody.getCode().equals("101")) {
                     //拿到值，刷新到界面上
                     UserTokenInfoEntity userTokenInfoEntity = JSONObject.parseObject(String.valueOf(responseBody.getData()), UserTokenInfoEntity.class);
                     mIMvpDemoAView.dataBindView(userTokenInfoEntity);
+                    mIMvpDemoAView.hiddenDialog();
+                } else {
                     mIMvpDemoAView.hiddenDialog();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                Log.e("responseBody", "获取用户信息失败", e);
+                mIMvpDemoAView.hiddenDialog();
             }
         });
     }
