@@ -59,9 +59,10 @@ public class MyAPresenterImpl implements IMyAPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors, timeouts included, are only logged here, so the view is not told
-                        // the request ended.
+                        // Errors, timeouts included, are logged and reported to the view with the
+                        // busy text, so the view is told the request ended.
                         Log.e(TAG, "--onError----->"+e);
+                        mIMyAView.response("系统繁忙~", 102);
                     }
 
                     @Override
@@ -98,6 +99,7 @@ public class MyAPresenterImpl implements IMyAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "--onError----->"+e);
+                        mIMyAView.response("系统繁忙~", 102);
                     }
 
                     @Override
