@@ -12,6 +12,7 @@ import com.up.upcbmls.view.inter.IMyCollectionAView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
+import java.net.SocketTimeoutException;
 
 /**
  * Presenter for the favourites list and its deletion. Unlike the other presenters here, it sends
@@ -64,10 +65,12 @@ public class MyCollectionAPresenterImpl implements IMyCollectionAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "selectCollectionList--onError----->"+e);
-                        // Only an error whose toString matches the timeout text exactly is
-                        // reported, with tag 1022. Any other error is only logged.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // A SocketTimeoutException is reported with tag 1022. Any other error is
+                        // reported with tag 102.
+                        if(e instanceof SocketTimeoutException){
                             mIMyCollectionAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIMyCollectionAView.response(ERROR_MSG, 102);
                         }
                     }
                     @Override
@@ -105,8 +108,10 @@ public class MyCollectionAPresenterImpl implements IMyCollectionAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "loadSelectCollection--onError----->"+e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mIMyCollectionAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIMyCollectionAView.response(ERROR_MSG, 102);
                         }
                     }
                     @Override
@@ -144,8 +149,10 @@ public class MyCollectionAPresenterImpl implements IMyCollectionAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "loadSelectCollection--onError----->"+e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mIMyCollectionAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIMyCollectionAView.response(ERROR_MSG, 102);
                         }
                     }
                     @Override
