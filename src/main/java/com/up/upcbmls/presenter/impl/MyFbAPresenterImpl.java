@@ -12,6 +12,7 @@ import com.up.upcbmls.view.inter.IMyFbAView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
+import java.net.SocketTimeoutException;
 
 /**
  * Presenter that asks whether the user may still publish in the given city, and turns the answer
@@ -72,10 +73,12 @@ public class MyFbAPresenterImpl implements IMyFbAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "isPublish--onError----->" + e);
-                        // Only this exact timeout text is reported, as 1022. Other errors are only
-                        // logged.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A SocketTimeoutException is reported as 1022. Other errors are
+                        // reported as 102.
+                        if (e instanceof SocketTimeoutException) {
                             mIMyFbAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIMyFbAView.response(ERROR_MSG, 102);
                         }
                     }
 
