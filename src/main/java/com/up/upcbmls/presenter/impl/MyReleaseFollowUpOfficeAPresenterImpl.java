@@ -12,6 +12,7 @@ import com.up.upcbmls.view.inter.IMyReleaseFollowUpOfficeAView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
+import java.net.SocketTimeoutException;
 
 /**
  * Presenter for the office listings the user published or follows, and for the listing on/off
@@ -61,10 +62,12 @@ public class MyReleaseFollowUpOfficeAPresenterImpl implements IMyReleaseFollowUp
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getUpgradeVersionInfo--onError----->" + e);
-                        // Only a timeout with this exact toString text reaches the view, as 1022.
-                        // Any other failure is only logged and gives the view no callback.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A SocketTimeoutException reaches the view as 1022. Any other failure
+                        // reaches the view as ERROR_MSG with 102.
+                        if (e instanceof SocketTimeoutException) {
                             mIMyReleaseFollowUpOfficeAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIMyReleaseFollowUpOfficeAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -98,8 +101,10 @@ public class MyReleaseFollowUpOfficeAPresenterImpl implements IMyReleaseFollowUp
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getUpgradeVersionInfo--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mIMyReleaseFollowUpOfficeAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIMyReleaseFollowUpOfficeAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -135,8 +140,10 @@ public class MyReleaseFollowUpOfficeAPresenterImpl implements IMyReleaseFollowUp
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getUpgradeVersionInfo--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mIMyReleaseFollowUpOfficeAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIMyReleaseFollowUpOfficeAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -170,8 +177,10 @@ public class MyReleaseFollowUpOfficeAPresenterImpl implements IMyReleaseFollowUp
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getUpgradeVersionInfo--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mIMyReleaseFollowUpOfficeAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIMyReleaseFollowUpOfficeAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -207,8 +216,10 @@ public class MyReleaseFollowUpOfficeAPresenterImpl implements IMyReleaseFollowUp
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getUpgradeVersionInfo--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mIMyReleaseFollowUpOfficeAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIMyReleaseFollowUpOfficeAView.response(ERROR_MSG, 102);
                         }
                     }
 
