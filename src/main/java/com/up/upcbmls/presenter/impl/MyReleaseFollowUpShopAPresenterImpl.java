@@ -12,11 +12,12 @@ import com.up.upcbmls.view.inter.IMyReleaseFollowUpShopAView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
+import java.net.SocketTimeoutException;
 
 /**
  * Each request here reports back through one view callback, response(text, tag). The tag says what
  * the text is: 1 a fetched page, 2 a further page, 3 a shelf-state result, 202 an expired login,
- * 102 any other server code, 1022 a timeout. On success the text is the raw JSON body, which the
+ * 102 any other server code or failed request, 1022 a timeout. On success the text is the raw JSON body, which the
  * view must parse itself. Otherwise it is one of the fixed messages below.
  */
 public class MyReleaseFollowUpShopAPresenterImpl implements IMyReleaseFollowUpShopAPresenter {
@@ -66,11 +67,12 @@ public class MyReleaseFollowUpShopAPresenterImpl implements IMyReleaseFollowUpSh
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getUpgradeVersionInfo--onError----->" + e);
-                        // This matches the exact toString text, so only a SocketTimeoutException
-                        // whose message is "timeout" reaches the view. Every other error is only
-                        // logged, and the view gets no response at all.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){//超时
+                        // Any SocketTimeoutException gets the timeout message. Every other error
+                        // gets the generic busy message with tag 102.
+                        if(e instanceof SocketTimeoutException){//超时
                             mIMyReleaseFollowUpShopAView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mIMyReleaseFollowUpShopAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -109,8 +111,10 @@ public class MyReleaseFollowUpShopAPresenterImpl implements IMyReleaseFollowUpSh
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getUpgradeVersionInfo--onError----->" + e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){//超时
+                        if(e instanceof SocketTimeoutException){//超时
                             mIMyReleaseFollowUpShopAView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mIMyReleaseFollowUpShopAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -149,8 +153,10 @@ public class MyReleaseFollowUpShopAPresenterImpl implements IMyReleaseFollowUpSh
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getUpgradeVersionInfo--onError----->" + e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){//超时
+                        if(e instanceof SocketTimeoutException){//超时
                             mIMyReleaseFollowUpShopAView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mIMyReleaseFollowUpShopAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -189,8 +195,10 @@ public class MyReleaseFollowUpShopAPresenterImpl implements IMyReleaseFollowUpSh
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getUpgradeVersionInfo--onError----->" + e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){//超时
+                        if(e instanceof SocketTimeoutException){//超时
                             mIMyReleaseFollowUpShopAView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mIMyReleaseFollowUpShopAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -230,8 +238,10 @@ public class MyReleaseFollowUpShopAPresenterImpl implements IMyReleaseFollowUpSh
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getUpgradeVersionInfo--onError----->" + e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){//超时
+                        if(e instanceof SocketTimeoutException){//超时
                             mIMyReleaseFollowUpShopAView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mIMyReleaseFollowUpShopAView.response(ERROR_MSG,102);
                         }
                     }
 
