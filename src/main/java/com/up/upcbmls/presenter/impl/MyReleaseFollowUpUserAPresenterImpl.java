@@ -12,6 +12,7 @@ import com.up.upcbmls.view.inter.IMyReleaseFollowUpUserAView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
+import java.net.SocketTimeoutException;
 
 /**
  * This follows the same callback contract as the shop presenter: response(text, tag), with 1 for a
@@ -61,11 +62,12 @@ public class MyReleaseFollowUpUserAPresenterImpl  implements IMyReleaseFollowUpU
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getUpgradeVersionInfo--onError----->" + e);
-                        // Because this matches the exact text, only a SocketTimeoutException with
-                        // message "timeout" is reported. Any other failure is logged and leaves
-                        // the view without a response.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){//超时
+                        // Any SocketTimeoutException is reported as a timeout. Any other failure
+                        // is logged and reported with tag 102 and the generic busy message.
+                        if(e instanceof SocketTimeoutException){//超时
                             mIMyReleaseFollowUpUserAView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mIMyReleaseFollowUpUserAView.response(ERROR_MSG,102);
                         }
                     }
                     @Override
@@ -103,8 +105,10 @@ public class MyReleaseFollowUpUserAPresenterImpl  implements IMyReleaseFollowUpU
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getUpgradeVersionInfo--onError----->" + e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){//超时
+                        if(e instanceof SocketTimeoutException){//超时
                             mIMyReleaseFollowUpUserAView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mIMyReleaseFollowUpUserAView.response(ERROR_MSG,102);
                         }
                     }
                     @Override
@@ -142,8 +146,10 @@ public class MyReleaseFollowUpUserAPresenterImpl  implements IMyReleaseFollowUpU
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getUpgradeVersionInfo--onError----->" + e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){//超时
+                        if(e instanceof SocketTimeoutException){//超时
                             mIMyReleaseFollowUpUserAView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mIMyReleaseFollowUpUserAView.response(ERROR_MSG,102);
                         }
                     }
                     @Override
@@ -180,8 +186,10 @@ public class MyReleaseFollowUpUserAPresenterImpl  implements IMyReleaseFollowUpU
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getUpgradeVersionInfo--onError----->" + e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){//超时
+                        if(e instanceof SocketTimeoutException){//超时
                             mIMyReleaseFollowUpUserAView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mIMyReleaseFollowUpUserAView.response(ERROR_MSG,102);
                         }
                     }
                     @Override
