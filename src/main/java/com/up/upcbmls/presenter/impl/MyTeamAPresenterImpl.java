@@ -11,6 +11,7 @@ import com.up.upcbmls.view.inter.IMyTeamAView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
+import java.net.SocketTimeoutException;
 
 //我的团队presenter实现类
 public class MyTeamAPresenterImpl implements IMyTeamAPresenter {
@@ -69,10 +70,12 @@ public class MyTeamAPresenterImpl implements IMyTeamAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getUpgradeVersionInfo--onError----->" + e);
-                        // This compares the exception's toString, so only a SocketTimeoutException
-                        // whose message is exactly "timeout" reaches the view, as code 1022.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A SocketTimeoutException reaches the view as code 1022; any other
+                        // failure reaches it as the busy text with 102.
+                        if (e instanceof SocketTimeoutException) {
                             mIMyTeamAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIMyTeamAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -112,8 +115,10 @@ public class MyTeamAPresenterImpl implements IMyTeamAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getUpgradeVersionInfo--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mIMyTeamAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIMyTeamAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -153,8 +158,10 @@ public class MyTeamAPresenterImpl implements IMyTeamAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getUpgradeVersionInfo--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mIMyTeamAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIMyTeamAView.response(ERROR_MSG, 102);
                         }
                     }
 
