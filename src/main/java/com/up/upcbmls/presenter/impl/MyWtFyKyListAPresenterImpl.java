@@ -11,6 +11,7 @@ import com.up.upcbmls.view.inter.IMyWtFyKyListAView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
+import java.net.SocketTimeoutException;
 
 //委托房源list　presenter实现类
 public class MyWtFyKyListAPresenterImpl implements IMyWtFyKyListAPresenter {
@@ -69,10 +70,11 @@ public class MyWtFyKyListAPresenterImpl implements IMyWtFyKyListAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getUpgradeVersionInfo--onError----->" + e);
-                        // This compares the exception's toString, so only a SocketTimeoutException
-                        // whose message is exactly "timeout" maps to code 1022.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A SocketTimeoutException maps to code 1022, any other failure to 102.
+                        if (e instanceof SocketTimeoutException) {
                             mIMyWtFyKyListAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIMyWtFyKyListAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -112,8 +114,10 @@ public class MyWtFyKyListAPresenterImpl implements IMyWtFyKyListAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getUpgradeVersionInfo--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mIMyWtFyKyListAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIMyWtFyKyListAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -153,8 +157,10 @@ public class MyWtFyKyListAPresenterImpl implements IMyWtFyKyListAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getUpgradeVersionInfo--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mIMyWtFyKyListAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIMyWtFyKyListAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -196,10 +202,12 @@ public class MyWtFyKyListAPresenterImpl implements IMyWtFyKyListAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getShopDetails--onError----->" + e);
-                        // Same timeout rule as the other calls: the exception text must equal
-                        // "java.net.SocketTimeoutException: timeout" exactly.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // Same rule as the other calls: a SocketTimeoutException maps to 1022,
+                        // any other failure to 102.
+                        if (e instanceof SocketTimeoutException) {
                             mIMyWtFyKyListAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIMyWtFyKyListAView.response(ERROR_MSG, 102);
                         }
                     }
 
