@@ -11,6 +11,7 @@ import com.up.upcbmls.view.inter.INewLrgAView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
+import java.net.SocketTimeoutException;
 
 //新增录入　presenter实现类
 public class NewLrgAPresenterImpl implements INewLrgAPresenter {
@@ -69,10 +70,12 @@ public class NewLrgAPresenterImpl implements INewLrgAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "selectShopPage--onError----->" + e);
-                        // This compares the exception's toString, so only a SocketTimeoutException
-                        // whose message is exactly "timeout" reaches the view, as code 1022.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A SocketTimeoutException reaches the view as code 1022, any other error
+                        // as 102.
+                        if (e instanceof SocketTimeoutException) {
                             mINewLrgAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mINewLrgAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -112,8 +115,10 @@ public class NewLrgAPresenterImpl implements INewLrgAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "selectShopPage--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mINewLrgAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mINewLrgAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -156,8 +161,10 @@ public class NewLrgAPresenterImpl implements INewLrgAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "selectShopPage--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mINewLrgAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mINewLrgAView.response(ERROR_MSG, 102);
                         }
                     }
 
