@@ -12,6 +12,7 @@ import com.up.upcbmls.view.inter.INewOfficeReleaseTwoAView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
+import java.net.SocketTimeoutException;
 
 /**
  * Presenter for the office new-listing screen. Every request here answers through the single
@@ -173,11 +174,12 @@ public class NewOfficeReleaseTwoAPresenterImpl implements INewOfficeReleaseTwoAP
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG,"getUpgradeVersionInfo--onError----->"+e);
-                        // This matches only when toString is exactly this text, that is, a
-                        // SocketTimeoutException whose message is "timeout". Any other error is
-                        // only logged and the view gets no callback.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // A SocketTimeoutException is reported as 1022. Any other error is
+                        // reported to the view as the busy message with 102.
+                        if(e instanceof SocketTimeoutException){
                             mINewOfficeReleaseTwoAView.response(ERROR_TIMEOUT, 1022);
+                        }else {
+                            mINewOfficeReleaseTwoAView.response(ERROR_MSG, 102);
                         }
                     }
                     @Override
@@ -220,8 +222,10 @@ public class NewOfficeReleaseTwoAPresenterImpl implements INewOfficeReleaseTwoAP
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG,"getUpgradeVersionInfo--onError----->"+e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mINewOfficeReleaseTwoAView.response(ERROR_TIMEOUT, 1022);
+                        }else {
+                            mINewOfficeReleaseTwoAView.response(ERROR_MSG, 102);
                         }
                     }
                     @Override
@@ -263,8 +267,10 @@ public class NewOfficeReleaseTwoAPresenterImpl implements INewOfficeReleaseTwoAP
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG,"showInfo--onError----->"+e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mINewOfficeReleaseTwoAView.response(ERROR_TIMEOUT, 1022);
+                        }else {
+                            mINewOfficeReleaseTwoAView.response(ERROR_MSG, 102);
                         }
                     }
                     @Override
