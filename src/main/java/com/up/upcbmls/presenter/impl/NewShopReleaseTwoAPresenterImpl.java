@@ -12,6 +12,7 @@ import com.up.upcbmls.view.inter.INewShopReleaseTwoAView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
+import java.net.SocketTimeoutException;
 
 /**
  * Presenter for the shop new-listing screen. As in the office presenter, each request reports
@@ -202,14 +203,15 @@ public class NewShopReleaseTwoAPresenterImpl implements INewShopReleaseTwoAPrese
                         }
                     }
 
-                    // The view hears about an error only for the exact text
-                    // "java.net.SocketTimeoutException: timeout", reported as 1022. Every other
-                    // throwable is just logged.
+                    // A SocketTimeoutException is reported as 1022. Every other throwable is
+                    // reported with the busy message as 102.
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG,"submitShopLease--onError----->"+e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mINewShopReleaseTwoAView.response(ERROR_TIMEOUT, 1022);
+                        }else {
+                            mINewShopReleaseTwoAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -253,8 +255,10 @@ public class NewShopReleaseTwoAPresenterImpl implements INewShopReleaseTwoAPrese
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG,"getUpgradeVersionInfo--onError----->"+e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mINewShopReleaseTwoAView.response(ERROR_TIMEOUT, 1022);
+                        }else {
+                            mINewShopReleaseTwoAView.response(ERROR_MSG, 102);
                         }
                     }
                     @Override
@@ -296,8 +300,10 @@ public class NewShopReleaseTwoAPresenterImpl implements INewShopReleaseTwoAPrese
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG,"showInfo--onError----->"+e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mINewShopReleaseTwoAView.response(ERROR_TIMEOUT, 1022);
+                        }else {
+                            mINewShopReleaseTwoAView.response(ERROR_MSG, 102);
                         }
                     }
 
