@@ -12,6 +12,7 @@ import com.up.upcbmls.view.inter.INumberVipListAView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
+import java.net.SocketTimeoutException;
 
 /**
  * Presenter with a single request, memberOrderAuthInfo. Its results go through
@@ -62,10 +63,12 @@ public class NumberVipListAPresenterImpl implements INumberVipListAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG,"getUpgradeVersionInfo--onError----->"+e);
-                        // Only a throwable whose toString is exactly this timeout text reaches the
-                        // view, as 1022. Other errors are only logged.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // A SocketTimeoutException reaches the view as 1022. Other errors reach
+                        // the view as 102 with the busy message.
+                        if(e instanceof SocketTimeoutException){
                             mINumberVipListAView.response(ERROR_TIMEOUT, 1022);
+                        }else {
+                            mINumberVipListAView.response(ERROR_MSG, 102);
                         }
                     }
                     @Override
