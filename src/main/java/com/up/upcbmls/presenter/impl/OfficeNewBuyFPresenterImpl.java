@@ -12,6 +12,7 @@ import com.up.upcbmls.view.inter.IOfficeNewBuyFView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
+import java.net.SocketTimeoutException;
 
 /**
  * Presenter for the new-office buy list screen. Each request runs on an IO thread and answers the
@@ -69,12 +70,12 @@ public class OfficeNewBuyFPresenterImpl implements IOfficeNewBuyFPresenter{
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "findShopRentSearch--onError----->" + e);
-                        // Throwable.toString gives the class name, then ": ", then the message. So
-                        // this matches only a SocketTimeoutException whose message is exactly
-                        // "timeout". Any other error is only logged, and the view gets no
-                        // callback.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // Any SocketTimeoutException gives the timeout message. Any other error
+                        // gives the view the busy message.
+                        if (e instanceof SocketTimeoutException){
                             mIOfficeNewBuyFView.response(ERROR_TIMEOUT, 1022);
+                        }else {
+                            mIOfficeNewBuyFView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -133,8 +134,10 @@ public class OfficeNewBuyFPresenterImpl implements IOfficeNewBuyFPresenter{
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "selectShopPage--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if (e instanceof SocketTimeoutException){
                             mIOfficeNewBuyFView.response(ERROR_TIMEOUT, 1022);
+                        }else {
+                            mIOfficeNewBuyFView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -189,8 +192,10 @@ public class OfficeNewBuyFPresenterImpl implements IOfficeNewBuyFPresenter{
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "loadShopPage--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if (e instanceof SocketTimeoutException){
                             mIOfficeNewBuyFView.response(ERROR_TIMEOUT, 1022);
+                        }else {
+                            mIOfficeNewBuyFView.response(ERROR_MSG, 102);
                         }
                     }
 
