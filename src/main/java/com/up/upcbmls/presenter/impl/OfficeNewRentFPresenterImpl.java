@@ -12,6 +12,7 @@ import com.up.upcbmls.view.inter.IOfficeNewRentFView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
+import java.net.SocketTimeoutException;
 
 /**
  * Presenter for the new-office rent list screen. Each request runs on an IO thread and answers the
@@ -70,12 +71,12 @@ public class OfficeNewRentFPresenterImpl implements IOfficeNewRentFPresenter{
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "findShopRentSearch--onError----->" + e);
-                        // Throwable.toString gives the class name, then ": ", then the message. So
-                        // this matches only a SocketTimeoutException whose message is exactly
-                        // "timeout". Any other error is only logged, and the view gets no
-                        // callback.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // Any SocketTimeoutException gives the timeout message. Any other error
+                        // gives the view the busy message.
+                        if (e instanceof SocketTimeoutException){
                             mIOfficeNewRentFView.response(ERROR_TIMEOUT, 1022);
+                        }else {
+                            mIOfficeNewRentFView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -134,8 +135,10 @@ public class OfficeNewRentFPresenterImpl implements IOfficeNewRentFPresenter{
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "selectShopPage--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if (e instanceof SocketTimeoutException){
                             mIOfficeNewRentFView.response(ERROR_TIMEOUT, 1022);
+                        }else {
+                            mIOfficeNewRentFView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -190,8 +193,10 @@ public class OfficeNewRentFPresenterImpl implements IOfficeNewRentFPresenter{
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "loadShopPage--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if (e instanceof SocketTimeoutException){
                             mIOfficeNewRentFView.response(ERROR_TIMEOUT, 1022);
+                        }else {
+                            mIOfficeNewRentFView.response(ERROR_MSG, 102);
                         }
                     }
 
