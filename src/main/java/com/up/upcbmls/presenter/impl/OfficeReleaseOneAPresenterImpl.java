@@ -12,6 +12,7 @@ import com.up.upcbmls.view.inter.IOfficeReleaseOneAView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
+import java.net.SocketTimeoutException;
 
 /**
  * Presenter for the office release screen. It fetches the dictionary data for one city and hands
@@ -65,11 +66,12 @@ public class OfficeReleaseOneAPresenterImpl implements IOfficeReleaseOneAPresent
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getDictionary--onError----->" + e);
-                        // This matches only a SocketTimeoutException whose toString is exactly
-                        // "java.net.SocketTimeoutException: timeout". Any other error is only
-                        // logged.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // Any SocketTimeoutException shows the timeout message. Any other error
+                        // shows the busy message.
+                        if (e instanceof SocketTimeoutException){
                             mIOfficeReleaseOneAView.response(ERROR_TIMEOUT, 1022);
+                        }else {
+                            mIOfficeReleaseOneAView.response(ERROR_MSG, 102);
                         }
                     }
 
