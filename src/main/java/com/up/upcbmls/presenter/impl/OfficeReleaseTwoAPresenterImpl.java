@@ -12,6 +12,7 @@ import com.up.upcbmls.view.inter.IOfficeReleaseTwoAView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
+import java.net.SocketTimeoutException;
 
 /**
  * Presenter for the office rent/sale release screen. Each call goes straight to the Retrofit
@@ -80,11 +81,12 @@ public class OfficeReleaseTwoAPresenterImpl implements IOfficeReleaseTwoAPresent
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "submitShopLease--onError----->" + e);
-                        // Only an exception whose toString is exactly this text reaches the view,
-                        // as tag 1022. Any other error is only logged, and the view gets no
-                        // callback.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A SocketTimeoutException reaches the view as tag 1022. Any other error
+                        // sends the generic busy message with tag 102.
+                        if (e instanceof SocketTimeoutException) {
                             mIOfficeReleaseTwoAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIOfficeReleaseTwoAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -121,8 +123,10 @@ public class OfficeReleaseTwoAPresenterImpl implements IOfficeReleaseTwoAPresent
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getUpgradeVersionInfo--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mIOfficeReleaseTwoAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIOfficeReleaseTwoAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -160,8 +164,10 @@ public class OfficeReleaseTwoAPresenterImpl implements IOfficeReleaseTwoAPresent
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "showInfo--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mIOfficeReleaseTwoAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIOfficeReleaseTwoAView.response(ERROR_MSG, 102);
                         }
                     }
 
