@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the order follow-up actions (visit, subscribe, sign, commission, terminate). Both
  * calls report to the view with the same tags, so a tag-1 reply does not say which of the two
@@ -75,10 +77,12 @@ public class OperationFunctionAPresenterImpl implements IOperationFunctionAPrese
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "findShopRentSearch--onError----->" + e);
-                        // Only a timeout whose toString matches this text exactly is shown, as tag
-                        // 1022. Other errors reach only the log.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A timeout is shown as tag 1022. Other errors send the busy message with
+                        // tag 102.
+                        if (e instanceof SocketTimeoutException) {
                             mIOperationFunctionAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIOperationFunctionAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -127,8 +131,10 @@ public class OperationFunctionAPresenterImpl implements IOperationFunctionAPrese
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "findShopRentSearch--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mIOperationFunctionAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIOperationFunctionAView.response(ERROR_MSG, 102);
                         }
                     }
 
