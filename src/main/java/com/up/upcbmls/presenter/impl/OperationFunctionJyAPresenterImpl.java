@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the commission query screen. It reports through the same tag scheme as the other
  * presenters: 1 for success, 202 for expired login, 102 for other codes and 1022 for timeout.
@@ -61,10 +63,11 @@ public class OperationFunctionJyAPresenterImpl implements IOperationFunctionJyAP
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "findShopRentSearch--onError----->" + e);
-                        // Errors other than an exact timeout match are only logged, leaving the
-                        // view without a callback.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A timeout is reported as 1022, any other error as a general failure.
+                        if (e instanceof SocketTimeoutException) {
                             mIOperationFunctionJyAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIOperationFunctionJyAView.response(ERROR_MSG, 102);
                         }
                     }
 
