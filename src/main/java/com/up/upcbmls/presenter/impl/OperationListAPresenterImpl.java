@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the operation list screen. Every request runs on an IO thread and reports back on
  * the main thread through response(message, tag). The tag tells the view which call the message
@@ -63,11 +65,12 @@ public class OperationListAPresenterImpl implements IOperationListAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "findShopRentSearch--onError----->" + e);
-                        // Only a throwable whose text is exactly this timeout message reaches the
-                        // view, as tag 1022. Every other failure is only logged, and the view gets
-                        // no callback for it.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A timeout reaches the view as tag 1022. Every other failure reaches the
+                        // view as ERROR_MSG with tag 102.
+                        if (e instanceof SocketTimeoutException) {
                             mIOperationListAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIOperationListAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -105,8 +108,10 @@ public class OperationListAPresenterImpl implements IOperationListAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "findShopRentSearch--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mIOperationListAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIOperationListAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -146,8 +151,10 @@ public class OperationListAPresenterImpl implements IOperationListAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getShopDetails--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mIOperationListAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIOperationListAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -185,8 +192,10 @@ public class OperationListAPresenterImpl implements IOperationListAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getShopDetails--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mIOperationListAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIOperationListAView.response(ERROR_MSG, 102);
                         }
                     }
 
