@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the all-orders page. Requests go through RetrofitHelperZu, and results reach the
  * view on the main thread as response(message, tag).
@@ -59,10 +61,12 @@ public class OrderAllFPresenterImpl implements IOrderAllFPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getMyOrdersAll--onError----->" + e);
-                        // Only this exact timeout text is reported, as tag 1022. Other errors are
-                        // just logged, and the view receives nothing.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A timeout is reported as tag 1022. Other errors are reported as ERROR_MSG
+                        // with tag 102.
+                        if (e instanceof SocketTimeoutException) {
                             mIOrderAllFView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIOrderAllFView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -100,7 +104,7 @@ public class OrderAllFPresenterImpl implements IOrderAllFPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "loadOrderAll--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mIOrderAllFView.response(ERROR_TIMEOUT, 1022);
                         }
                     }
