@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for orders of one type. It follows the same flow as the all-orders presenter but calls
  * getOrder with the type.
@@ -22,7 +24,7 @@ public class OrderDzfFPresenterImpl implements IOrderDzfFPresenter {
     private String TAG  = "OrderDzfFPresenterImpl";
     private IOrderDzfFModel mIOrderDzfFModel;
     private IOrderDzfFView mIOrderDzfFView;
-    private String ERROR_MSG = "";
+    private String ERROR_MSG = "系统繁忙~请稍后再试";
     private String ERROR_TOKEN = "您的登录已过期，请重新登录";
     private String ERROR_TIMEOUT = "请求超时，请稍后再试~";
 
@@ -60,10 +62,12 @@ public class OrderDzfFPresenterImpl implements IOrderDzfFPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getMyOrders--onError----->" + e);
-                        // Only a throwable whose text matches this timeout message exactly reaches
-                        // the view, as tag 1022. All other failures are only logged.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A timeout reaches the view as tag 1022. All other failures reach it as
+                        // ERROR_MSG, tag 102.
+                        if (e instanceof SocketTimeoutException) {
                             mIOrderDzfFView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIOrderDzfFView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -101,8 +105,10 @@ public class OrderDzfFPresenterImpl implements IOrderDzfFPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "loadOrder--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mIOrderDzfFView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIOrderDzfFView.response(ERROR_MSG, 102);
                         }
                     }
 
