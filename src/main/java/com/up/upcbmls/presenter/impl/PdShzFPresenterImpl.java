@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the photo list. It hands server replies to the view through response(text, code),
  * where the code tells the view what the text is: 1 first page, 2 next page, 202 expired login,
@@ -67,11 +69,12 @@ public class PdShzFPresenterImpl implements IPdShzFPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getPhotoList--onError----->" + e);
-                        // Only an error whose string form is exactly this timeout text reaches the
-                        // view. Any other error is only logged, and the view gets no callback at
-                        // all.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A timeout reaches the view as a timeout. Any other error reaches the view
+                        // as a general failure.
+                        if (e instanceof SocketTimeoutException) {
                             mPhotoListView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mPhotoListView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -112,8 +115,10 @@ public class PdShzFPresenterImpl implements IPdShzFPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "loadPhotoList--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mPhotoListView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mPhotoListView.response(ERROR_MSG, 102);
                         }
                     }
 
