@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the shop list page. Every reply reaches the view through response(text, code). The
  * code is the only way the view can tell which call answered, since three of the methods hit the
@@ -23,7 +25,7 @@ public class PuFPresenterImpl implements IPuFPresenter {
     private IPuFView mIPuFView;
     private IPuFModel mIPuFModel;
     private String TAG = "PuFPresenterImpl";
-    private String ERROR_MSG = "";
+    private String ERROR_MSG = "系统繁忙~请稍后再试";
     private String ERROR_TOKEN = "您的登录已过期，请重新登录";
     private String ERROR_TIMEOUT = "请求超时，请稍后再试~";
 
@@ -65,10 +67,12 @@ public class PuFPresenterImpl implements IPuFPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getSearchConditon--onError----->" + e);
-                        // Errors other than this exact timeout string are only logged, and the
-                        // view is not told.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A timeout reaches the view as 1022, any other error as ERROR_MSG with
+                        // 102.
+                        if (e instanceof SocketTimeoutException) {
                             mIPuFView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIPuFView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -113,8 +117,10 @@ public class PuFPresenterImpl implements IPuFPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getShopList--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mIPuFView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIPuFView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -153,8 +159,10 @@ public class PuFPresenterImpl implements IPuFPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "loadShopList--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mIPuFView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIPuFView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -194,8 +202,10 @@ public class PuFPresenterImpl implements IPuFPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getAllShopList--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mIPuFView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIPuFView.response(ERROR_MSG, 102);
                         }
                     }
 
