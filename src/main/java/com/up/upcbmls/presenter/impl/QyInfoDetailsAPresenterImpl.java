@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the signing details screen. It reports to the view with the same response(text,
  * code) scheme: 1 success with the raw JSON, 202 expired login, 102 other failure, 1022 timeout.
@@ -71,10 +73,12 @@ public class QyInfoDetailsAPresenterImpl implements IQyInfoDetailsAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "selectShopPage--onError----->" + e);
-                        // Only this exact timeout string reaches the view. Other errors are only
-                        // logged, and the view gets no response for them.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A timeout is reported as a timeout. Other errors are reported to the view
+                        // as a general failure.
+                        if (e instanceof SocketTimeoutException) {
                             mIQyInfoDetailsAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIQyInfoDetailsAView.response(ERROR_MSG, 102);
                         }
                     }
 
