@@ -14,6 +14,8 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the rent-request details screen. Every result reaches the view through
  * response(text, code), and the code, not the text, tells the view which request answered and how.
@@ -61,11 +63,12 @@ public class QzInfoDetailsAPresenterImpl implements IQzInfoDetailsAPresenter {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         Log.e(TAG, "selectSolicitDetail--onError----->" + e);
-                        // Only an exception whose toString is exactly this text reaches the view,
-                        // as code 1022. Any other failure is only logged and the view gets no
-                        // callback.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A timeout reaches the view as code 1022. Any other failure reaches the
+                        // view as code 102.
+                        if (e instanceof SocketTimeoutException) {
                             mIQzInfoDetailsAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIQzInfoDetailsAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -115,7 +118,7 @@ public class QzInfoDetailsAPresenterImpl implements IQzInfoDetailsAPresenter {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         Log.e(TAG, "isZhrVip--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mIQzInfoDetailsAView.response(ERROR_TIMEOUT, 1022);
                         }
                     }
@@ -155,7 +158,7 @@ public class QzInfoDetailsAPresenterImpl implements IQzInfoDetailsAPresenter {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         Log.e(TAG, "saveCollection--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mIQzInfoDetailsAView.response(ERROR_TIMEOUT, 1022);
                         }
                     }
