@@ -14,6 +14,8 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the rent-request list screen. The first load and later pages hit the same
  * endpoint. Only the view code differs, 1 for a first load and 2 for a further page, so the view
@@ -61,11 +63,11 @@ public class QzInfoListAPresenterImpl implements IQzInfoListAPresenter {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         Log.e(TAG, "selectSolicit--onError----->" + e);
-                        // Only an exception whose toString is exactly this text reaches the view,
-                        // as 1022. Other errors are only logged, so the view sees no callback for
-                        // them.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A timeout reaches the view as 1022. Other errors reach the view as 102.
+                        if (e instanceof SocketTimeoutException) {
                             mIQzInfoListAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIQzInfoListAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -101,8 +103,10 @@ public class QzInfoListAPresenterImpl implements IQzInfoListAPresenter {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         Log.e(TAG, "loadSelectSolicit--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mIQzInfoListAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIQzInfoListAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -151,8 +155,10 @@ public class QzInfoListAPresenterImpl implements IQzInfoListAPresenter {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         Log.e(TAG, "isPublish--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mIQzInfoListAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIQzInfoListAView.response(ERROR_MSG, 102);
                         }
                     }
 
