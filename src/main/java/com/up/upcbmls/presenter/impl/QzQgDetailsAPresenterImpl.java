@@ -14,6 +14,8 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the rent and purchase request details screen. Unlike the two rent-request
  * presenters, it calls through RetrofitHelper rather than RetrofitHelperZu, and its 102 callback
@@ -60,8 +62,10 @@ public class QzQgDetailsAPresenterImpl implements IQzQgDetailsAPresenter {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         Log.e(TAG, "findShopRentSearch--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mIQzQgDetailsAView.response(ERROR_TIMEOUT,1022);
+                        } else {
+                            mIQzQgDetailsAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -101,9 +105,8 @@ public class QzQgDetailsAPresenterImpl implements IQzQgDetailsAPresenter {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         Log.e(TAG, "getShopDetails--onError----->" + e);
-                        // As in getEntrustDetails, only this exact timeout text gets code 1022,
-                        // and other errors reach only the log.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A timeout gets code 1022, and other errors reach only the log.
+                        if (e instanceof SocketTimeoutException) {
                             mIQzQgDetailsAView.response(ERROR_TIMEOUT,1022);
                         }
                     }
