@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the SMS code, registration and password retrieval. Each call goes out on an io
  * thread and reports through the view's response(text, tag), where the tag tells the view which
@@ -72,12 +74,12 @@ public class RegisterRetrieveAPresenterImpl implements IRegisterRetrieveAPresent
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "sendsms--onError----->" + e);
-                        // This compares the full toString text, which is the class name plus the
-                        // message "timeout". A timeout carrying any other message text does not
-                        // produce tag 1022.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // Any SocketTimeoutException produces tag 1022, whatever its message.
+                        if (e instanceof SocketTimeoutException) {
                             //请求超时
                             mIRegisterRetrieveAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIRegisterRetrieveAView.response(ERROR_MSG, 103);//103:请求失败
                         }
                     }
 
@@ -119,9 +121,11 @@ public class RegisterRetrieveAPresenterImpl implements IRegisterRetrieveAPresent
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "register--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             //请求超时
                             mIRegisterRetrieveAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIRegisterRetrieveAView.response(ERROR_MSG, 103);//103:请求失败
                         }
                     }
 
@@ -163,9 +167,11 @@ public class RegisterRetrieveAPresenterImpl implements IRegisterRetrieveAPresent
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "retrieve--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             //请求超时
                             mIRegisterRetrieveAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIRegisterRetrieveAView.response(ERROR_MSG, 103);//103:请求失败
                         }
                     }
 
