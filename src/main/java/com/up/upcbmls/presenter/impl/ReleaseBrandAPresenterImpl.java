@@ -14,6 +14,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the brand contact page. It loads the page's init data (tag 1) and submits a brand
  * (tag 2), with both results delivered to the view on the main thread.
@@ -63,11 +65,12 @@ public class ReleaseBrandAPresenterImpl implements IReleaseBrandAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "findShopRentSearch--onError----->" + e);
-                        // Only a SocketTimeoutException whose message is exactly "timeout" yields
-                        // tag 1022.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // Any SocketTimeoutException yields tag 1022.
+                        if (e instanceof SocketTimeoutException) {
                             //请求超时
                             mIReleaseBrandAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIReleaseBrandAView.response(ERROR_MSG, 102);//102:请求失败
                         }
                     }
 
@@ -136,9 +139,11 @@ public class ReleaseBrandAPresenterImpl implements IReleaseBrandAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "findShopRentSearch--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             //请求超时
                             mIReleaseBrandAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIReleaseBrandAView.response(ERROR_MSG, 102);//102:请求失败
                         }
                     }
 
