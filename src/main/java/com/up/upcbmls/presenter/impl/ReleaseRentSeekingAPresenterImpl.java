@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the rent-seeking form. It handles the area lookup (tag 1) and saving the request
  * (tag 2), and goes through RetrofitHelperZu rather than RetrofitHelper.
@@ -60,11 +62,12 @@ public class ReleaseRentSeekingAPresenterImpl implements IReleaseRentSeekingAPre
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getAreasAll--onError----->" + e);
-                        // Only a SocketTimeoutException whose toString ends in exactly ": timeout"
-                        // becomes tag 1022.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // Any SocketTimeoutException becomes tag 1022.
+                        if (e instanceof SocketTimeoutException) {
                             //请求超时
                             mIReleaseRentSeekingAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIReleaseRentSeekingAView.response(ERROR_MSG, 102);//102:请求失败
                         }
                     }
 
@@ -126,9 +129,11 @@ public class ReleaseRentSeekingAPresenterImpl implements IReleaseRentSeekingAPre
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "saveData--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             //请求超时
                             mIReleaseRentSeekingAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIReleaseRentSeekingAView.response(ERROR_MSG, 102);//102:请求失败
                         }
                     }
 
