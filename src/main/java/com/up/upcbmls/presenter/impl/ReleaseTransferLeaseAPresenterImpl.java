@@ -12,6 +12,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * getAreas()---用来获取发布页面区域下拉框的值
  * saveInfoZhr()---发布转让
@@ -80,11 +82,12 @@ public class ReleaseTransferLeaseAPresenterImpl implements IReleaseTransferLease
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getAreas--onError----->"+e);
-                        // The exact toString text is compared, so only a SocketTimeoutException
-                        // with the message "timeout" reaches the view, with tag 1022. Any other
-                        // error is only logged, and the view gets no callback at all.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // Any SocketTimeoutException gets tag 1022. Any other error reaches the
+                        // view with tag 102 and ERROR_MSG.
+                        if (e instanceof SocketTimeoutException){
                             mIReleaseTransferLeaseAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIReleaseTransferLeaseAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -123,8 +126,10 @@ public class ReleaseTransferLeaseAPresenterImpl implements IReleaseTransferLease
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "saveInfoZhr--onError----->"+e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if (e instanceof SocketTimeoutException){
                             mIReleaseTransferLeaseAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIReleaseTransferLeaseAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -163,8 +168,10 @@ public class ReleaseTransferLeaseAPresenterImpl implements IReleaseTransferLease
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "saveInfoCz--onError----->"+e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if (e instanceof SocketTimeoutException){
                             mIReleaseTransferLeaseAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIReleaseTransferLeaseAView.response(ERROR_MSG,102);
                         }
                     }
 
