@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * findShopRentSearch()---写字楼租的筛选条件
  * findShopSaleSearch()---写字楼售的筛选条件
@@ -81,11 +83,12 @@ public class RentBuyOfficeBuildAPresenterImpl implements IRentBuyOfficeBuildAPre
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "findShopRentSearch--onError----->"+e);
-                        // The exact toString text is compared, so only a SocketTimeoutException
-                        // with the message "timeout" reaches the view, with tag 1022. Every other
-                        // error is only logged, and the view is never told the request ended.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // Any SocketTimeoutException reaches the view with tag 1022. Every other
+                        // error reaches the view as ERROR_MSG with tag 102.
+                        if (e instanceof SocketTimeoutException){
                             mIRentBuyOfficeBuildAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIRentBuyOfficeBuildAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -122,8 +125,10 @@ public class RentBuyOfficeBuildAPresenterImpl implements IRentBuyOfficeBuildAPre
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "findShopRentSearch--onError----->"+e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if (e instanceof SocketTimeoutException){
                             mIRentBuyOfficeBuildAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIRentBuyOfficeBuildAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -141,7 +146,7 @@ public class RentBuyOfficeBuildAPresenterImpl implements IRentBuyOfficeBuildAPre
         // type and isTj are passed as ints. All other filters are passed as strings without
         // checks, so empty or null values go to the service as given.
         RetrofitHelper.getInstance().getRetrofitService()
-                .selectOfficePage(acreaCategory,type,isTj,houseType, company, isPhone, money, offerType, regionName,leverType,"")
+                .selectOfficePage(acreaCategory,type,isTj,houseType, company, isPhone, money, offerType, regionName,leverType,searchcontent)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -162,8 +167,10 @@ public class RentBuyOfficeBuildAPresenterImpl implements IRentBuyOfficeBuildAPre
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "selectShopPage--onError----->"+e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if (e instanceof SocketTimeoutException){
                             mIRentBuyOfficeBuildAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIRentBuyOfficeBuildAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -182,7 +189,7 @@ public class RentBuyOfficeBuildAPresenterImpl implements IRentBuyOfficeBuildAPre
         // difference is the success tag, 2 instead of 1, which leaves the view to decide how to
         // use the result.
         RetrofitHelper.getInstance().getRetrofitService()
-                .selectOfficePage(acreaCategory,type,isTj,houseType, company, isPhone, money, offerType,regionName,leverType,"")
+                .selectOfficePage(acreaCategory,type,isTj,houseType, company, isPhone, money, offerType,regionName,leverType,searchcontent)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -203,8 +210,10 @@ public class RentBuyOfficeBuildAPresenterImpl implements IRentBuyOfficeBuildAPre
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "loadShopPage--onError----->"+e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if (e instanceof SocketTimeoutException){
                             mIRentBuyOfficeBuildAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIRentBuyOfficeBuildAView.response(ERROR_MSG,102);
                         }
                     }
 
