@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * 写字楼
  */
@@ -62,11 +64,12 @@ public class RentBuyOfficeDetailsAPresenterImpl implements IRentBuyOfficeDetails
                     @Override
                     public void onError(Throwable throwable) {
                         Log.e(TAG, "getShopDetails--onError----->" + throwable);
-                        // Throwable.toString() is the class name, ": " and the message. So only a
-                        // SocketTimeoutException whose message is exactly "timeout" reaches the
-                        // view. Any other error is only logged, and the view gets no callback.
-                        if (throwable.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // Any SocketTimeoutException gets the timeout message. Any other error gets
+                        // the generic busy message.
+                        if (throwable instanceof SocketTimeoutException) {
                             mIRentBuyOfficeDetailsAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIRentBuyOfficeDetailsAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -104,8 +107,10 @@ public class RentBuyOfficeDetailsAPresenterImpl implements IRentBuyOfficeDetails
                     @Override
                     public void onError(Throwable throwable) {
                         Log.e(TAG, "getShopDetails--onError----->" + throwable);
-                        if (throwable.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (throwable instanceof SocketTimeoutException) {
                             mIRentBuyOfficeDetailsAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIRentBuyOfficeDetailsAView.response(ERROR_MSG, 102);
                         }
                     }
 
