@@ -13,11 +13,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the shop list screen. Every request reports through the view's single
  * response(String, int), and the int says which request or outcome it was. The tags are: 333 rent
- * filters, 444 sale filters, 1 select, 2 load, 202 expired login, 102 any other server code, 1022
- * timeout.
+ * filters, 444 sale filters, 1 select, 2 load, 202 expired login, 102 any other server code or
+ * failed request, 1022 timeout.
  */
 public class RentBuyShopAPresenterImpl implements IRentBuyShopAPresenter {
     private IRentBuyShopAView mIRentBuyShopAView;
@@ -61,11 +63,12 @@ public class RentBuyShopAPresenterImpl implements IRentBuyShopAPresenter {
                     @Override
                     public void onError(Throwable throwable) {
                         Log.e(TAG, "findShopRentSearch--onError----->" + throwable);
-                        // The match is on the exact text of toString(), so a timeout with any
-                        // other message is missed. Errors that do not match are only logged, and
-                        // the view gets no callback at all.
-                        if (throwable.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // Any SocketTimeoutException is reported as 1022. Other errors are reported
+                        // to the view as a general failure with tag 102.
+                        if (throwable instanceof SocketTimeoutException) {
                             mIRentBuyShopAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIRentBuyShopAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -99,8 +102,10 @@ public class RentBuyShopAPresenterImpl implements IRentBuyShopAPresenter {
                     @Override
                     public void onError(Throwable throwable) {
                         Log.e(TAG, "findShopRentSearch--onError----->" + throwable);
-                        if (throwable.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (throwable instanceof SocketTimeoutException) {
                             mIRentBuyShopAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIRentBuyShopAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -140,8 +145,10 @@ public class RentBuyShopAPresenterImpl implements IRentBuyShopAPresenter {
                     @Override
                     public void onError(Throwable throwable) {
                         Log.e(TAG, "selectShopPage--onError----->" + throwable);
-                        if (throwable.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (throwable instanceof SocketTimeoutException) {
                             mIRentBuyShopAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIRentBuyShopAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -178,8 +185,10 @@ public class RentBuyShopAPresenterImpl implements IRentBuyShopAPresenter {
                     @Override
                     public void onError(Throwable throwable) {
                         Log.e(TAG, "loadShopPage--onError----->" + throwable);
-                        if (throwable.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (throwable instanceof SocketTimeoutException) {
                             mIRentBuyShopAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIRentBuyShopAView.response(ERROR_MSG, 102);
                         }
                     }
 
