@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the shop details screen. Both requests report through the view's response(String,
  * int). The tags are: 1 details, 400400 phone count, 202 expired login, 102 any other server code,
@@ -59,11 +61,12 @@ public class RentBuyShopDetailsAPresenterImpl implements IRentBuyShopDetailsAPre
                     @Override
                     public void onError(Throwable throwable) {
                         Log.e(TAG, "getShopDetails--onError----->" + throwable);
-                        // Only a SocketTimeoutException whose toString() is exactly this text
-                        // reaches the view. Other errors are only logged, and the view gets no
-                        // callback.
-                        if (throwable.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A SocketTimeoutException gets the timeout message. Other errors send the
+                        // busy message.
+                        if (throwable instanceof SocketTimeoutException) {
                             mIRentBuyShopDetailsAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIRentBuyShopDetailsAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -99,8 +102,10 @@ public class RentBuyShopDetailsAPresenterImpl implements IRentBuyShopDetailsAPre
                     @Override
                     public void onError(Throwable throwable) {
                         Log.e(TAG, "getShopDetails--onError----->" + throwable);
-                        if (throwable.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (throwable instanceof SocketTimeoutException) {
                             mIRentBuyShopDetailsAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIRentBuyShopDetailsAView.response(ERROR_MSG, 102);
                         }
                     }
 
