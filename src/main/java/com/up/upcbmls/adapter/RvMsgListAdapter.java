@@ -203,7 +203,7 @@ public class RvMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 holder.itemView.setOnLongClickListener(view -> {
                     int pos = holder.getLayoutPosition();
                     onItemClickListener.onItemLongClick(holder.itemView, pos);
-                    return false;
+                    return true;
                 });
             }
 
@@ -267,6 +267,7 @@ public class RvMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId()) {
                 //整行点击
                 case R.id.ll_fragment_msg_all:
@@ -284,7 +285,7 @@ public class RvMsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     onItemClickListener.onItemLongClick(v, getAdapterPosition());
                     break;
             }
-            return false;
+            return true;
         }
     }
 
