@@ -205,6 +205,7 @@ public class RvGuestSourceAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Opens GuestSourceListActivity for the row under the click, passing that row's
             // customer id.
             if (i == R.id.main) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 Intent intent = new Intent(context, GuestSourceListActivity.class);
                 intent.putExtra("customerId", data.get(getAdapterPosition()).getId());
                 context.startActivity(intent);
