@@ -250,6 +250,7 @@ public class RvGuestSourceInfoListAdapter extends RecyclerView.Adapter<RecyclerV
         public void onClick(View v) {
             int i = v.getId();
             if (i == R.id.main) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // Opens GuestSourceListInfoActivity for the row under the click. It passes isEnd
                 // as "type", together with the order number and project type.
                 Intent intent = new Intent(context, GuestSourceListInfoActivity.class);
