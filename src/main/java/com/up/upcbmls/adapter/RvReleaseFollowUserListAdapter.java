@@ -310,6 +310,7 @@ public class RvReleaseFollowUserListAdapter extends RecyclerView.Adapter<Recycle
         public void onClick(View v) {
             // Both bottom buttons share this handler; the view id picks the action, and
             // getAdapterPosition is read at tap time.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId()) {
                 case R.id.tv_item_opera_list_zzlc:
                     // type must be non-null when a button is tapped, because equals is called on
