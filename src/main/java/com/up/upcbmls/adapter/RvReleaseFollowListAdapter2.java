@@ -505,9 +505,9 @@ public class RvReleaseFollowListAdapter2 extends RecyclerView.Adapter<RecyclerVi
         //处理点击事件
         @Override
         public void onClick(View v) {
-            // Positions come from getAdapterPosition, which is RecyclerView.NO_POSITION (-1) while
-            // a row is pending removal. Every listener used here must be set before its row can be
-            // clicked.
+            // Positions come from getAdapterPosition; a tap while it is RecyclerView.NO_POSITION (-1)
+            // is ignored. Every listener used here must be set before its row can be clicked.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId()) {
                 case R.id.rl_shop_r_f_all:
                     onItemJustDetailsListner.onCall(v, getAdapterPosition());
