@@ -580,6 +580,7 @@ public class RvReleaseFollowListAdapter extends RecyclerView.Adapter<RecyclerVie
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId()) {
                 case R.id.rl_shop_r_f_all:
                     // onItemJustDetailsListner, onSwitchListner and onItemJustTypeListner must be
