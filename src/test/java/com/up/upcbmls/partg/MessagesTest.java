@@ -1,10 +1,16 @@
 package com.up.upcbmls.partg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
@@ -29,6 +35,7 @@ import com.up.upcbmls.view.fragment.ConversationListFragment;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.List;
 
 /** J3-39 messages tab, J1-36 system messages, J1-37 IM conversation list, J0-23 IM chat. */
@@ -82,6 +89,27 @@ public class MessagesTest extends AppTestBase {
         waitFor("all deleted", () -> messagesOf("2").isEmpty());
         waitFor("empty list", () -> a.findViewById(R.id.cl_app_no_data_all).getVisibility() == View.VISIBLE);
         assertEquals("编辑", text(a, R.id.tv_app_title_right_text));
+    }
+
+    @Test
+    public void j1_36_longPressOnMessageOnlyOffersDelete() {
+        loginAs("2");
+        MsgActivity a = start(MsgActivity.class);
+        RecyclerView list = a.findViewById(R.id.rcv_list);
+        waitFor("messages", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        View opens = null; // 系统通知 has status "2", so a tap on it opens the message
+        for (int i = 0; i < 2; i++) {
+            View r = row(list, i).itemView;
+            if ("系统通知".equals(((TextView) r.findViewById(R.id.tv_fragment_msg_title)).getText().toString())) opens = r.findViewById(R.id.ll_fragment_msg_all);
+        }
+        layOutScreen(opens);
+        long down = SystemClock.uptimeMillis();
+        opens.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 500));
+        opens.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        idle();
+        assertEquals("the delete dialog dims the screen", 0.3f, a.getWindow().getAttributes().alpha, 0f);
+        assertNull("the long press also opened the message", nextStarted(a));
     }
 
     @Test
