@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for company agent entry (the log line calls this type 3).
  */
@@ -65,10 +67,12 @@ public class AgentEntryCompanyAPresenterImpl  implements IAgentEntryCompanyAPres
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "findShopRentSearch--onError----->"+e);
-                        // Only an error whose text is exactly "java.net.SocketTimeoutException:
-                        // timeout" notifies the view. Other errors are logged only.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // A timeout is reported as 1022, any other error as the busy message
+                        // with 102.
+                        if(e instanceof SocketTimeoutException){
                             mIAgentEntryCompanyAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIAgentEntryCompanyAView.response(ERROR_MSG,102);
                         }
                     }
 
