@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for personal agent entry (the log line calls this type 2).
  */
@@ -66,10 +68,12 @@ public class AgentEntryPersonalAPresenterImpl  implements IAgentEntryPersonalAPr
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "findShopRentSearch--onError----->"+e);
-                        // Only an exact "java.net.SocketTimeoutException: timeout" text reaches
-                        // the view, as tag 1022. Other errors are logged only.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // A timeout reaches the view as tag 1022, any other error as the busy
+                        // message with tag 102.
+                        if(e instanceof SocketTimeoutException){
                             mIAgentEntryPersonalAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIAgentEntryPersonalAView.response(ERROR_MSG,102);
                         }
                     }
 
