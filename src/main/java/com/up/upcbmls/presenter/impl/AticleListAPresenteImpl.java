@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 import static android.content.ContentValues.TAG;
 
 /**
@@ -65,12 +67,12 @@ public class AticleListAPresenteImpl implements IAticleListAPresenter {
                         // 打印错误信息
                         Log.e(TAG, "addCutomer--onError----->" + e);
 
-                        // The match is on the exact toString() text, so only this one timeout form
-                        // reaches the view, as flag 1022. Any other failure is only logged, and
-                        // the view gets no callback.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A timeout reaches the view as flag 1022, any other failure as flag 102.
+                        if (e instanceof SocketTimeoutException) {
                             //请求超时，请稍后再试
                             iAticleListAView.response("", 1022);
+                        } else {
+                            iAticleListAView.response("", 102);
                         }
                     }
 
@@ -113,9 +115,11 @@ public class AticleListAPresenteImpl implements IAticleListAPresenter {
                         // 打印错误信息
                         Log.e(TAG, "addCutomer--onError----->" + e);
 
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             //请求超时，请稍后再试
                             iAticleListAView.response("", 1022);
+                        } else {
+                            iAticleListAView.response("", 102);
                         }
                     }
 
