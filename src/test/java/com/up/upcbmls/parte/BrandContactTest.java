@@ -65,6 +65,23 @@ public class BrandContactTest extends PartETest {
     }
 
     @Test
+    public void j0_11_addBrandContactWhileServerUnreachableSaysSo() {
+        userInBeijing("1");
+        BrandAddUserActivity a = start(BrandAddUserActivity.class, new Intent(context, BrandAddUserActivity.class)
+                .putExtra("brandId", "3").putExtra("brandName", "优选便利"));
+        ((EditText) a.findViewById(R.id.et_activity_brand_user_add_user_name)).setText("钱经理");
+        waitFor("area and post lists", () -> field(a, "window2") != null);
+        tap(a, R.id.ll_activity_brand_user_add_qy);
+        pickAreas(a, 0);
+        tap(a, R.id.ll_activity_brand_user_add_zw);
+        pickPost(a, 2);
+        StubServer.stop();
+        tap(a, R.id.btn_activity_brand_user_add_commit);
+        waitFor("failure message", () -> "系统繁忙~请稍后再试".equals(toast()));
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
     public void j0_11_missingAreaOrPostSendsNothing() {
         userInBeijing("1");
         BrandAddUserActivity a = start(BrandAddUserActivity.class, new Intent(context, BrandAddUserActivity.class)

@@ -1,6 +1,7 @@
 package com.up.upcbmls.partg2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSONObject;
 import com.up.upcbmls.AppTestBase;
@@ -145,6 +147,16 @@ public class EventsTest extends AppTestBase {
         assertEquals(page.getStringExtra("baseUrl"), shadowOf((android.webkit.WebView) web.findViewById(R.id.wv_activity_webview)).getLastLoadedUrl());
         assertEquals("活动报名", text(web, R.id.btn_bm));
         assertEquals("商铺投资沙龙", text(web, R.id.tv_app_title_title));
+    }
+
+    @Test
+    public void g_01_eventListUnreachableEndsSpinnerWithMessage() {
+        loginAs("2");
+        StubServer.stop();
+        ActivityListActivity list = start(ActivityListActivity.class);
+        SwipeRefreshLayout spinner = list.findViewById(R.id.srl_refresh);
+        waitFor("failure message", () -> "系统繁忙~".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(spinner.isRefreshing());
     }
 
     @Test
