@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the team variant of the personal info page. It fetches the user info and forwards
  * the outcome to the view.
@@ -64,10 +66,11 @@ public class EssentialInformationTeamAPresenterImpl implements IEssentialInforma
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getShopDetails--onError----->" + e);
-                        // Only an error whose toString exactly matches this timeout text reaches
-                        // the view. Any other failure is logged and otherwise dropped.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A timeout reaches the view as 1022, any other failure as 102.
+                        if (e instanceof SocketTimeoutException) {
                             mIEssentialInformationTeamAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIEssentialInformationTeamAView.response(ERROR_MSG, 102);
                         }
                     }
 
