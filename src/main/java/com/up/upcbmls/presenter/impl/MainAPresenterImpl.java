@@ -13,10 +13,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Every request reports back through one view callback, response(text, tag). The tag tells the
  * view which request and outcome the text belongs to: 1 upgrade info, 2 user type, 999 unread
- * count, 202 login expired, 102 any other server code, 1022 timeout.
+ * count, 202 login expired, 102 any other server code or a failed request, 1022 timeout.
  */
 public class MainAPresenterImpl implements IMainAPresenter {
 
@@ -67,11 +69,9 @@ public class MainAPresenterImpl implements IMainAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getUpgradeVersionInfo--onError----->" + e);
-                        // Only an exception whose text is exactly this string is reported.
-                        // toString() is the class name, ": " and the message, so a
-                        // SocketTimeoutException with any other message, or any other error, is
-                        // only logged and the view gets no callback.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // A timeout is reported as 1022. Other errors are only logged: nobody
+                        // waits on this check.
+                        if(e instanceof SocketTimeoutException){
                             mIMainAView.response(ERROR_TIMEOUT,1022);
                         }
                     }
@@ -111,8 +111,10 @@ public class MainAPresenterImpl implements IMainAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "showInfo--onError----->" + e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mIMainAView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mIMainAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -151,7 +153,7 @@ public class MainAPresenterImpl implements IMainAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "showInfo--onError----->" + e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mIMainAView.response(ERROR_TIMEOUT,1022);
                         }
                     }
