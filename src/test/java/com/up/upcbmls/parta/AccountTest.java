@@ -113,6 +113,31 @@ public class AccountTest extends PartATest {
     }
 
     @Test
+    public void passwordLoginWithTheServerDownClosesTheDialogAndSaysSo() {
+        seedCity();
+        LoginActivity login = start(LoginActivity.class);
+        tap(login, R.id.tv_activity_login_phone_pwd);
+        type(login, R.id.et_activity_login_phone, "13800000001");
+        type(login, R.id.et_activity_login_pwd, "123456");
+        StubServer.stop();
+        tap(login, R.id.btn_activity_login);
+        later(1000);
+        waitFor("the failure message", () -> "系统繁忙~请稍后再试".equals(toast()));
+        assertFalse(dialog().isShowing());
+        assertNull(Tool.getUser(context));
+    }
+
+    @Test
+    public void smsCodeWithTheServerDownSaysSo() {
+        seedCity();
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.et_activity_login_phone, "13800000001");
+        StubServer.stop();
+        tap(login, R.id.tv_activity_login_verification_code);
+        waitFor("the failure message", () -> "系统繁忙~请稍后再试".equals(toast()));
+    }
+
+    @Test
     public void j2_29_registerWithSmsCode() {
         seedCity();
         Intent intent = new Intent(context, RegisterRetrieveActivity.class).putExtra("type", "register");
