@@ -12,6 +12,7 @@ import com.up.upcbmls.view.inter.IMainAgentAView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
+import java.net.SocketTimeoutException;
 
 /**
  * This presenter matches MainAPresenterImpl line for line but answers an IMainAgentAView. The tags
@@ -66,10 +67,9 @@ public class MainAgentAPresenterImpl implements IMainAPresenter {
                     public void onError(Throwable e) {
                         // Every error is logged, but only a timeout produces a callback.
                         Log.e(TAG, "getUpgradeVersionInfo--onError----->" + e);
-                        // The match is on the exact text "java.net.SocketTimeoutException:
-                        // timeout". The same exception with a different message, such as "connect
-                        // timed out", does not reach the view.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // Any SocketTimeoutException counts, whatever its message ("timeout",
+                        // "connect timed out"...).
+                        if(e instanceof SocketTimeoutException){
                             mIMainAView.response(ERROR_TIMEOUT,1022);
                         }
                     }
@@ -110,8 +110,10 @@ public class MainAgentAPresenterImpl implements IMainAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "showInfo--onError----->" + e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mIMainAView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mIMainAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -150,7 +152,7 @@ public class MainAgentAPresenterImpl implements IMainAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "showInfo--onError----->" + e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mIMainAView.response(ERROR_TIMEOUT,1022);
                         }
                     }
