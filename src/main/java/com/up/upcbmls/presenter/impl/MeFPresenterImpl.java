@@ -12,6 +12,7 @@ import com.up.upcbmls.view.inter.IMeFView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
+import java.net.SocketTimeoutException;
 
 /**
  * The tags passed to the view are 2 for user type, 3 for approve status, 202 for login expired,
@@ -65,10 +66,12 @@ public class MeFPresenterImpl implements IMeFPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "showInfo--onError----->" + e);
-                        // Only the exact text "java.net.SocketTimeoutException: timeout" is
-                        // reported. Any other failure is logged and the view gets no reply.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // A SocketTimeoutException is reported as 1022, any other failure as 102
+                        // with the busy message.
+                        if(e instanceof SocketTimeoutException){
                             mIMeFView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mIMeFView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -108,10 +111,11 @@ public class MeFPresenterImpl implements IMeFPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "showInfo--onError----->" + e);
-                        // As in judgeUserType, only a timeout whose text matches exactly yields
-                        // tag 1022.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // As in judgeUserType: a timeout yields tag 1022, any other failure 102.
+                        if(e instanceof SocketTimeoutException){
                             mIMeFView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mIMeFView.response(ERROR_MSG,102);
                         }
                     }
 
