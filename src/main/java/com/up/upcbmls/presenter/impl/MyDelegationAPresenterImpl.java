@@ -12,6 +12,7 @@ import com.up.upcbmls.view.inter.IMyDelegationAView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
+import java.net.SocketTimeoutException;
 
 /**
  * Presenter for the delegation list. It runs the request off the main thread and reports every
@@ -60,10 +61,12 @@ public class MyDelegationAPresenterImpl implements IMyDelegationAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getUpgradeVersionInfo--onError----->" + e);
-                        // Only an error whose toString equals this exact text reaches the view, as
-                        // 1022. Every other error is only logged.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A SocketTimeoutException reaches the view as 1022, every other error as
+                        // 102 with the busy message.
+                        if (e instanceof SocketTimeoutException) {
                             mIMyDelegationAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIMyDelegationAView.response(ERROR_MSG, 102);
                         }
                     }
 
