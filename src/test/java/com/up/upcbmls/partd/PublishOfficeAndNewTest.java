@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.up.upcbmls.R;
 import com.up.upcbmls.stubserver.StubServer;
+import com.up.upcbmls.util.OssService;
 import com.up.upcbmls.view.activity.MyReleaseHouseAllActivity;
 import com.up.upcbmls.view.activity.NewOfficeBuildActivity;
 import com.up.upcbmls.view.activity.RentBuyOfficeBuildActivity;
@@ -32,6 +33,7 @@ import com.up.upcbmls.view.activity.ReleaseHouseAllActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 /** J2-20 a second-hand office, J2-21 a new office development, J2-23 a new shop development. */
@@ -129,6 +131,47 @@ public class PublishOfficeAndNewTest extends PartDTestBase {
         // the slots it doesn't use show nothing, and the third row stays gone
         assertNull(((ImageView) d.findViewById(R.id.iv_shop_details_pt_3)).getDrawable());
         assertEquals(View.GONE, d.findViewById(R.id.ll_shop_details_pt_three).getVisibility());
+    }
+
+    @Test
+    public void j2_20_officeSubmitThatFailsSaysSo() throws Exception {
+        agent("2");
+        OfficeReleaseOneActivity one = fromHub(R.id.rl_activity_release_all_xzl_buy, OfficeReleaseOneActivity.class);
+        pick(one, R.id.ll_shop_release_splx, "lv_areas_one_lx", 0);
+        pick(one, R.id.ll_shop_release_wz, "lv_areas_two", 1);
+        type(one, R.id.et_shop_release_xxdz, "望京SOHO T1");
+        type(one, R.id.et_shop_release_lp, "望京SOHO");
+        type(one, R.id.et_shop_release_kfs, "SOHO中国");
+        type(one, R.id.et_shop_release_szlc_dc_v, "12");
+        type(one, R.id.et_shop_release_mj_jzmj_v, "300");
+        tapRow(one.findViewById(R.id.gv_shop_release_ptss), 0);
+        type(one, R.id.et_shop_release_dj_v, "40000");
+        type(one, R.id.et_shop_release_wyf_v, "30");
+        OfficeReleaseTwoActivity two = next(one, OfficeReleaseTwoActivity.class);
+        addPhoto(two, two.findViewById(R.id.mgv_list_sp), photo("office1.png"));
+        type(two, R.id.et_shop_release_two_spjs, "整层出租");
+        type(two, R.id.et_shop_release_two_zbpb, "商圈成熟");
+        type(two, "et_shop_release_hzyj_buy_hzyj", "1");
+        type(two, R.id.et_activity_shop_release_two_lxr, "李先生");
+        type(two, R.id.et_activity_shop_release_two_lxrdh, "13800000002");
+        int before = StubServer.rows("listings").size();
+        // the photo is stored; the server goes away just before the listing itself is sent (the
+        // server can't store the photo while the test holds its store, so the upload waits for the watch)
+        Field store = StubServer.class.getDeclaredField("OBJECTS");
+        store.setAccessible(true);
+        synchronized (store.get(null)) {
+            tap(two, R.id.btn_activity_shop_release_commit);
+            OssService oss = field(two, "ossService");
+            OssService.ProgressCallback upload = field(oss, "progressCallback");
+            oss.setProgressCallback(progress -> {
+                if (progress == 100) StubServer.stop();
+                upload.onProgressCallback(progress);
+            });
+        }
+        waitFor("the failure message", () -> "系统繁忙~请稍后再试".equals(toast()));
+        assertEquals(before, StubServer.rows("listings").size());
+        assertTrue(ShadowDialog.getLatestDialog() == null
+                || ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_shop_details_cancel) == null);
     }
 
     @Test
