@@ -18,6 +18,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the search page. It runs keyword searches for shops, offices and brands, and tells
  * the view only whether results exist, as a status code plus the keyword. The codes are 1 for an
@@ -77,11 +79,12 @@ public class SearchShopAPresenterImpl implements ISearchShopAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "selectShopPage--onError----->" + e);
-                        // The match is on the exact toString text. Only a timeout printed exactly
-                        // this way reaches the view, as 1022. Any other error ends here with just
-                        // the log line.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // A timeout reaches the view as 1022, any other error as ERROR_MSG with
+                        // 102.
+                        if(e instanceof SocketTimeoutException){
                             mISearchShopAView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mISearchShopAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -124,8 +127,10 @@ public class SearchShopAPresenterImpl implements ISearchShopAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "selectShopPage--onError----->" + e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mISearchShopAView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mISearchShopAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -168,10 +173,11 @@ public class SearchShopAPresenterImpl implements ISearchShopAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "selectShopPage--onError----->" + e);
-                        // Same exact-text timeout check as above. Other errors produce no view
-                        // call.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // Same timeout check and error report as above.
+                        if(e instanceof SocketTimeoutException){
                             mISearchShopAView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mISearchShopAView.response(ERROR_MSG,102);
                         }
                     }
 
