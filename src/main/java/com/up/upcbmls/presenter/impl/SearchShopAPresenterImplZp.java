@@ -17,6 +17,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Search presenter for the RetrofitHelperZu service. It uses the same status codes as
  * SearchShopAPresenterImpl: 1 for nothing found, 2 for found, 202 for an expired token, 102 for
@@ -26,7 +28,7 @@ public class SearchShopAPresenterImplZp  implements ISearchShopAPresenterZp {
     private ISearchShopAViewZp mISearchShopAView;
     private ISearchShopAModelZp mISearchShopAModel;
     private String TAG = SearchShopAPresenterImpl.class.getSimpleName();//日志TAG
-    private String ERROR_MSG = "";
+    private String ERROR_MSG = "系统繁忙~请稍后再试";
     private String ERROR_TOKEN = "您的登录已过期，请重新登录";//token过期
     private String ERROR_TIMEOUT = "请求超时，请稍后再试~";
     public SearchShopAPresenterImplZp(ISearchShopAViewZp mISearchShopAView) {
@@ -70,10 +72,12 @@ public class SearchShopAPresenterImplZp  implements ISearchShopAPresenterZp {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getShopList--onError----->" + e);
-                        // Only an exception whose toString is exactly this text reaches the view,
-                        // as 1022. Other failures are only logged.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // A timeout reaches the view as 1022, any other failure as ERROR_MSG with
+                        // 102.
+                        if(e instanceof SocketTimeoutException){
                             mISearchShopAView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mISearchShopAView.response(ERROR_MSG,102);
                         }
                     }
 
