@@ -14,6 +14,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Loads the opened-city list. On success the whole parsed entity goes to the view with code 1.
  * Otherwise the view gets an error text with 202, 102 or 1022.
@@ -61,10 +63,11 @@ public class SelectCityListAPresenterImpl implements ISelectCityListAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getOpenedCityList--onError----->" + e);
-                        // The match is on the exact exception text. Only that timeout is reported,
-                        // as 1022.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // A timeout is reported as 1022, any other error as ERROR_MSG with 102.
+                        if(e instanceof SocketTimeoutException){
                             mISelectCityListAView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mISelectCityListAView.response(ERROR_MSG,102);
                         }
                     }
 
