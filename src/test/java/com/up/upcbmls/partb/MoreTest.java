@@ -1,6 +1,7 @@
 package com.up.upcbmls.partb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,6 +47,8 @@ import com.up.upcbmls.view.fragment.ShopNewBuyFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** New developments, office lists, demands, web pages, SearchAll and the rent-seeking form. */
 public class MoreTest extends PartBTestBase {
@@ -241,5 +244,23 @@ public class MoreTest extends PartBTestBase {
         tap(a, R.id.btn_activity_shop_release_next);
         await("the loan request", () -> !StubServer.rows("loanRequests").isEmpty());
         assertEquals("赵六", StubServer.rows("loanRequests").get(0).getString("name"));
+    }
+
+    @Test
+    public void j2_15_officeListUnreachableShowsMessage() {
+        loginAs("1");
+        StubServer.stop();
+        start(RentBuyOfficeBuildActivity.class);
+        await("the failure message", () -> "系统繁忙~请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void b_01_rentSeekingFormUnreachableEndsLoading() {
+        loginAs("1");
+        StubServer.stop();
+        ReleaseRentSeekingActivity a = start(ReleaseRentSeekingActivity.class);
+        await("the failure message", () -> "系统繁忙~".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(a.isFinishing());
     }
 }
