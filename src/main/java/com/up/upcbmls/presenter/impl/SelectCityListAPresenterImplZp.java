@@ -14,6 +14,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Same flow as SelectCityListAPresenterImpl, but against the RetrofitHelperZu service and mapping
  * to SelectCityListEntityZp. The view gets the entity with 1, or an error text with 202, 102 or
@@ -61,9 +63,8 @@ public class SelectCityListAPresenterImplZp implements ISelectCityListAPresenter
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getOpenedCityList--onError----->" + e);
-                        // Only an exception whose toString equals this text becomes 1022. Any
-                        // other error is only logged.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // A socket timeout becomes 1022. Any other error is only logged.
+                        if(e instanceof SocketTimeoutException){
                             mISelectCityListAView.response(ERROR_TIMEOUT,1022);
                         }
                     }
