@@ -14,6 +14,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter that forwards send-message requests to the network layer and maps each reply onto a
  * numeric code for ISendMessageFView.
@@ -96,10 +98,9 @@ public class SendMessageImpl implements ISenfMessageFPresenter{
                         // code 3 first, then 1022.
                         sendMessageFView.response("str",3);
                         Log.e(TAG, "equalsCityName--onError----->"+e);
-                        String error_timeout ="java.net.SocketTimeoutException: timeout";
-                        // A timeout is recognized only by this exact toString text. Any other
-                        // exception gets just the code 3 call above.
-                        if(e.toString().equals(error_timeout)) {
+                        // A socket timeout also gets 1022. Any other exception gets just the code
+                        // 3 call above.
+                        if(e instanceof SocketTimeoutException){
                             sendMessageFView.response(ERROR_TIMEOUT,1022);
                         }
                     }
