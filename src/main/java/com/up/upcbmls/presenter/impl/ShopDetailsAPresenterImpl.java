@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * @function 商铺详情页面P层实现
  */
@@ -79,10 +81,9 @@ public class ShopDetailsAPresenterImpl implements IShopDetailsAPresenter {
             public void onError(Throwable e) {
                 Log.e(TAG, "getShopDetails--onError----->" + e);
 
-                // Only an error whose toString is exactly this SocketTimeoutException text is
-                // passed to the view, as code 1022. Every other error is only logged and the view
-                // gets no callback.
-                if(e .toString().equals("java.net.SocketTimeoutException: timeout")){
+                // A socket timeout is passed to the view as code 1022. Every other error is only
+                // logged and the view gets no callback.
+                if(e instanceof SocketTimeoutException){
                     mIShopDetailsAView.response(ERROR_TIMEOUT, 1022);
                 }
             }
@@ -133,7 +134,7 @@ public class ShopDetailsAPresenterImpl implements IShopDetailsAPresenter {
             public void onError(Throwable e) {
                 Log.e(TAG, "saveUser--onError----->" + e);
 
-                if(e .toString().equals("java.net.SocketTimeoutException: timeout")){
+                if(e instanceof SocketTimeoutException){
                     mIShopDetailsAView.response(ERROR_TIMEOUT, 1022);
                 }
             }
@@ -202,7 +203,7 @@ public class ShopDetailsAPresenterImpl implements IShopDetailsAPresenter {
             public void onError(Throwable e) {
                 Log.e(TAG, "getCorrectionInfo--onError----->" + e);
 
-                if(e .toString().equals("java.net.SocketTimeoutException: timeout")){
+                if(e instanceof SocketTimeoutException){
                     mIShopDetailsAView.response(ERROR_TIMEOUT, 1022);
                 }
             }
@@ -248,7 +249,7 @@ public class ShopDetailsAPresenterImpl implements IShopDetailsAPresenter {
             public void onError(Throwable e) {
                 Log.e(TAG, "saveCollection--onError----->" + e);
 
-                if(e .toString().equals("java.net.SocketTimeoutException: timeout")){
+                if(e instanceof SocketTimeoutException){
                     mIShopDetailsAView.response(ERROR_TIMEOUT, 1022);
                 }
             }
@@ -292,7 +293,7 @@ public class ShopDetailsAPresenterImpl implements IShopDetailsAPresenter {
             public void onError(Throwable e) {
                 Log.e(TAG, "saveCollection--onError----->" + e);
 
-                if(e .toString().equals("java.net.SocketTimeoutException: timeout")){
+                if(e instanceof SocketTimeoutException){
                     mIShopDetailsAView.response(ERROR_TIMEOUT, 1022);
                 }
             }
@@ -358,7 +359,7 @@ public class ShopDetailsAPresenterImpl implements IShopDetailsAPresenter {
             public void onError(Throwable e) {
                 Log.e(TAG, "saveCollection--onError----->" + e);
 
-                if(e .toString().equals("java.net.SocketTimeoutException: timeout")){
+                if(e instanceof SocketTimeoutException){
                     mIShopDetailsAView.response(ERROR_TIMEOUT, 1022);
                 }
             }
@@ -408,9 +409,9 @@ public class ShopDetailsAPresenterImpl implements IShopDetailsAPresenter {
             public void onError(Throwable e) {
                 Log.e(TAG, "saveCollection--onError----->" + e);
 
-                // Same timeout rule as the other requests: only this exact text reports 1022, and
+                // Same timeout rule as the other requests: a socket timeout reports 1022, and
                 // other errors are only logged.
-                if(e .toString().equals("java.net.SocketTimeoutException: timeout")){
+                if(e instanceof SocketTimeoutException){
                     mIShopDetailsAView.response(ERROR_TIMEOUT, 1022);
                 }
             }
