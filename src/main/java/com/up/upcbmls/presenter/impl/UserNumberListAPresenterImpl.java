@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Fetches selectUserOperList pages through RetrofitHelperZu, a separate helper from the
  * RetrofitHelper used by the other presenters here.
@@ -60,9 +62,9 @@ public class UserNumberListAPresenterImpl implements IUserNumberListAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "selectUserOperList--onError----->" + e);
-                        // Matches the exact toString text only. Other failures are logged and
-                        // never reported to the view.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // Matches any socket timeout. Other failures are logged and never
+                        // reported to the view.
+                        if(e instanceof SocketTimeoutException){
                             mIUserNumberListAView.response(ERROR_TIMEOUT,1022);
                         }
                     }
@@ -102,7 +104,7 @@ public class UserNumberListAPresenterImpl implements IUserNumberListAPresenter {
                     public void onError(Throwable e) {
                         Log.e(TAG, "loadBrandList--onError----->" + e);
                         Log.e(TAG, "getShopList--onError----->" + e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mIUserNumberListAView.response(ERROR_TIMEOUT,1022);
                         }
                     }
