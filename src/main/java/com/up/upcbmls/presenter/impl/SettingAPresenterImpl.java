@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter that asks the server for the user type and passes the result to ISettingAView on the
  * main thread.
@@ -59,11 +61,12 @@ public class SettingAPresenterImpl implements ISettingAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "findShopRentSearch--onError----->"+e);
-                        String error_timeout ="java.net.SocketTimeoutException: timeout";
-                        // Only a SocketTimeoutException with exactly this text reaches the view.
-                        // Other errors are only logged, and the view gets no callback.
-                        if(e.toString().equals(error_timeout)) {
+                        // A socket timeout is reported as 1022. Other errors get the busy message
+                        // as 102.
+                        if(e instanceof SocketTimeoutException){
                             mISettingAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mISettingAView.response(ERROR_MSG,102);
                         }
                     }
                     @Override
