@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the shop-photo screen, covering phone duplication checks and photo info upload.
  * All requests go through RetrofitHelperZu, and results arrive on the main thread.
@@ -60,11 +62,12 @@ public class ShootingShopsAPresenterImpl implements IShootingShopsAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "verifyPhone--onError----->"+e);
-                        String error_timeout ="java.net.SocketTimeoutException: timeout";
-                        // Only this exact timeout text is reported to the view. Other errors are
-                        // only logged.
-                        if(e.toString().equals(error_timeout)) {
+                        // A socket timeout is reported as 1022. Other errors get the busy message
+                        // as 102.
+                        if(e instanceof SocketTimeoutException){
                             mIShootingShopsAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIShootingShopsAView.response(ERROR_MSG,102);
                         }
                     }
                     @Override
@@ -102,9 +105,10 @@ public class ShootingShopsAPresenterImpl implements IShootingShopsAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "savePhotoInfo--onError----->"+e);
-                        String error_timeout ="java.net.SocketTimeoutException: timeout";
-                        if(e.toString().equals(error_timeout)) {
+                        if(e instanceof SocketTimeoutException){
                             mIShootingShopsAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIShootingShopsAView.response(ERROR_MSG,102);
                         }
                     }
                     @Override
@@ -142,9 +146,10 @@ public class ShootingShopsAPresenterImpl implements IShootingShopsAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "verifyPhone--onError----->"+e);
-                        String error_timeout ="java.net.SocketTimeoutException: timeout";
-                        if(e.toString().equals(error_timeout)) {
+                        if(e instanceof SocketTimeoutException){
                             mIShootingShopsAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIShootingShopsAView.response(ERROR_MSG,102);
                         }
                     }
                     @Override
