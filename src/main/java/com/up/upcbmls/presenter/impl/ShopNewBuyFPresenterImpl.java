@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * @function 商业新盘售页面P层实现
  */
@@ -79,10 +81,12 @@ public class ShopNewBuyFPresenterImpl implements IShopNewBuyFPresenter {
             public void onError(Throwable e) {
                 Log.e(TAG, "findShopRentSearch--onError----->" + e);
 
-                // Only an error whose toString is exactly this timeout text reaches the view, as
-                // 1022. Any other error is only logged and the view is not told.
-                if(e .toString().equals("java.net.SocketTimeoutException: timeout")){
+                // A socket timeout reaches the view as 1022. Any other error sends the busy
+                // message as 102.
+                if(e instanceof SocketTimeoutException){
                     mIShopNewBuyFView.response(ERROR_TIMEOUT, 1022);
+                }else {
+                    mIShopNewBuyFView.response(ERROR_MSG, 102);
                 }
             }
 
@@ -132,8 +136,10 @@ public class ShopNewBuyFPresenterImpl implements IShopNewBuyFPresenter {
             public void onError(Throwable e) {
                 Log.e(TAG, "selectShopPage--onError----->" + e);
 
-                if(e .toString().equals("java.net.SocketTimeoutException: timeout")){
+                if(e instanceof SocketTimeoutException){
                     mIShopNewBuyFView.response(ERROR_TIMEOUT, 1022);
+                }else {
+                    mIShopNewBuyFView.response(ERROR_MSG, 102);
                 }
             }
 
@@ -184,8 +190,10 @@ public class ShopNewBuyFPresenterImpl implements IShopNewBuyFPresenter {
             public void onError(Throwable e) {
                 Log.e(TAG, "loadShopPage--onError----->" + e);
 
-                if(e .toString().equals("java.net.SocketTimeoutException: timeout")){
+                if(e instanceof SocketTimeoutException){
                     mIShopNewBuyFView.response(ERROR_TIMEOUT, 1022);
+                }else {
+                    mIShopNewBuyFView.response(ERROR_MSG, 102);
                 }
             }
 
