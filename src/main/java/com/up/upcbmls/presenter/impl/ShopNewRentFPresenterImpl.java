@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the new-shop rental screen. Every server reply goes to the view as a string plus
  * an int code that says which request it was and how it ended.
@@ -69,11 +71,12 @@ public class ShopNewRentFPresenterImpl implements IShopNewRentFPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "findShopRentSearch--onError----->"+e);
-                        // This compares the whole toString, class name plus the exact message
-                        // "timeout". A timeout with another message, or any other error, is only
-                        // logged and the view gets no callback.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // A socket timeout, whatever its message, gives 1022. Any other error
+                        // gives the busy message with 102.
+                        if(e instanceof SocketTimeoutException){
                            mIShopNewRentFView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                           mIShopNewRentFView.response(ERROR_MSG,102);
                         }
 
                     }
@@ -126,8 +129,10 @@ public class ShopNewRentFPresenterImpl implements IShopNewRentFPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "selectShopPage--onError----->"+e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mIShopNewRentFView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIShopNewRentFView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -179,8 +184,10 @@ public class ShopNewRentFPresenterImpl implements IShopNewRentFPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "loadShopPage--onError----->"+e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mIShopNewRentFView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIShopNewRentFView.response(ERROR_MSG,102);
                         }
                     }
 
