@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the shop and office assessment form. It fetches dropdown values, requests SMS
  * codes and submits either form, and every reply reaches the view as text plus an int code.
@@ -63,8 +65,10 @@ public class ShopOfficeAssessmentEditAPresenterImpl implements IShopOfficeAssess
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "findShopRentSearch--onError----->"+e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mIShopOfficeAssessmentEditAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIShopOfficeAssessmentEditAView.response(ERROR_MSG,102);
                         }
 
                     }
@@ -111,11 +115,12 @@ public class ShopOfficeAssessmentEditAPresenterImpl implements IShopOfficeAssess
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "sendsms--onError----->"+e);
-                        // Only an exact "java.net.SocketTimeoutException: timeout" reaches the
-                        // view, as 1022. Other failures are only logged, so a view waiting on this
-                        // call gets no reply.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // A socket timeout reaches the view as 1022. Other failures get the busy
+                        // message as 102, so a view waiting on this call always gets a reply.
+                        if(e instanceof SocketTimeoutException){
                             mIShopOfficeAssessmentEditAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIShopOfficeAssessmentEditAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -171,8 +176,10 @@ public class ShopOfficeAssessmentEditAPresenterImpl implements IShopOfficeAssess
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "sendsms--onError----->"+e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mIShopOfficeAssessmentEditAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIShopOfficeAssessmentEditAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -225,8 +232,10 @@ public class ShopOfficeAssessmentEditAPresenterImpl implements IShopOfficeAssess
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "sendsms--onError----->"+e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mIShopOfficeAssessmentEditAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIShopOfficeAssessmentEditAView.response(ERROR_MSG,102);
                         }
                     }
 
