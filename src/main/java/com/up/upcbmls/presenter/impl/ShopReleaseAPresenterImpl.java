@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter that loads the dictionary data used when publishing a shop listing.
  */
@@ -64,10 +66,12 @@ public class ShopReleaseAPresenterImpl implements IShopReleaseAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getDictionary--onError----->"+e);
-                        // Only the exact timeout string reaches the view, as 1022. Other errors
-                        // are only logged.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // A socket timeout reaches the view as 1022. Other errors get the busy
+                        // message as 102.
+                        if(e instanceof SocketTimeoutException){
                             mIShopReleaseAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIShopReleaseAView.response(ERROR_MSG,102);
                         }
 
                     }
