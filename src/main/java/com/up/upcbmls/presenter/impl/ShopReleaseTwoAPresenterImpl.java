@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the shop release screen. Each method sends one request and reports back through
  * the view's response method. Its second argument tells the view which request and which outcome
@@ -149,11 +151,12 @@ public class ShopReleaseTwoAPresenterImpl implements IShopReleaseTwoAPresenter{
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "submitShopLease--onError----->"+e);
-                        // The view is told of an error, as 1022, only when the exception text is
-                        // exactly this string. Every other error, including a timeout with
-                        // different text, is only logged, and the view hears nothing.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // A socket timeout is told to the view as 1022. Every other error gets
+                        // the busy message as 102.
+                        if(e instanceof SocketTimeoutException){
                             mIShopReleaseTwoAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIShopReleaseTwoAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -273,8 +276,10 @@ public class ShopReleaseTwoAPresenterImpl implements IShopReleaseTwoAPresenter{
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "submitShopLease--onError----->"+e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mIShopReleaseTwoAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIShopReleaseTwoAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -312,8 +317,10 @@ public class ShopReleaseTwoAPresenterImpl implements IShopReleaseTwoAPresenter{
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getUpgradeVersionInfo--onError----->"+e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mIShopReleaseTwoAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIShopReleaseTwoAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -351,8 +358,10 @@ public class ShopReleaseTwoAPresenterImpl implements IShopReleaseTwoAPresenter{
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "showInfo--onError----->"+e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mIShopReleaseTwoAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIShopReleaseTwoAView.response(ERROR_MSG,102);
                         }
                     }
 
