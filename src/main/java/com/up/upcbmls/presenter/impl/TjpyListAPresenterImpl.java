@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * 我的团队 presenter 层
  */
@@ -65,11 +67,12 @@ public class TjpyListAPresenterImpl implements ITjpyListAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getUpgradeVersionInfo--onError----->" + e);
-                        // Only a throwable whose toString is exactly this text reaches the view,
-                        // with tag 1022. Every other error is only logged and the view gets no
-                        // callback.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // A socket timeout reaches the view with tag 1022. Every other error
+                        // sends the busy message with tag 102.
+                        if(e instanceof SocketTimeoutException){
                             mITjpyListAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mITjpyListAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -107,8 +110,10 @@ public class TjpyListAPresenterImpl implements ITjpyListAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getUpgradeVersionInfo--onError----->" + e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mITjpyListAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mITjpyListAView.response(ERROR_MSG,102);
                         }
                     }
 
