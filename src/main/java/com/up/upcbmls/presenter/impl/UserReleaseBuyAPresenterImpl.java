@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * One view serves four requests, told apart by the tag passed to response: 1 dictionary, 2 submit
  * result, 9000 user type, 9001 approval status. The error tags 202, 102 and 1022 are shared by all
@@ -60,10 +62,12 @@ public class UserReleaseBuyAPresenterImpl implements IUserReleaseBuyAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "findShopRentSearch--onError----->" + e);
-                        // Only an exact timeout toString reaches the view, as tag 1022. Any other
-                        // error is logged only.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // A socket timeout reaches the view as tag 1022. Any other error gets
+                        // the busy message as tag 102.
+                        if(e instanceof SocketTimeoutException){
                             mIUserReleaseBuyAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIUserReleaseBuyAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -140,8 +144,10 @@ public class UserReleaseBuyAPresenterImpl implements IUserReleaseBuyAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "findShopRentSearch--onError----->" + e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mIUserReleaseBuyAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIUserReleaseBuyAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -178,8 +184,10 @@ public class UserReleaseBuyAPresenterImpl implements IUserReleaseBuyAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "showInfo--onError----->" + e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mIUserReleaseBuyAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIUserReleaseBuyAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -216,10 +224,12 @@ public class UserReleaseBuyAPresenterImpl implements IUserReleaseBuyAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getUpgradeVersionInfo--onError----->" + e);
-                        // As in the other requests, only the exact timeout text is forwarded.
-                        // Other errors are only logged.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // As in the other requests, a socket timeout is forwarded as 1022 and
+                        // other errors as 102.
+                        if(e instanceof SocketTimeoutException){
                             mIUserReleaseBuyAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIUserReleaseBuyAView.response(ERROR_MSG,102);
                         }
                     }
 
