@@ -14,6 +14,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the work page. Each response's "code" field picks a view callback, and a numeric
  * tag tells the view which request and outcome it is.
@@ -58,11 +60,12 @@ public class WorkFPresenterImpl implements IWorkFPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "showInfo--onError----->" + e);
-                        // Only an error whose toString is exactly this timeout text reaches the
-                        // view, with tag 1022. Every other failure is only logged, and the view
-                        // gets no callback.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A socket timeout reaches the view with tag 1022. Every other failure
+                        // sends the busy message with tag 102.
+                        if (e instanceof SocketTimeoutException) {
                             mIWorkFView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIWorkFView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -99,8 +102,10 @@ public class WorkFPresenterImpl implements IWorkFPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "showInfo--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mIWorkFView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIWorkFView.response(ERROR_MSG, 102);
                         }
                     }
 
