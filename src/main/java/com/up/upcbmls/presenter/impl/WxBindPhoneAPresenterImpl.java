@@ -15,6 +15,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for sending SMS codes, code login, password login and WeChat login. Every result goes
  * through the view's single response method, and the tag tells the view which request it answers.
@@ -66,11 +68,12 @@ public class WxBindPhoneAPresenterImpl implements IWxBindPhoneAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "sendsms--onError----->" + e);
-                        // The match is on the full toString text, so the view hears about a
-                        // timeout only when the text is exactly this. Any other error is only
-                        // logged and the view receives nothing.
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        // A socket timeout is reported as 1022. Any other error gets the busy
+                        // message as 102.
+                        if (e instanceof SocketTimeoutException) {
                             mIWxBindPhoneAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIWxBindPhoneAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -114,8 +117,10 @@ public class WxBindPhoneAPresenterImpl implements IWxBindPhoneAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "loginVaildCode--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mIWxBindPhoneAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIWxBindPhoneAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -159,8 +164,10 @@ public class WxBindPhoneAPresenterImpl implements IWxBindPhoneAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "loginVaildCode--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mIWxBindPhoneAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIWxBindPhoneAView.response(ERROR_MSG, 102);
                         }
                     }
 
@@ -203,8 +210,10 @@ public class WxBindPhoneAPresenterImpl implements IWxBindPhoneAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "login--onError----->" + e);
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                        if (e instanceof SocketTimeoutException) {
                             mIWxBindPhoneAView.response(ERROR_TIMEOUT, 1022);
+                        } else {
+                            mIWxBindPhoneAView.response(ERROR_MSG, 102);
                         }
                     }
 
