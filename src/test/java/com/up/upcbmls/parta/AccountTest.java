@@ -223,4 +223,20 @@ public class AccountTest extends PartATest {
         assertEquals("1", Tool.getUser(context).getData().getId());
         assertFalse(MainAgentActivity.class.getName().equals(started(screen)));
     }
+
+    @Test
+    public void weChatBindScreenEndsItsDialogWhenTheServerIsDown() {
+        seedCity();
+        WxBindPhoneActivity screen = start(WxBindPhoneActivity.class,
+                new Intent(context, WxBindPhoneActivity.class).putExtra("openId", "o-1"));
+        tap(screen, R.id.tv_activity_login_phone_pwd);
+        type(screen, R.id.et_activity_login_phone, "13800000001");
+        type(screen, R.id.et_activity_login_pwd, "123456");
+        StubServer.stop();
+        tap(screen, R.id.btn_activity_login);
+        later(1000);
+        waitFor("the message", () -> "系统繁忙~请稍后再试".equals(toast()));
+        assertFalse(dialog().isShowing());
+        assertNull(Tool.getUser(context));
+    }
 }
