@@ -239,4 +239,17 @@ public class EventsTest extends AppTestBase {
         tap(web, R.id.btn_bm);
         assertEquals("活动已结束", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void g_02_aFailedSignUpShowsTheMessage() {
+        loginAs("2");
+        ActivitySignUpActivity a = start(ActivitySignUpActivity.class,
+                new Intent(context, ActivitySignUpActivity.class).putExtra("id", "1"));
+        waitFor("member info", () -> "经纪人".equals(text(a, R.id.et_activity_join_the_alliance_zw)));
+        ((TextView) a.findViewById(R.id.et_activity_join_the_alliance_name)).setText("李经纪");
+        StubServer.stop();
+        tap(a, R.id.btn_join_the_alliance_commit);
+        waitFor("the message", () -> "系统繁忙~".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!a.isFinishing());
+    }
 }
