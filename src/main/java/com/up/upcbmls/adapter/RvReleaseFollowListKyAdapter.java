@@ -548,6 +548,7 @@ public class RvReleaseFollowListKyAdapter extends RecyclerView.Adapter<RecyclerV
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId()){
 
                 case R.id.rl_shop_r_f_all:
