@@ -1,6 +1,7 @@
 package com.up.upcbmls.partg2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSONObject;
 import com.up.upcbmls.AppTestBase;
@@ -148,6 +150,16 @@ public class EventsTest extends AppTestBase {
     }
 
     @Test
+    public void g_01_eventListUnreachableEndsSpinnerWithMessage() {
+        loginAs("2");
+        StubServer.stop();
+        ActivityListActivity list = start(ActivityListActivity.class);
+        SwipeRefreshLayout spinner = list.findViewById(R.id.srl_refresh);
+        waitFor("failure message", () -> "系统繁忙~".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(spinner.isRefreshing());
+    }
+
+    @Test
     public void g_02_signUpOnceAndNotTwiceAtTheSameTime() {
         loginAs("2");
         ActivityWebViewActivity page = eventPage("1");
@@ -226,5 +238,18 @@ public class EventsTest extends AppTestBase {
         assertEquals("活动已结束", text(web, R.id.btn_bm));
         tap(web, R.id.btn_bm);
         assertEquals("活动已结束", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void g_02_aFailedSignUpShowsTheMessage() {
+        loginAs("2");
+        ActivitySignUpActivity a = start(ActivitySignUpActivity.class,
+                new Intent(context, ActivitySignUpActivity.class).putExtra("id", "1"));
+        waitFor("member info", () -> "经纪人".equals(text(a, R.id.et_activity_join_the_alliance_zw)));
+        ((TextView) a.findViewById(R.id.et_activity_join_the_alliance_name)).setText("李经纪");
+        StubServer.stop();
+        tap(a, R.id.btn_join_the_alliance_commit);
+        waitFor("the message", () -> "系统繁忙~".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!a.isFinishing());
     }
 }
