@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
@@ -112,19 +113,24 @@ public class AccountTest extends PartATest {
         assertNull(Tool.getUser(context));
     }
 
-    @Test
-    public void passwordLoginWithTheServerDownClosesTheDialogAndSaysSo() {
-        seedCity();
-        LoginActivity login = start(LoginActivity.class);
-        tap(login, R.id.tv_activity_login_phone_pwd);
-        type(login, R.id.et_activity_login_phone, "13800000001");
-        type(login, R.id.et_activity_login_pwd, "123456");
+    /** A password login with the stand-in server down: the message shows, the dialog closes and nobody is logged in. */
+    private void passwordLoginWithTheServerDown(Activity screen) {
+        tap(screen, R.id.tv_activity_login_phone_pwd);
+        type(screen, R.id.et_activity_login_phone, "13800000001");
+        type(screen, R.id.et_activity_login_pwd, "123456");
         StubServer.stop();
-        tap(login, R.id.btn_activity_login);
+        tap(screen, R.id.btn_activity_login);
         later(1000);
         waitFor("the failure message", () -> "系统繁忙~请稍后再试".equals(toast()));
         assertFalse(dialog().isShowing());
         assertNull(Tool.getUser(context));
+    }
+
+    @Test
+    public void passwordLoginWithTheServerDownClosesTheDialogAndSaysSo() {
+        seedCity();
+        LoginActivity login = start(LoginActivity.class);
+        passwordLoginWithTheServerDown(login);
     }
 
     @Test
@@ -229,14 +235,6 @@ public class AccountTest extends PartATest {
         seedCity();
         WxBindPhoneActivity screen = start(WxBindPhoneActivity.class,
                 new Intent(context, WxBindPhoneActivity.class).putExtra("openId", "o-1"));
-        tap(screen, R.id.tv_activity_login_phone_pwd);
-        type(screen, R.id.et_activity_login_phone, "13800000001");
-        type(screen, R.id.et_activity_login_pwd, "123456");
-        StubServer.stop();
-        tap(screen, R.id.btn_activity_login);
-        later(1000);
-        waitFor("the message", () -> "系统繁忙~请稍后再试".equals(toast()));
-        assertFalse(dialog().isShowing());
-        assertNull(Tool.getUser(context));
+        passwordLoginWithTheServerDown(screen);
     }
 }

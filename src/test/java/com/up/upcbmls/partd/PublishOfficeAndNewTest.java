@@ -84,9 +84,8 @@ public class PublishOfficeAndNewTest extends PartDTestBase {
         return mine;
     }
 
-    @Test
-    public void j2_20_publishOfficeForSaleShowsItsTotalInMyOffices() throws Exception {
-        agent("2");
+    /** Step one of an office for sale (望京SOHO, 300㎡ at 40000 元/㎡) with the facilities at these rows, then step two. */
+    private OfficeReleaseTwoActivity officeForSale(int... facilities) {
         OfficeReleaseOneActivity one = fromHub(R.id.rl_activity_release_all_xzl_buy, OfficeReleaseOneActivity.class);
         pick(one, R.id.ll_shop_release_splx, "lv_areas_one_lx", 0);
         pick(one, R.id.ll_shop_release_wz, "lv_areas_two", 1);
@@ -95,11 +94,19 @@ public class PublishOfficeAndNewTest extends PartDTestBase {
         type(one, R.id.et_shop_release_kfs, "SOHO中国");
         type(one, R.id.et_shop_release_szlc_dc_v, "12");
         type(one, R.id.et_shop_release_mj_jzmj_v, "300");
-        tapRow(one.findViewById(R.id.gv_shop_release_ptss), 0);
-        tapRow(one.findViewById(R.id.gv_shop_release_ptss), 11);
+        for (int row : facilities) {
+            tapRow(one.findViewById(R.id.gv_shop_release_ptss), row);
+        }
         type(one, R.id.et_shop_release_dj_v, "40000");
         type(one, R.id.et_shop_release_wyf_v, "30");
         OfficeReleaseTwoActivity two = next(one, OfficeReleaseTwoActivity.class);
+        return two;
+    }
+
+    @Test
+    public void j2_20_publishOfficeForSaleShowsItsTotalInMyOffices() throws Exception {
+        agent("2");
+        OfficeReleaseTwoActivity two = officeForSale(0, 11);
         addPhoto(two, two.findViewById(R.id.mgv_list_sp), photo("office1.png"));
         JSONObject office = commit(two, "et_shop_release_hzyj_buy_hzyj");
         assertEquals("office", office.getString("kind"));
@@ -136,18 +143,7 @@ public class PublishOfficeAndNewTest extends PartDTestBase {
     @Test
     public void j2_20_officeSubmitThatFailsSaysSo() throws Exception {
         agent("2");
-        OfficeReleaseOneActivity one = fromHub(R.id.rl_activity_release_all_xzl_buy, OfficeReleaseOneActivity.class);
-        pick(one, R.id.ll_shop_release_splx, "lv_areas_one_lx", 0);
-        pick(one, R.id.ll_shop_release_wz, "lv_areas_two", 1);
-        type(one, R.id.et_shop_release_xxdz, "望京SOHO T1");
-        type(one, R.id.et_shop_release_lp, "望京SOHO");
-        type(one, R.id.et_shop_release_kfs, "SOHO中国");
-        type(one, R.id.et_shop_release_szlc_dc_v, "12");
-        type(one, R.id.et_shop_release_mj_jzmj_v, "300");
-        tapRow(one.findViewById(R.id.gv_shop_release_ptss), 0);
-        type(one, R.id.et_shop_release_dj_v, "40000");
-        type(one, R.id.et_shop_release_wyf_v, "30");
-        OfficeReleaseTwoActivity two = next(one, OfficeReleaseTwoActivity.class);
+        OfficeReleaseTwoActivity two = officeForSale(0);
         addPhoto(two, two.findViewById(R.id.mgv_list_sp), photo("office1.png"));
         type(two, R.id.et_shop_release_two_spjs, "整层出租");
         type(two, R.id.et_shop_release_two_zbpb, "商圈成熟");
