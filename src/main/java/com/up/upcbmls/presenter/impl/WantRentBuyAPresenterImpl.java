@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the rent/buy request list. Both public methods send the same paged query and
  * differ only in the result code they pass to the view on success.
@@ -63,10 +65,12 @@ public class WantRentBuyAPresenterImpl implements IWantRentBuyAPresenter{
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG,"showInfo--onError----->"+e);
-                        // Only an exception whose text is exactly this timeout string reaches the
-                        // view, as code 1022. Every other failure is only logged.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // A socket timeout reaches the view as code 1022. Every other failure
+                        // reaches the view as the generic busy message with code 102.
+                        if(e instanceof SocketTimeoutException){
                             mIWantRentBuyAView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mIWantRentBuyAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -104,8 +108,10 @@ public class WantRentBuyAPresenterImpl implements IWantRentBuyAPresenter{
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG,"showInfo--onError----->"+e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mIWantRentBuyAView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mIWantRentBuyAView.response(ERROR_MSG,102);
                         }
                     }
 
