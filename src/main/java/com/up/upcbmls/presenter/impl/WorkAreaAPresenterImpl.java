@@ -14,6 +14,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.SocketTimeoutException;
+
 /**
  * Presenter for the work-area screen. It loads the saved area, lists opened cities, lists the area
  * business list for a city, and saves the chosen area. Success codes 1 to 4 tell the view which
@@ -60,10 +62,12 @@ public class WorkAreaAPresenterImpl implements IWorkAreaAPresenter{
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG,"showInfo--onError----->"+e);
-                        // The timeout message is sent only when the exception text matches this
-                        // exact string. Other failures are just logged.
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        // A socket timeout is sent as the timeout message with 1022; other failures
+                        // are reported as the busy message with code 102.
+                        if(e instanceof SocketTimeoutException){
                             mIWorkAreaAView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mIWorkAreaAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -103,8 +107,10 @@ public class WorkAreaAPresenterImpl implements IWorkAreaAPresenter{
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG,"getOpenedCityList--onError----->"+e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mIWorkAreaAView.response(ERROR_TIMEOUT, 1022);
+                        }else{
+                            mIWorkAreaAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -142,8 +148,10 @@ public class WorkAreaAPresenterImpl implements IWorkAreaAPresenter{
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG,"getOpenedCityList--onError----->"+e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mIWorkAreaAView.response(ERROR_TIMEOUT, 1022);
+                        }else{
+                            mIWorkAreaAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -181,8 +189,10 @@ public class WorkAreaAPresenterImpl implements IWorkAreaAPresenter{
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG,"getOpenedCityList--onError----->"+e);
-                        if(e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if(e instanceof SocketTimeoutException){
                             mIWorkAreaAView.response(ERROR_TIMEOUT, 1022);
+                        }else{
+                            mIWorkAreaAView.response(ERROR_MSG,102);
                         }
                     }
 
