@@ -190,9 +190,8 @@ public class CrashLogCollector implements Thread.UncaughtExceptionHandler {
         String fileName = LOG_FILE_PREFIX + timestamp + LOG_FILE_SUFFIX;
         File logFile = new File(logDir, fileName);
 
-        try {
-            FileWriter fileWriter = new FileWriter(logFile);
-            BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
+        try (FileWriter fileWriter = new FileWriter(logFile);
+             BufferedWriter bufferedWriter = new BufferedWriter(fileWriter)) {
             bufferedWriter.write(log);
             bufferedWriter.flush();
             bufferedWriter.close();
