@@ -99,13 +99,13 @@ public class DetalProvider extends IContainerItemProvider.MessageProvider<DetalT
                     context.startActivity(intent);
 
                 } else {
-                    if (detalTab.getP_type().equals("s")) {
+                    if ("s".equals(detalTab.getP_type())) {
                         Intent intent = new Intent(context, RentBuyShopDetailsActivity.class);
                         intent.putExtra("type", detalTab.getRent_type());
                         intent.putExtra("shopId", detalTab.getId() + "");
                         intent.putExtra("yykf", "No");
                         context.startActivity(intent);
-                    } else if (detalTab.getP_type().equals("o")) {
+                    } else if ("o".equals(detalTab.getP_type())) {
                         Intent intent = new Intent(context, RentBuyOfficeDetailsActivity.class);
                         intent.putExtra("type", detalTab.getRent_type());
                         intent.putExtra("shopId", detalTab.getId() + "");
