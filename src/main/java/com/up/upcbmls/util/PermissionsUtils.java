@@ -72,7 +72,7 @@ public class PermissionsUtils {
         if (requestCode != mRequestCode || mPermissionsResult == null) {
             return;
         }
-        boolean refused = false;
+        boolean refused = grantResults.length == 0;
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 refused = true;
