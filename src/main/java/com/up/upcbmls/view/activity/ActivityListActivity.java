@@ -134,6 +134,9 @@ public class ActivityListActivity extends BaseActivity implements View.OnClickLi
             cl_app_no_data_all.setVisibility(listBeans.isEmpty() ? View.VISIBLE : View.GONE);
             rcv_list.setVisibility(listBeans.isEmpty() ? View.GONE : View.VISIBLE);
         } else if (code == 102) {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             isLoading = false;
             Toast.makeText(mContext, data + "", Toast.LENGTH_SHORT).show();
         }
