@@ -220,7 +220,7 @@ public class ActivityWebViewActivity extends BaseActivity implements View.OnClic
         shareUrl = baseUrl;
         /*flag为空且是M站地址时，在url后追加&move=android
                     * */
-        if (getIntent().getStringExtra("flag")==null&&baseUrl.substring(0,24).equals("http://m.shopone.example")) {
+        if (getIntent().getStringExtra("flag")==null&&baseUrl.startsWith("http://m.shopone.example")) {
             baseUrl += "&move=android";
         }
         Log.e("strSubString", "baseUrl:" + baseUrl);
@@ -305,7 +305,7 @@ public class ActivityWebViewActivity extends BaseActivity implements View.OnClic
         wv_activity_webview.getSettings().setJavaScriptEnabled(true);
         wv_activity_webview.getSettings().setAllowFileAccessFromFileURLs(true);
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            wv_activity_webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            wv_activity_webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //设置WebView的进度条与显示
         wv_activity_webview.setWebChromeClient(new WebChromeClient() {
@@ -320,7 +320,7 @@ public class ActivityWebViewActivity extends BaseActivity implements View.OnClic
                 }
 
                 if (mTopProgress != null) {
-                    if (View.INVISIBLE == mTopProgress.getVisibility()) {
+                    if (View.VISIBLE != mTopProgress.getVisibility()) {
                         mTopProgress.setVisibility(View.VISIBLE);
                     }
                     if (newProgress >= 80) {
@@ -385,7 +385,7 @@ public class ActivityWebViewActivity extends BaseActivity implements View.OnClic
             wv_activity_webview.setVisibility(View.INVISIBLE);
         }
         if (mTopProgress != null) {
-            if (View.INVISIBLE == mTopProgress.getVisibility()) {
+            if (View.VISIBLE != mTopProgress.getVisibility()) {
                 mTopProgress.setVisibility(View.VISIBLE);
             }
             mTopProgress.setCurProgress(80, 3500, new HProgressBarLoading.OnEndListener() {
@@ -431,7 +431,9 @@ public class ActivityWebViewActivity extends BaseActivity implements View.OnClic
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     mTopProgress.setVisibility(View.GONE);
-                    wv_activity_webview.setVisibility(View.VISIBLE);
+                    if (mTvCenterBadnet.getVisibility() != View.VISIBLE) {
+                        wv_activity_webview.setVisibility(View.VISIBLE);
+                    }
                 }
 
                 @Override
@@ -478,6 +480,7 @@ public class ActivityWebViewActivity extends BaseActivity implements View.OnClic
                 Intent intent = new Intent(Intent.ACTION_DIAL, uri);
                 startActivity(intent);
             } else {
+                Intent intent = new Intent(ActivityWebViewActivity.this, GoPayActivity.class);//支付的类GoPayActivity
                 intent.putExtra("type", type);
                 intent.putExtra("id", msgToApp);
                 intent.putExtra("payType", "id");
