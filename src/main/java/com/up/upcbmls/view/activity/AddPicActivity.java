@@ -130,7 +130,7 @@ public class AddPicActivity extends BaseActivity implements View.OnClickListener
             //申请拍照和读取sd卡权限
             AndPermission.with(this)
                     .requestCode(REQUEST_CODE_PERMISSION_CAMERA)
-                    .permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    .permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .callback(permissionListener)
                     .start();
         }
@@ -254,6 +254,8 @@ public class AddPicActivity extends BaseActivity implements View.OnClickListener
     private void commitNetData() {
         // Counts finished uploads for this commit, starting from zero.
         uploadSize = 0;
+        dataImgUrl.clear();
+        allPhotoAll = "";
         ossService = new OssService(this, Constants.AliOSS_ACCESSKEYID, Constants.AliOSS_ACCESSKEYSECRET, Constants.AliOSS_ENDPOINT, Constants.AliOSS_BUCKETNAME);
         ossService.initOSSClient();
         dialog = DialogUtil.createLoadingDialog(AddPicActivity.this, "备件上传中...");
@@ -305,6 +307,7 @@ public class AddPicActivity extends BaseActivity implements View.OnClickListener
                             }
                             allPhotoAll = allPhotoAll.substring(0, allPhotoAll.length() - 1);
                             Log.e("imagePaths", "图片最终拼接的字符串：-->" + allPhotoAll);
+                            dialog.dismiss();
                             releaseBrandNetData(allPhotoAll);
                         } else {
                             Log.e("imagePaths", "progress-----条件失败");
