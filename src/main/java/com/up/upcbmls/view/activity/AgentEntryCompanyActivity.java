@@ -91,7 +91,7 @@ public class AgentEntryCompanyActivity extends BaseActivity implements View.OnCl
     Dialog dialog;
     /**
      * Comma-joined URLs of the uploaded images. Once it is filled, a later submit sends it again
-     * without uploading.
+     * without uploading, until the selected images change.
      */
     String     allPhotoAll      = "";
     OssService ossService;
@@ -160,6 +160,9 @@ public class AgentEntryCompanyActivity extends BaseActivity implements View.OnCl
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (stringList1 == null) {
+                            return;
+                        }
                         if (progress == 100.0) {
                             uploadSize++;
                         }
@@ -210,6 +213,7 @@ public class AgentEntryCompanyActivity extends BaseActivity implements View.OnCl
      */
     private void commitNetData() {
         uploadSize = 0;
+        dataImgUrl.clear();
         ossService = new OssService(mContext, Constants.AliOSS_ACCESSKEYID, Constants.AliOSS_ACCESSKEYSECRET,
                 Constants.AliOSS_ENDPOINT, Constants.AliOSS_BUCKETNAME);
         ossService.initOSSClient();
@@ -355,6 +359,7 @@ public class AgentEntryCompanyActivity extends BaseActivity implements View.OnCl
         }
         paths.add("000000");
         imagePaths.addAll(paths);
+        allPhotoAll = "";
 
         gridAdapter = new GridOneAdapter(mContext, imagePaths);
         mgv_list_sp.setAdapter(gridAdapter);
@@ -390,14 +395,23 @@ public class AgentEntryCompanyActivity extends BaseActivity implements View.OnCl
                 finish();
                 break;
             case 102:
+                if (dialog != null) {
+                    DialogUtil.closeDialog(dialog);
+                }
                 Toast.makeText(mContext, (String) object, Toast.LENGTH_SHORT).show();
                 break;
             // Opens the login screen after showing the message. This screen is not finished here.
             case 202:
+                if (dialog != null) {
+                    DialogUtil.closeDialog(dialog);
+                }
                 Toast.makeText(mContext, "" + object, Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(mContext, LoginAllActivity.class));
                 break;
             case 1022: // Toast提示
+                if (dialog != null) {
+                    DialogUtil.closeDialog(dialog);
+                }
                 Toast.makeText(mContext, (String) object, Toast.LENGTH_SHORT).show();
                 break;
         }
