@@ -67,8 +67,8 @@ public class AgentEntryPersonalActivity extends BaseActivity implements View.OnC
                 if(et_entry_personal_user_name.getText().length()<1){
                     Toast.makeText(mContext,"\u8bf7\u8f93\u5165\u7528\u6237\u540d\u79f0",Toast.LENGTH_SHORT).show();
                 }else{
-                    // The dialog is created before the request, so that a success response can
-                    // close it.
+                    // The dialog is created before the request, so that any response can close
+                    // it.
                     dialog = DialogUtil.createLoadingDialog(mContext, "\u8bf7\u7a0d\u540e...");
                     // Sends the user type, the entered name and the saved city id.
                     mIAgentEntryPersonalAPresenter.identity(userType,et_entry_personal_user_name.getText().toString(), Tool.getUserAddress(mContext).getCityId());
@@ -103,13 +103,22 @@ public class AgentEntryPersonalActivity extends BaseActivity implements View.OnC
                 finish();
                 break;
             case 102:
+                if (dialog != null) {
+                    DialogUtil.closeDialog(dialog);
+                }
                 Toast.makeText(mContext, (String) object, Toast.LENGTH_SHORT).show();
                 break;
             case 1022: //toast提示
+                if (dialog != null) {
+                    DialogUtil.closeDialog(dialog);
+                }
                 Toast.makeText(mContext, (String) object, Toast.LENGTH_SHORT).show();
                 break;
             // Shows the message and opens the login screen. This screen stays open.
             case 202:
+                if (dialog != null) {
+                    DialogUtil.closeDialog(dialog);
+                }
                 Toast.makeText(mContext, "" + object, Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(mContext, LoginAllActivity.class));
                 break;
