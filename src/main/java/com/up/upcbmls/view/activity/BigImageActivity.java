@@ -123,6 +123,7 @@ public class BigImageActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+                container.removeView((View) object);
             }
         });
         head_viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
