@@ -144,7 +144,7 @@ public class BrandAddUserActivity extends BaseActivity implements View.OnClickLi
         et_activity_brand_user_add_phone.setText(Tool.getUser(mContext).getData().getAccount());
 
         // The popups are built only when this request answers with code 1. Until then window and
-        // window2 are null, so the area and post rows must not be opened before the data arrives.
+        // window2 are null, and taps on the area and post rows are ignored.
         mIBrandAddUserAPresenter.brandReleasedPage();
     }
 
@@ -186,6 +186,9 @@ public class BrandAddUserActivity extends BaseActivity implements View.OnClickLi
      * initWindow sets it back to 1 and clears the dim flag.
      */
     private void openPopupWindowBrandTzqy() {
+        if (window == null) {
+            return;
+        }
         win = window.getPopupWindow();
         win.setAnimationStyle(R.style.animTranslate);
         window.showAtLocation(activityPopup, Gravity.BOTTOM, 0, 0);
@@ -196,6 +199,9 @@ public class BrandAddUserActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void openPopupWindowBrandZw() {
+        if (window2 == null) {
+            return;
+        }
         win2 = window2.getPopupWindow();
         win2.setAnimationStyle(R.style.animTranslate);
         window2.showAtLocation(activityPopup, Gravity.BOTTOM, 0, 0);
