@@ -205,6 +205,9 @@ public class BrandDetailsActivity extends BaseActivity3 implements View.OnClickL
 
     @Override
     public <T> void response(T t, int type) {
+        if (type != 1 && mDialog != null) {
+            DialogUtil.closeDialog(mDialog);
+        }
         switch (type) {
             case 1:
                 // Type 1 carries the detail JSON as a String, which fastjson parses into the
