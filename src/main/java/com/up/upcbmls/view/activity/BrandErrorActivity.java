@@ -213,7 +213,10 @@ public class BrandErrorActivity extends BaseActivity implements View.OnClickList
     private void openPopupWindowBrandTzqy() {
         Tool.hideKeyboard(mContext, activityPopup);
         // window is built only in initPopupWindowQy, which runs after the presenter answers with
-        // state 1, so this picker cannot open before the init data has arrived.
+        // state 1, so until the init data has arrived the tap is ignored.
+        if (window == null) {
+            return;
+        }
         win = window.getPopupWindow();
         win.setAnimationStyle(R.style.animTranslate);
         // 0x50 is the value of Gravity.BOTTOM, so the sheet is anchored to the bottom edge of
@@ -232,6 +235,9 @@ public class BrandErrorActivity extends BaseActivity implements View.OnClickList
      */
     private void openPopupWindowBrandZw() {
         Tool.hideKeyboard(mContext, activityPopup);
+        if (window2 == null) {
+            return;
+        }
         win2 = window2.getPopupWindow();
         win2.setAnimationStyle(R.style.animTranslate);
         this.window2.showAtLocation(activityPopup, 0x50, 0, 0);
