@@ -255,7 +255,7 @@ public class BrandFranchiseActivity extends BaseActivity3 implements View.OnClic
                 listBeans = JSONArray.parseArray(
                         JSONObject.parseObject(list).getString("brandList"), BrandListEntity.BrandListBean.class);
                 Log.e("pufragment", "------list-size:" + listBeans.size());
-                // An empty first page shows the no-data view and closes both loading dialogs. No
+                // An empty first page shows the no-data view and closes the loading dialogs. No
                 // adapter is built in this case.
                 if (listBeans.size() <= 0) {
                     if (srl_refresh != null) srl_refresh.setRefreshing(false);
@@ -264,6 +264,7 @@ public class BrandFranchiseActivity extends BaseActivity3 implements View.OnClic
                     tv_app_no_data_line1.setText("暂无数据~");
                     if (mDialog != null) DialogUtil.closeDialog(mDialog);
                     if (mDialog2 != null) DialogUtil.closeDialog(mDialog2);
+                    if (mDialog3 != null) DialogUtil.closeDialog(mDialog3);
                 } else {
                     cl_app_no_data_all.setVisibility(View.GONE);
                     rcv_list.setVisibility(View.VISIBLE);
@@ -394,6 +395,7 @@ public class BrandFranchiseActivity extends BaseActivity3 implements View.OnClic
         lv_yt_1.setAdapter(ytOneAdapter);
         //业态第二级 对应第一项的第二项
         ytTwoAdapter = new DownMenuYtTwoAdapter(mContext, shopSearchDataEntity.getYeTaiList().get(0).getChildrenList());
+        lv_yt_2.setAdapter(ytTwoAdapter);
         lv_yt_1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
