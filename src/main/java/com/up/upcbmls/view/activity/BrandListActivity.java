@@ -148,14 +148,27 @@ public class BrandListActivity extends BaseActivity implements View.OnClickListe
                 break;
             case 102:
                 Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
+                stopLoadingOnError();
                 break;
             case 202:
                 Toast.makeText(mContext, data + "", Toast.LENGTH_SHORT).show();
+                stopLoadingOnError();
                 startActivity(new Intent(this, LoginActivity.class));
                 break;//跳转登录页面
             case 1022:
                 Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
+                stopLoadingOnError();
                 break;
+        }
+    }
+
+    private void stopLoadingOnError() {
+        if (null != srl_activity_brand_list && srl_activity_brand_list.isRefreshing()) {
+            srl_activity_brand_list.setRefreshing(false);
+        } else if (adapter != null && isLoading) {
+            pageNum--;
+            adapter.changeState(0);
+            isLoading = false;
         }
     }
 
