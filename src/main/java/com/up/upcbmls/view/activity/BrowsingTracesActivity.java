@@ -58,6 +58,7 @@ public class BrowsingTracesActivity extends BaseActivity implements IBrowsingTra
      * loads.
      */
     boolean isLoading;     //是否正在加载数据
+    private boolean isLoadingMore;
     RvBrowsingTracesAdapter adapter;
     LinearLayoutManager layoutManager;
     int lastVisibleItem;
@@ -86,7 +87,7 @@ public class BrowsingTracesActivity extends BaseActivity implements IBrowsingTra
     }
 
     /**
-     * Restarts paging at page 1. The loading dialog opened here is closed when the code 1 response
+     * Restarts paging at page 1. The loading dialog opened here is closed when the response
      * arrives.
      */
     private void getData() {
@@ -114,7 +115,7 @@ public class BrowsingTracesActivity extends BaseActivity implements IBrowsingTra
                 listBeans = JSONArray.parseArray(jsonObject.getString("list"), BrowsingTracesEntity.ListBean.class);
 
 
-                Log.e("pufragment", "------list-size:" + listBeans.size());
+                Log.e("pufragment", "------list-size:" + (listBeans == null ? 0 : listBeans.size()));
 
 
                 // An empty first page shows the no-data view, hides the list and stops the refresh
@@ -137,6 +138,7 @@ public class BrowsingTracesActivity extends BaseActivity implements IBrowsingTra
 
                 break;
             case 2:
+                isLoadingMore = false;
                 JSONObject jsonObject1 = JSONObject.parseObject((String) date);
                 List<BrowsingTracesEntity.ListBean> list2 = JSONArray.parseArray(jsonObject1.getString("list"), BrowsingTracesEntity.ListBean.class);
                 // Appends to listBeans, the list object passed to the adapter on the first page.
@@ -157,17 +159,35 @@ public class BrowsingTracesActivity extends BaseActivity implements IBrowsingTra
             case 102:
                 String str102 = (String) date;
                 Toast.makeText(mContext, str102, Toast.LENGTH_SHORT).show();
+                onRequestFailed();
                 break;
             case 1022:
                 String str1022 = (String) date;
                 Toast.makeText(mContext, str1022, Toast.LENGTH_SHORT).show();
+                onRequestFailed();
                 break;
             case 202:
                 Toast.makeText(mContext, "" + date, Toast.LENGTH_SHORT).show();
+                onRequestFailed();
                 startActivity(new Intent(mContext, LoginActivity.class));
                 break;
             default:
                 break;
+        }
+    }
+
+    private void onRequestFailed() {
+        if (mDialog != null) {
+            DialogUtil.closeDialog(mDialog);
+        }
+        if (srl_refresh != null) {
+            srl_refresh.setRefreshing(false);
+        }
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            pageNum--;
+            adapter.changeState(0);
+            isLoading = false;
         }
     }
 
@@ -213,6 +233,7 @@ public class BrowsingTracesActivity extends BaseActivity implements IBrowsingTra
                 //滑到底部时加载更多
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !isLoading) {
                     isLoading = true;
+                    isLoadingMore = true;
                     //设置状态正在获取下一页数据
                     adapter.changeState(1);
                     //加载下一页数据
