@@ -130,6 +130,7 @@ public class BusinessActivity extends BaseActivity implements View.OnClickListen
         Log.e("dialogHide", "--------------------------BusinessFragment中的dialog");
         // Every refresh restarts the full list at page one; only load-more advances pageNum.
         pageNum = 1;
+        type = "all";
         mIBusinessFPresenter.getProjectList(pageSize, pageNum, Tool.getUserAddress(mContext).getCityId());
     }
 
