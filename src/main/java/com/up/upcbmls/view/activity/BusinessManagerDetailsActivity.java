@@ -117,6 +117,10 @@ public class BusinessManagerDetailsActivity extends BaseActivity implements View
 
     @Override
     public void onClick(View v) {
+        if (businessManagerDetailsEntity == null && v.getId() != R.id.rl_app_title_return
+                && v.getId() != R.id.btn_activity_business_manager_details_bj) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.rl_app_title_return:
                 finish();
@@ -174,10 +178,10 @@ public class BusinessManagerDetailsActivity extends BaseActivity implements View
                         //录意向||录认购
                         BaseApplication.addActivity(this);
                         Intent intent_ly = new Intent(BusinessManagerDetailsActivity.this, NewLrgActivity.class);
-                        // projectType must be non-null here. Types "2" and "4" take the
+                        // projectType may be null here. Types "2" and "4" take the
                         // subscription path with flag "2", other types the intention path with
                         // flag "1". The button text is reset to match.
-                        if(projectType.equals("2")||projectType.equals("4")){
+                        if("2".equals(projectType)||"4".equals(projectType)){
                             btn_activity_business_manager_details_lqy.setText("录认购");
                             intent_ly.putExtra("orderStatus","录认购");
                             intent_ly.putExtra("flag","2");
@@ -200,7 +204,7 @@ public class BusinessManagerDetailsActivity extends BaseActivity implements View
                         Intent intent4 = new Intent(BusinessManagerDetailsActivity.this, NewLqyActivity.class);
                         // Types "2" and "4" get flag "1" and no projectName. Other types get flag
                         // "0" plus projectName.
-                        if(projectType.equals("2")||projectType.equals("4")){
+                        if("2".equals(projectType)||"4".equals(projectType)){
                             intent4.putExtra("flag","1");
                         }else{
                             intent4.putExtra("flag","0");
@@ -435,6 +439,9 @@ public class BusinessManagerDetailsActivity extends BaseActivity implements View
 
         tv_dialog_phone_go_phone.setOnClickListener((view) -> {
             //确认审核
+            if (businessManagerDetailsEntity == null) {
+                return;
+            }
             mIBusinessManagerDetailsAPresenter.approve(businessManagerDetailsEntity.getOrderDetail().getOrder_no(), 2,period);
         });
         tv_dialog_phone_cancel.setOnClickListener((view) -> {
