@@ -45,6 +45,7 @@ public class ChatActivity extends AppCompatActivity {
         // the title and the fragment argument alike.
         historyMsgId = intent.getStringExtra("conversationId");
         conversationId = historyMsgId;
+        chatType = intent.getIntExtra("chatType", chatType);
         titleBarMessage.setTitle(historyMsgId);
         //聊天title右侧功能设置
         titleBarMessage.setRightTitle("举报");
@@ -65,14 +66,16 @@ public class ChatActivity extends AppCompatActivity {
         easeChatFragment = new EaseChatFragment();
         ChatFragment chatFragment = new ChatFragment();
         Bundle bundle = new Bundle();
-        // ChatFragment is given the id and type under these keys. The chatType passed is this
-        // field's value, 1 by default.
+        // ChatFragment is given the id and type under these keys. The chatType passed is the
+        // "chatType" extra, 1 when it is missing.
         bundle.putString("conversationId", historyMsgId);
         bundle.putInt("chatType",chatType);
         chatFragment.setArguments(bundle);
         // Added under the tag "chat". commit() is asynchronous, so the fragment's views exist only
         // after the transaction runs.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment,chatFragment,"chat").commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment,chatFragment,"chat").commit();
+        }
     }
 
     /**
