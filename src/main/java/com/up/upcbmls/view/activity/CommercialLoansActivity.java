@@ -130,7 +130,7 @@ public class CommercialLoansActivity extends BaseActivity implements View.OnClic
 
     @Override
     public <T> void response(T data, int requestCode) {
-        // Codes 2 and 3 answer the SMS and saveLoan calls. For 102 and 1022 data is cast to
+        // Codes 2 and 3 answer the SMS and saveLoan calls. For 102, 1022 and 103 data is cast to
         // String, so it must be one. For 202 the message is shown and the login screen is opened.
         switch (requestCode){
             case 2://验证短信
@@ -145,17 +145,35 @@ public class CommercialLoansActivity extends BaseActivity implements View.OnClic
                 showDialogReleaseYes("wt");
                 break;
             case 102:
+                if (mDialog != null) {
+                    DialogUtil.closeDialog(mDialog);
+                }
                 Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
                 break;
             case 202:
+                if (mDialog != null) {
+                    DialogUtil.closeDialog(mDialog);
+                }
                 Toast.makeText(mContext, data + "", Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(mContext, LoginAllActivity.class));
                 break;
             case 1022:
+            case 103:
+                if (mDialog != null) {
+                    DialogUtil.closeDialog(mDialog);
+                }
                 Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
                 break;
         }
     }
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     //提交成功弹窗
     private void showDialogReleaseYes(String ck) {
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(mContext, R.style.DialogTheme);
