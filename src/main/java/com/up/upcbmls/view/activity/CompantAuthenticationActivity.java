@@ -178,8 +178,8 @@ public class CompantAuthenticationActivity extends BaseActivity implements View.
                     Toast.makeText(mContext, "请勾选用户协议", Toast.LENGTH_SHORT).show();
                     break;
                 }
-                // The loading dialog is kept in a field so response() can close it when request 1
-                // returns.
+                // The loading dialog is kept in a field so response() can close it on every
+                // answer to the request.
                 dialog=DialogUtil.createLoadingDialog(mContext,"请稍等...");
                 // The handler fields are sent even when their section is hidden. In that case the
                 // name is empty after switching to the first option.
@@ -219,16 +219,19 @@ public class CompantAuthenticationActivity extends BaseActivity implements View.
                 finish();
                 break;
             case 102:
+                if (dialog != null) DialogUtil.closeDialog(dialog);
                 String message = (String) result;
                 Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
                 break;
             case 1022:
+                if (dialog != null) DialogUtil.closeDialog(dialog);
                 String message1 = (String) result;
                 Toast.makeText(mContext, message1, Toast.LENGTH_SHORT).show();
                 break;
             // The message is shown and the login screen is opened. This screen stays on the back
             // stack.
             case 202:
+                if (dialog != null) DialogUtil.closeDialog(dialog);
                 Toast.makeText(mContext, result + "", Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(mContext, LoginAllActivity.class));//登录界面
                 break;
