@@ -263,6 +263,9 @@ public class ContractContentActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onError(Throwable e) {
                         if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                            ToastUtils.showLong(ContractContentActivity.this, "请求超时，请稍后再试~");
+                        } else {
+                            ToastUtils.showLong(ContractContentActivity.this, "系统繁忙~请稍后再试");
                         }
                     }
 
@@ -283,8 +286,8 @@ public class ContractContentActivity extends BaseActivity implements View.OnClic
         // so the lambda and the inner class can capture it.
         final AlertDialog dlg = builder.create();
         TextView msg = view2.findViewById(R.id.tv_dialog_shop_details_msg);//匹配自定义弹窗布局中的文本提示
-        // The prefix becomes part of the shown text, and the copy handler reads that text back, so
-        // the clipboard gets the prefix too: for cancel "abc" it holds "合同地址：abc", not just "abc".
+        // The prefix is only part of the shown text; the copy handler copies cancel itself, so for
+        // cancel "abc" the clipboard holds just "abc".
         msg.setText("合同地址：" + cancel);
         TextView tvCancel = view2.findViewById(R.id.tv_dialog_shop_details_cancel);//匹配自定义弹窗布局中的“取消”按钮
         TextView tvCommit = view2.findViewById(R.id.tv_dialog_shop_details_commit);//匹配自定义弹窗布局中的“确定”按钮
@@ -292,7 +295,7 @@ public class ContractContentActivity extends BaseActivity implements View.OnClic
             //复制合同地址到剪贴板
             ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             // Copying always closes the dialog afterwards, so each open allows one copy.
-            cm.setText(msg.getText());
+            cm.setText(cancel);
             Toast.makeText(ContractContentActivity.this, "复制成功！", Toast.LENGTH_LONG).show();
             dlg.dismiss();
         });
