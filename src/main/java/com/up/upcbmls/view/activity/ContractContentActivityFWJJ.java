@@ -475,7 +475,10 @@ public class ContractContentActivityFWJJ extends BaseActivity implements View.On
                     }
                     @Override
                     public void onError(Throwable e) {
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")){
+                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                            ToastUtils.showLong(ContractContentActivityFWJJ.this, "请求超时，请稍后再试~");
+                        } else {
+                            ToastUtils.showLong(ContractContentActivityFWJJ.this, "系统繁忙~请稍后再试");
                         }
                     }
                 });
@@ -496,10 +499,10 @@ public class ContractContentActivityFWJJ extends BaseActivity implements View.On
         TextView textView = view.findViewById(R.id.tv_dialog_shop_details_msg);
         textView.setText("合同地址：" + content);
         TextView textView2 = view.findViewById(R.id.tv_dialog_shop_details_commit);
-        // Copies the displayed text, so the clipboard gets the "合同地址：" prefix as well as content.
+        // Copies content itself; the "合同地址：" prefix is only part of the shown text.
         textView2.setOnClickListener(v -> {
             ClipboardManager cManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-            cManager.setText(textView.getText());
+            cManager.setText(content);
             Toast.makeText(this, "复制成功！", Toast.LENGTH_LONG).show();
             dialog.dismiss();
         });
