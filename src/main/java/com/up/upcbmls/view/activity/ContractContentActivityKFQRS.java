@@ -237,7 +237,11 @@ public class ContractContentActivityKFQRS extends BaseActivity implements View.O
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e.toString().equals("java.net.SocketTimeoutException: timeout"));
+                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                            ToastUtils.showLong(ContractContentActivityKFQRS.this, "请求超时，请稍后再试~");
+                        } else {
+                            ToastUtils.showLong(ContractContentActivityKFQRS.this, "系统繁忙~请稍后再试");
+                        }
                     }
 
                     @Override
@@ -266,8 +270,8 @@ public class ContractContentActivityKFQRS extends BaseActivity implements View.O
         tv_dialog_order_bachpay_sure.setOnClickListener(view1 -> {
             //获取系统剪贴板
             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-            // Copies the whole displayed text, including the "合同地址：" prefix, not just address1.
-            clipboard.setText(tv_dialog_order_listener_msg.getText());
+            // Copies address1 itself; the "合同地址：" prefix is only part of the shown text.
+            clipboard.setText(address1);
             Toast.makeText(this, "复制成功！", Toast.LENGTH_LONG).show();
             dialog.dismiss();
         });
