@@ -224,7 +224,9 @@ public class ContractContentActivitySPZLHT extends BaseActivity implements View.
                     @Override
                     public void onError(Throwable e) {
                         if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                            ToastUtils.showLong(ContractContentActivitySPZLHT.this, "请求超时，请稍后再试~");
                         } else {
+                            ToastUtils.showLong(ContractContentActivitySPZLHT.this, "系统繁忙~请稍后再试");
                         }
                     }
 
@@ -255,8 +257,8 @@ public class ContractContentActivitySPZLHT extends BaseActivity implements View.
 
         tv_qdgz.setOnClickListener(v -> {
             ClipboardManager cm = (ClipboardManager) getSystemService(getApplicationContext().CLIPBOARD_SERVICE);
-            // Copies the label's full text, which includes the "合同地址：" prefix, not just the url.
-            cm.setText(tv_jsz.getText());
+            // Copies the url itself; the "合同地址：" prefix is only part of the shown text.
+            cm.setText(url);
             Toast.makeText(ContractContentActivitySPZLHT.this, "复制成功！", Toast.LENGTH_LONG).show();
             dialog.dismiss();
 
