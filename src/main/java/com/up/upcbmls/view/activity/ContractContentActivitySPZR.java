@@ -196,7 +196,9 @@ public class ContractContentActivitySPZR extends BaseActivity implements View.On
                     @Override
                     public void onError(Throwable e) {
                         if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
-
+                            ToastUtils.showLong(ContractContentActivitySPZR.this, "请求超时，请稍后再试~");
+                        } else {
+                            ToastUtils.showLong(ContractContentActivitySPZR.this, "系统繁忙~请稍后再试");
                         }
                     }
 
@@ -221,10 +223,10 @@ public class ContractContentActivitySPZR extends BaseActivity implements View.On
         tv_dialog_shop_details_msg.setText("合同地址：" + contractInfo);
         TextView tv_dialog_shop_details_cancel = (TextView) view.findViewById(R.id.tv_dialog_shop_details_cancel);
         TextView tv_dialog_shop_details_commit = (TextView) view.findViewById(R.id.tv_dialog_shop_details_commit);
-        // Copies the whole message including the "合同地址：" prefix, not contractInfo alone.
+        // Copies contractInfo itself; the "合同地址：" prefix is only part of the shown text.
         tv_dialog_shop_details_commit.setOnClickListener(v -> {
             ClipboardManager clip = (ClipboardManager) getSystemService(ContractListActivity.CLIPBOARD_SERVICE);
-            clip.setText(tv_dialog_shop_details_msg.getText());
+            clip.setText(contractInfo);
             Toast.makeText(ContractContentActivitySPZR.this, "复制成功！", Toast.LENGTH_LONG).show();
             dialog.dismiss();
         });
