@@ -296,7 +296,11 @@ public class ContractContentActivityXZLZLHT extends BaseActivity implements View
 
                     @Override
                     public void onError(Throwable e) {
-                        e.toString().equals("java.net.SocketTimeoutException: timeout");
+                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                            ToastUtils.showLong(ContractContentActivityXZLZLHT.this, "请求超时，请稍后再试~");
+                        } else {
+                            ToastUtils.showLong(ContractContentActivityXZLZLHT.this, "系统繁忙~请稍后再试");
+                        }
                     }
 
                     @Override
@@ -322,8 +326,8 @@ public class ContractContentActivityXZLZLHT extends BaseActivity implements View
         TextView tv_dialog_shop_details_commit = (TextView) vew.findViewById(R.id.tv_dialog_shop_details_commit);
         tv_dialog_shop_details_commit.setOnClickListener((View.OnClickListener) v -> {
             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-            // Copies the whole label text, including the "合同地址：" prefix, not just reportName.
-            cmb.setText(tv_dialog_shop_details_msg.getText()); //设置内容到剪贴板
+            // Copies reportName itself; the "合同地址：" prefix is only part of the shown text.
+            cmb.setText(reportName); //设置内容到剪贴板
             Toast.makeText(this, "复制成功！", Toast.LENGTH_LONG).show();
             dialog.dismiss();
         });
