@@ -279,7 +279,11 @@ public class ContractContentActivityZLYXJXY extends BaseActivity implements View
 
                     @Override
                     public void onError(Throwable e) {
-                        e.toString().equals("java.net.SocketTimeoutException: timeout");
+                        if (e.toString().equals("java.net.SocketTimeoutException: timeout")) {
+                            ToastUtils.showLong(ContractContentActivityZLYXJXY.this, "请求超时，请稍后再试~");
+                        } else {
+                            ToastUtils.showLong(ContractContentActivityZLYXJXY.this, "系统繁忙~请稍后再试");
+                        }
                     }
 
                     @Override
@@ -304,8 +308,8 @@ public class ContractContentActivityZLYXJXY extends BaseActivity implements View
         TextView tv_dialog_shop_details_commit = (TextView) view.findViewById(R.id.tv_dialog_shop_details_commit);
         tv_dialog_shop_details_commit.setOnClickListener(v -> {
             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-            // Copies the label's full text, including the "合同地址：" prefix, not only the address.
-            cmb.setText(tv_dialog_shop_details_msg.getText());
+            // Copies the address itself; the "合同地址：" prefix is only part of the shown text.
+            cmb.setText(address);
             Toast.makeText(this, "复制成功！", Toast.LENGTH_LONG).show();
             dialog1.dismiss();
         });
