@@ -109,10 +109,13 @@ public class ContractManagementActivity extends BaseActivity implements View.OnC
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 list = ((ContractManagementEntity) response).getData();
-                // An empty first page shows the no-data view and returns before any adapter is
-                // built.
+                // An empty first page shows the no-data view, detaches any earlier adapter and
+                // returns before a new one is built.
                 if (list.size()<=0){
                     ll_app_no_data.setVisibility(View.VISIBLE);
+                    if (type_item_recyclerview != null) {
+                        type_item_recyclerview.setAdapter(null);
+                    }
                     return;
                 }else {
                     ll_app_no_data.setVisibility(View.GONE);
@@ -164,13 +167,13 @@ public class ContractManagementActivity extends BaseActivity implements View.OnC
         if (type_item_recyclerview != null) {
 
             type_item_recyclerview.setLayoutManager(layoutManager);
-            type_item_recyclerview.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(this)); // 添加滑动监听
             type_item_recyclerview.setAdapter(adapter);   //设置Adapter
 
         }
     }
 
     private void initSwipeRefreshLayout() {
+        type_item_recyclerview.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(this)); // 添加滑动监听
         //初始化Recyview滑动监听 以及加载更多数据
         type_item_recyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
