@@ -29,7 +29,8 @@ import com.up.upcbmls.util.Tool;
 import com.up.upcbmls.util.WebUrl;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.observers.DefaultObserver;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 public class ConversationActivity extends BaseActivity2Zp implements View.OnClickListener, SendmsgPresenter {
@@ -54,6 +55,7 @@ public class ConversationActivity extends BaseActivity2Zp implements View.OnClic
     public static Dialog dialog,dialog1;
     public   static View inflate,inflate1;
     String targetId = "1234";
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected int getLayout() {
@@ -179,9 +181,9 @@ public class ConversationActivity extends BaseActivity2Zp implements View.OnClic
     }
 
     public void getusermsg(String accid, int type) {
-        RetrofitHelperZu.getInstance().getRetrofitService().getuserInfo(accid, Tool.getUserZp(this).getGuWenPhone()).subscribeOn(Schedulers.io())//请求在新的线程中执行
+        disposables.add(RetrofitHelperZu.getInstance().getRetrofitService().getuserInfo(accid, Tool.getUserZp(this).getGuWenPhone()).subscribeOn(Schedulers.io())//请求在新的线程中执行
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DefaultObserver<String>() {
+                .subscribeWith(new DisposableObserver<String>() {
                     @Override
                     public void onNext(String s) {
                         UserBeanlag userBeanlag = new Gson().fromJson(s, UserBeanlag.class);
@@ -202,9 +204,25 @@ public class ConversationActivity extends BaseActivity2Zp implements View.OnClic
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(ConversationActivity.this, "获取用户信息失败", Toast.LENGTH_SHORT).show();
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        if (inflate != null && inflate.getContext() == this) {
+            dialog.dismiss();
+            dialog = null;
+            inflate = null;
+        }
+        if (inflate1 != null && inflate1.getContext() == this) {
+            dialog1.dismiss();
+            dialog1 = null;
+            inflate1 = null;
+        }
+        super.onDestroy();
     }
 
     public void copyphoned(String usersBean) {
