@@ -147,13 +147,14 @@ public class CustomerPreparationOneActivity extends BaseActivity implements View
     }
 
     /**
-     * The last activity result is kept so that the next list response can tell a customer was just
-     * added. Both values are reset to 0 after that one use, so later refreshes do not repeat it.
+     * The last activity result is kept so that the next full list response can tell a customer was
+     * just added. Both values are reset to 0 after that one use, so later refreshes do not repeat it.
      */
     int lastRequestCode;
     int lastResultCode;
     private void initDataBindView(CustomerPreparationEntity customerPreparationEntity) {
-        if (lastRequestCode == 110 && lastResultCode == 111) {
+        if (lastRequestCode == 110 && lastResultCode == 111
+                && customerPreparationEntity == this.customerPreparationEntity) {
             intent = new Intent(this, CustomerPreparationTwoActivity.class);
             // Opens the next step for the first customer in the new list, whether or not a row was
             // tapped.
