@@ -195,7 +195,7 @@ public class EntryVoucherActivity extends BaseActivity implements View.OnClickLi
         if (!AndPermission.hasPermission(mContext, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             AndPermission.with(this)
                     .requestCode(REQUEST_CODE_PERMISSION_CAMERA)
-                    .permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    .permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .callback(permissionListener)
                     .start();
         }
@@ -363,6 +363,9 @@ public class EntryVoucherActivity extends BaseActivity implements View.OnClickLi
     private void commitStopTransactionInfo() {
         // The list is rebuilt on every submit from imagePaths without the placeholder, and at
         // least one real photo is required.
+        if (dialog != null && dialog.isShowing()) {
+            return;
+        }
         stringList1.clear();
         //--------------------------------去掉+号，获得已选凭证图片的集合
         for (int i=0;i<imagePaths.size();i++){
@@ -388,6 +391,7 @@ public class EntryVoucherActivity extends BaseActivity implements View.OnClickLi
         // The count is reset per submit, because the completion check compares it with the size of
         // this submit's list.
         uploadSize=0;
+        dataImgUrl.clear();
         ossService =new OssService(this,Constants.AliOSS_ACCESSKEYID,Constants.AliOSS_ACCESSKEYSECRET,Constants.AliOSS_ENDPOINT,Constants.AliOSS_BUCKETNAME);
         ossService.initOSSClient();
 
@@ -438,6 +442,7 @@ public class EntryVoucherActivity extends BaseActivity implements View.OnClickLi
                         }
                         if (uploadSize == stringList1.size()&&progress == 100.0) {
                             Log.e("imagePaths","progress-----条件成立");
+                            allPhotoAll = "";
                             for (int i = 0; i < dataImgUrl.size(); i++) {
                                 // URLs are joined in dataImgUrl order, which is the order
                                 // imageUpload was called, not the order uploads finish. Two
