@@ -101,8 +101,8 @@ public class FunctionRgQyDetailsActivity extends BaseActivity implements View.On
 
         if(getIntent().getStringExtra("projectId")!=null){
             projectId = getIntent().getStringExtra("projectId");
-            // The loading dialog is closed only in initDataViewBind, which only the code-1
-            // response reaches.
+            // The loading dialog is closed in initDataViewBind on the code-1 response, and in
+            // response on codes 102, 1022 and 202.
             mDialog = DialogUtil.createLoadingDialog(mContext, "请稍后...");
             // Without a projectId extra, no dialog is shown and no request is sent.
             mIFunctionRgQyDetailsAPresenter.signDetail(projectId,Tool.getUserAddress(mContext).getCityId());
@@ -116,6 +116,9 @@ public class FunctionRgQyDetailsActivity extends BaseActivity implements View.On
 
     @Override
     public <T> void response(T data, int code) {
+        if ((code == 102 || code == 1022 || code == 202) && mDialog != null) {
+            DialogUtil.closeDialog(mDialog);
+        }
         if (code == 1) {
             // Code 1 carries a JSON string. Codes 102 and 1022 carry a message string that is cast
             // directly.
