@@ -364,7 +364,7 @@ public class GoPayActivity extends BaseActivity implements View.OnClickListener,
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 showDialogCancel();
-                break;
+                return true;
 
             default:
                 break;
