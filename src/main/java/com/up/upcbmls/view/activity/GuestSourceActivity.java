@@ -71,7 +71,7 @@ public class GuestSourceActivity extends BaseActivity implements SwipeRefreshLay
     String search      = "";
     /**
      * Only "all" lets onResume reload the full list. Once onActivityResult sets "search", it stays
-     * that way for the life of this activity, so returning to the screen keeps the search results.
+     * that way until a pull-to-refresh reloads the full list, so returning keeps the search results.
      */
     String type        = "all";            // "all"/"search"
 
@@ -122,7 +122,8 @@ public class GuestSourceActivity extends BaseActivity implements SwipeRefreshLay
     }
 
     /**
-     * Does nothing when no user is stored, so no request is sent and response() is never reached.
+     * Sends no request when no user is stored, so response() is never reached; the refresh
+     * indicator is turned off here instead.
      */
     private void getData() {
         //客源获取Token
@@ -132,6 +133,13 @@ public class GuestSourceActivity extends BaseActivity implements SwipeRefreshLay
             Log.e("token", "--------------GuestSourceFragment---getData():Token:-->:" + userTokenInfoEntity.getToken());
             // 获取客源数据
             mIGuestSourceFPresenter.getUserList( userTokenInfoEntity.getToken() );
+        } else {
+            mSwipeRefreshLayout.post(new Runnable() {
+                @Override
+                public void run() {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                }
+            });
         }
     }
 
@@ -240,6 +248,7 @@ public class GuestSourceActivity extends BaseActivity implements SwipeRefreshLay
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                type = "all";
                 mIGuestSourceFPresenter.getUserList(token);
             }
         });
