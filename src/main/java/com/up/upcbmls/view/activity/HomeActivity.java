@@ -1391,7 +1391,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 if (Tool.getUser(mContext) != null) {
                     intent2.putExtra("baseUrl", "http://shop-mobile.example/zhuanpuserve?account=" + Tool.getUser(this).getData().getAccount() + "&cityId=" + Tool.getUserAddressZp(this).getCityId() + "&provinceId=" + Tool.getUserAddressZp(this).getProvinceId() + "&source=0&move=android");
                 } else {
-                    intent2.putExtra("baseUrl", "http://shop-mobile.example/zhuanpuserve?cityId=" + Tool.getUserAddressZp(this).getCityId() + "&provinceId=" + Tool.getUserAddress(this).getProvinceId() + "&source=0&move=android");
+                    intent2.putExtra("baseUrl", "http://shop-mobile.example/zhuanpuserve?cityId=" + Tool.getUserAddressZp(this).getCityId() + "&provinceId=" + Tool.getUserAddressZp(this).getProvinceId() + "&source=0&move=android");
 
                 }
                 startActivity(intent2);
@@ -2040,7 +2040,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
                 @Override
                 public void onError(Throwable e) {
-
+                    Log.e("getusermsg", "" + e.getMessage());
+                    Toast.makeText(HomeActivity.this, "系统繁忙~请稍后再试", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
