@@ -192,7 +192,7 @@ public class MainAgentActivity extends BaseActivity implements View.OnClickListe
                         PackageManager.GET_META_DATA);
 
                 if (appInfo != null && appInfo.metaData != null) {
-                    channelName = "" + appInfo.metaData.get("UMENG_CHANNEL");
+                    channelName = appInfo.metaData.get("UMENG_CHANNEL") == null ? null : "" + appInfo.metaData.get("UMENG_CHANNEL");
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {
@@ -677,6 +677,7 @@ public class MainAgentActivity extends BaseActivity implements View.OnClickListe
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        isFirst = true;
     }
 
     SharedPreferences.Editor edit;
