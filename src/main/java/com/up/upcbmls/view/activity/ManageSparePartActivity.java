@@ -199,6 +199,7 @@ public class ManageSparePartActivity extends BaseActivity implements View.OnClic
 
             case R.id.btn_m_s_p_dfpz:
                 //默认凭证
+                if (manageSparePartEntity == null) break;
 
                 initDefault();
                 // initDefault resets all three buttons to unselected first. Doing it after the
@@ -214,6 +215,7 @@ public class ManageSparePartActivity extends BaseActivity implements View.OnClic
             case R.id.btn_m_s_p_yxpz:
 
                 //意向凭证
+                if (manageSparePartEntity == null || manageSparePartEntity.getPicList().size() < 2) break;
                 initDefault();
                 btn_m_s_p_yxpz.setBackground(this.getResources().getDrawable(R.drawable.shape_activity_manage_spare_part_sel));
                 btn_m_s_p_yxpz.setTextColor(this.getResources().getColor(R.color.white));
@@ -226,6 +228,7 @@ public class ManageSparePartActivity extends BaseActivity implements View.OnClic
             case R.id.btn_m_s_p_qypz:
 
                 //签约凭证
+                if (manageSparePartEntity == null || manageSparePartEntity.getPicList().size() < 3) break;
                 initDefault();
                 btn_m_s_p_qypz.setBackground(this.getResources().getDrawable(R.drawable.shape_activity_manage_spare_part_sel));
                 btn_m_s_p_qypz.setTextColor(this.getResources().getColor(R.color.white));
@@ -270,6 +273,7 @@ public class ManageSparePartActivity extends BaseActivity implements View.OnClic
         // The counter is set here for page 0, because after this it changes only in
         // onPageSelected.
         tv_activity_manage_spare_part_num.setText("1/" + urlList.size());
+        head_viewPager.clearOnPageChangeListeners();
 
         head_viewPager.setAdapter(new PagerAdapter() {
 
@@ -318,7 +322,7 @@ public class ManageSparePartActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void destroyItem (ViewGroup container, int position, Object object) {
-
+                container.removeView((View) object);
             }
 
             @Override
@@ -385,6 +389,7 @@ public class ManageSparePartActivity extends BaseActivity implements View.OnClic
         Log.e("urlList", "------initData2---------urllist2.size():" + urlList2.size() + "-------bjtype：" + bjType);
 
         tv_activity_manage_spare_part_num.setText("1/" + urlList2.size());
+        head_viewPager.clearOnPageChangeListeners();
 
         head_viewPager.setAdapter(new PagerAdapter() {
 
@@ -430,7 +435,7 @@ public class ManageSparePartActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void destroyItem (ViewGroup container, int position, Object object) {
-
+                container.removeView((View) object);
             }
 
             @Override
@@ -489,6 +494,7 @@ public class ManageSparePartActivity extends BaseActivity implements View.OnClic
         Log.e("urlList", "------initData3---------urllist3.size():" + urlList3.size() + "-------bjtype:" + bjType);
 
         tv_activity_manage_spare_part_num.setText("1/" + urlList3.size());
+        head_viewPager.clearOnPageChangeListeners();
 
         head_viewPager.setAdapter(new PagerAdapter() {
 
@@ -537,7 +543,7 @@ public class ManageSparePartActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void destroyItem (ViewGroup container, int position, Object object) {
-
+                container.removeView((View) object);
             }
 
             @Override
@@ -632,6 +638,9 @@ public class ManageSparePartActivity extends BaseActivity implements View.OnClic
         }
 
         //默认展示默认凭证
+        initDefault();
+        btn_m_s_p_dfpz.setBackground(this.getResources().getDrawable(R.drawable.shape_activity_manage_spare_part_sel));
+        btn_m_s_p_dfpz.setTextColor(this.getResources().getColor(R.color.white));
          initData();
 
     }
