@@ -45,6 +45,18 @@ public class MapView extends View {
         return map;
     }
 
+    /** The SDK's lifecycle calls from the activity; this view has no map engine to resume. */
+    public void onResume() {
+    }
+
+    /** Nothing to pause here. */
+    public void onPause() {
+    }
+
+    /** Nothing to release here. */
+    public void onDestroy() {
+    }
+
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);

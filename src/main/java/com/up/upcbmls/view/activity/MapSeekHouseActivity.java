@@ -193,7 +193,7 @@ public class MapSeekHouseActivity extends BaseActivity implements View.OnClickLi
                 tv_map_seek_xs.setTextColor(getResources().getColor(R.color.font_black));
                 tv_map_seek_zs.setTextColor(getResources().getColor(R.color.tv_yzm));
 
-                if (investList != null) {
+                if (investList != null && mClusterManager != null) {
                     addMarkers2(investList);
                     ms = new MapStatus.Builder().zoom(12).build();
                     mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(ms));
@@ -340,6 +340,7 @@ public class MapSeekHouseActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onDestroy() {
+        mMapView.onDestroy();
         super.onDestroy();
     }
 
