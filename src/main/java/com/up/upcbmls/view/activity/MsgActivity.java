@@ -533,14 +533,16 @@ public class MsgActivity extends BaseActivity implements IMsgFView, View.OnClick
             public void onRefresh() {
 
                 //下拉刷新,从第一页开始装载数据
-                mDialog = DialogUtil.createLoadingDialog(MsgActivity.this, "加载中...");
+                if (!"2".equals(msgType) && !"4".equals(msgType)) {
+                    mDialog = DialogUtil.createLoadingDialog(MsgActivity.this, "加载中...");
 
 
-                // Refresh always restarts at page 1. Code 1 then replaces the list and resets the
-                // footer state.
-                pageNum = 1;
+                    // Refresh always restarts at page 1. Code 1 then replaces the list and resets the
+                    // footer state.
+                    pageNum = 1;
 
-                mIMsgFPresenter.findMsgList(pageSize, pageNum);
+                    mIMsgFPresenter.findMsgList(pageSize, pageNum);
+                }
 
                 if ("1".equals(userType)) {
                     //采购商
