@@ -121,10 +121,13 @@ public class MyActivityActivity extends BaseActivity implements View.OnClickList
                 // The field now holds the new page's list. Later flag 2 pages are appended to
                 // whatever list this field holds at that time.
                 list=((MyActivityEntity) o).getActivityAuditLis();
-                // An empty first page only shows the no-data view. Any adapter built earlier stays
-                // attached.
+                // An empty first page shows the no-data view and detaches any adapter built
+                // earlier.
                 if(list.size()<=0){
                     ll_app_no_data.setVisibility(View.VISIBLE);
+                    if (type_item_recyclerview != null) {
+                        type_item_recyclerview.setAdapter(null);
+                    }
                 }else{
                     ll_app_no_data.setVisibility(View.GONE);
                     initViewDataBind(list);
@@ -177,7 +180,6 @@ public class MyActivityActivity extends BaseActivity implements View.OnClickList
         layoutManager = new LinearLayoutManager(this);
         if (type_item_recyclerview != null) {
             type_item_recyclerview.setLayoutManager(layoutManager);
-            type_item_recyclerview.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(this));
             //设置列表适配器
             type_item_recyclerview.setAdapter(adapter);
         }
@@ -190,6 +192,7 @@ public class MyActivityActivity extends BaseActivity implements View.OnClickList
 
     private void initSwipeRefreshLayout() {
 
+        type_item_recyclerview.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(this));
         type_item_recyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
