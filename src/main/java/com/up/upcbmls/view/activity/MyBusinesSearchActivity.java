@@ -24,6 +24,7 @@ import com.up.upcbmls.presenter.impl.MyBusinesSearchAPresenterImpl;
 import com.up.upcbmls.presenter.inter.IMyBusinesSearchAPresenter;
 import com.up.upcbmls.view.inter.IMyBusinesSearchAView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -102,7 +103,8 @@ public class MyBusinesSearchActivity extends BaseActivity implements IMyBusinesS
                         (event != null && event.getKeyCode() == KeyEvent.KEYCODE_SEARCH)) {
                     flag = false;
                     search = et_activity_search_search.getText().toString();
-                    // Sends the current pageNum. Only pull-to-refresh sets it back to 1.
+                    // A new search always starts at page 1.
+                    pageNum = 1;
                     mIMyBusinesSearchAPresenter.searchOrderList(projectIds, orderStatus,pageSize,pageNum,search);
                     return true;
                 }
@@ -118,6 +120,9 @@ public class MyBusinesSearchActivity extends BaseActivity implements IMyBusinesS
             case 1:
                 businessManagerEntity = (BusinessOrderListEntity) o;
                 list =   businessManagerEntity.getOrderList();
+                if (list == null) {
+                    list = new ArrayList<>();
+                }
                 // Footer state: 1 means more pages, 2 means the last page, 3 applies before any
                 // adapter exists or when the result is empty.
                 int type = 3;
@@ -164,9 +169,8 @@ public class MyBusinesSearchActivity extends BaseActivity implements IMyBusinesS
     }
 
     private void initViewDataBind(List<BusinessOrderListEntity.OrderListBean> list, int change) {
-        // Every rebuild re-enables scroll loading. This overrides the isLoading value set in
-        // response.
-        isLoading = false;
+        // A rebuild re-enables scroll loading unless the result is the last page.
+        isLoading = change == 2;
         adapter = new RvBusinessManagerAdapter(this, list);
         switch (change) {
             case 1:
@@ -245,8 +249,9 @@ public class MyBusinesSearchActivity extends BaseActivity implements IMyBusinesS
     @Override protected void onResume() {
         super.onResume();
         if (!flag){
-            // Repeats the last search with the current pageNum each time the screen returns to the
+            // Repeats the last search from page 1 each time the screen returns to the
             // foreground.
+            pageNum = 1;
             mIMyBusinesSearchAPresenter.searchOrderList(projectIds, orderStatus,pageSize,pageNum,search);
         }
     }
