@@ -74,8 +74,8 @@ public class MyCollectionActivity extends BaseActivity implements View.OnClickLi
      */
     private boolean isDel = true;
     /**
-     * Comma-joined ids built when deleting; reset after a delete completes (code 3) and when
-     * leaving by the return button.
+     * Comma-joined ids built when deleting; reset before each delete, after a delete completes
+     * (code 3) and when leaving by the return button.
      */
     String delId = "";
     /**
@@ -111,6 +111,8 @@ public class MyCollectionActivity extends BaseActivity implements View.OnClickLi
                     }
                     //无数据
                     RvShopListDelAdapter.setEdit(false);
+                    isDel = true;
+                    srl_fragment_order.setEnabled(true);
                     cl_app_no_data_all.setVisibility(View.VISIBLE);
                     rcv_activity_qz_info_list.setVisibility(View.GONE);
                     tv_app_no_data_line1.setText("暂无数据~");
@@ -229,6 +231,7 @@ public class MyCollectionActivity extends BaseActivity implements View.OnClickLi
                 // Every value of every selection map is appended with a trailing comma; for
                 // example, values 5 and 9 give "5,9,", which is trimmed to "5,9" below.
                 if (RvShopListDelAdapter.getMapList().size() > 0) {
+                    delId = "";
                     //获取集合中选中的Id
                     for (Map<Integer, Object> integerStringMap : RvShopListDelAdapter.getMapList()) {
                         for (Map.Entry<Integer, Object> m : integerStringMap.entrySet()) {
