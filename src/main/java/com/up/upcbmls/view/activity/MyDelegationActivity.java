@@ -107,7 +107,7 @@ public class MyDelegationActivity extends BaseActivity implements View.OnClickLi
 
     /**
      * Codes: 1 first page, 2 next page, 202 login expired (opens LoginAllActivity), 102 and 1022
-     * only show the message.
+     * show the message and stop the loading dialog and the spinner.
      */
     @Override
     public <T> void response(T data, int what) {
@@ -156,10 +156,14 @@ public class MyDelegationActivity extends BaseActivity implements View.OnClickLi
                 startActivity(new Intent(mContext, LoginAllActivity.class));
                 break;
             case 102:
-                Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
-                break;
             case 1022:
                 Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
+                if (srl_refresh != null) {
+                    srl_refresh.setRefreshing(false);
+                }
+                if (mDialog != null) {
+                    DialogUtil.closeDialog(mDialog);
+                }
                 break;
         }
     }
