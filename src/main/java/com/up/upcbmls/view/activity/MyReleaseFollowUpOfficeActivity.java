@@ -134,8 +134,8 @@ public class MyReleaseFollowUpOfficeActivity extends BaseActivity implements Vie
         }
         rl_app_title_return.setOnClickListener(this);
         intentRentBuyShopDetails = new Intent(mContext,RentBuyOfficeDetailsActivity.class);
-        // The loading dialog is closed by response 1 and by initDataViewBind, which closes it
-        // whether or not rows came back.
+        // The loading dialog is closed by response 1, by initDataViewBind, which closes it
+        // whether or not rows came back, and by the error responses.
         mDialog = DialogUtil.createLoadingDialog(mContext, "加载中...");
         initSwipeRefreshLayout();
     }
@@ -197,11 +197,23 @@ public class MyReleaseFollowUpOfficeActivity extends BaseActivity implements Vie
                     isLoading = false;
                 }
                 break;
-            // Both error codes carry a message string that is shown as-is.
+            // Both error codes carry a message string that is shown as-is. A failed later page
+            // steps pageNum back and re-arms the scroll trigger so that page is asked for again.
             case 102:
             case 1022:
                 String error = (String) t;
                 Toast.makeText(mContext, error, Toast.LENGTH_SHORT).show();
+                if (mDialog != null) {
+                    DialogUtil.closeDialog(mDialog);
+                }
+                if (srl_refresh != null) {
+                    srl_refresh.setRefreshing(false);
+                }
+                if (pageNum > 1 && adapter != null) {
+                    pageNum--;
+                    adapter.changeState(0);
+                    isLoading = false;
+                }
                 break;
             // Response 202 shows the server text and opens the login screen. This screen is left
             // on the back stack.
@@ -411,8 +423,8 @@ public class MyReleaseFollowUpOfficeActivity extends BaseActivity implements Vie
                 //滑动停止且到达底部
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
                     // Setting isLoading before the delayed request keeps repeated idle events from
-                    // queueing duplicate page loads. The flag is cleared only by a full page in
-                    // response 2.
+                    // queueing duplicate page loads. The flag is cleared by a full page in
+                    // response 2 or by a failed page load.
                     if (!isLoading) {//当前未在加载
                         isLoading = !isLoading;
                         adapter.changeState(1);
@@ -447,6 +459,8 @@ public class MyReleaseFollowUpOfficeActivity extends BaseActivity implements Vie
 
                 if(!type.equals("release")){
                     mIMyReleaseFollowUpOfficeAPresenter.findMyFollowOfficePage(Tool.getUserAddress(mContext).getCityId(),Tool.getUser(mContext).getData().getId(),pageSize,pageNum);
+                }else{
+                    srl_refresh.setRefreshing(false);
                 }
 
 
