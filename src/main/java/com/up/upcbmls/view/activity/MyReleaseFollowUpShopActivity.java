@@ -116,8 +116,8 @@ public class MyReleaseFollowUpShopActivity extends BaseActivity implements View.
 
         intentRentBuyShopDetails = new Intent(mContext, RentBuyShopDetailsActivity.class);
 
-        // The loading dialog is only created here. It is closed by the code 1 handling and by
-        // initDataViewBind.
+        // The loading dialog is only created here. It is closed by the code 1 handling, by
+        // initDataViewBind and by the error codes.
         mDialog = DialogUtil.createLoadingDialog(mContext, "加载中...");
 
         initSwipeRefreshLayout();
@@ -126,8 +126,22 @@ public class MyReleaseFollowUpShopActivity extends BaseActivity implements View.
     @Override
     public <T> void response(T data, int code) {
         switch (code) {
+            // Both error codes show their message and stop the dialog and the spinner. A failed
+            // later page steps pageNum back and re-arms the scroll trigger for that page.
             case 102:
+            case 1022:
                 Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
+                if (mDialog != null) {
+                    DialogUtil.closeDialog(mDialog);
+                }
+                if (srl_refresh != null) {
+                    srl_refresh.setRefreshing(false);
+                }
+                if (pageNum > 1 && adapter != null) {
+                    pageNum--;
+                    adapter.changeState(0);
+                    isLoading = false;
+                }
                 break;
             // Code 202 shows the message and then opens the login screen.
             case 202:
@@ -180,9 +194,6 @@ public class MyReleaseFollowUpShopActivity extends BaseActivity implements View.
                     adapter.changeState(0);
                     isLoading = false;
                 }
-                break;
-            case 1022:
-                Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
                 break;
         }
     }
@@ -338,7 +349,7 @@ public class MyReleaseFollowUpShopActivity extends BaseActivity implements View.
                     //设置项目类型
                     intentFbList.putExtra("projectType", "1");
                     intentFbList.putExtra("orderStatus", brandListBeanList.get(posit).getSumMyFollowList().get(0).getKey());
-                    intentDfList.putExtra("commissionType", brandListBeanList.get(posit).getCommissionType());
+                    intentFbList.putExtra("commissionType", brandListBeanList.get(posit).getCommissionType());
                     startActivity(intentFbList);
                     return;
                 }
@@ -351,7 +362,7 @@ public class MyReleaseFollowUpShopActivity extends BaseActivity implements View.
                     //设置项目类型
                     intentFbList.putExtra("projectType", "1");
                     intentFbList.putExtra("orderStatus", brandListBeanList.get(posit).getSumMyFollowList().get(1).getKey());
-                    intentDfList.putExtra("commissionType", brandListBeanList.get(posit).getCommissionType());
+                    intentFbList.putExtra("commissionType", brandListBeanList.get(posit).getCommissionType());
                     startActivity(intentFbList);
                     return;
                 }
@@ -365,7 +376,7 @@ public class MyReleaseFollowUpShopActivity extends BaseActivity implements View.
                     //设置项目类型
                     intentFbList.putExtra("projectType", "1");
                     intentFbList.putExtra("orderStatus", brandListBeanList.get(posit).getSumMyFollowList().get(2).getKey());
-                    intentDfList.putExtra("commissionType", brandListBeanList.get(posit).getCommissionType());
+                    intentFbList.putExtra("commissionType", brandListBeanList.get(posit).getCommissionType());
                     startActivity(intentFbList);
                     return;
                 }
@@ -378,7 +389,7 @@ public class MyReleaseFollowUpShopActivity extends BaseActivity implements View.
                     //设置项目类型
                     intentFbList.putExtra("projectType", "1");
                     intentFbList.putExtra("orderStatus", brandListBeanList.get(posit).getSumMyFollowList().get(3).getKey());
-                    intentDfList.putExtra("commissionType", brandListBeanList.get(posit).getCommissionType());
+                    intentFbList.putExtra("commissionType", brandListBeanList.get(posit).getCommissionType());
                     startActivity(intentFbList);
                     return;
                 }
@@ -392,7 +403,7 @@ public class MyReleaseFollowUpShopActivity extends BaseActivity implements View.
                     //设置项目类型
                     intentFbList.putExtra("projectType", "1");
                     intentFbList.putExtra("orderStatus", brandListBeanList.get(posit).getSumMyFollowList().get(4).getKey());
-                    intentDfList.putExtra("commissionType", brandListBeanList.get(posit).getCommissionType());
+                    intentFbList.putExtra("commissionType", brandListBeanList.get(posit).getCommissionType());
                     startActivity(intentFbList);
                     return;
                 }
@@ -417,9 +428,9 @@ public class MyReleaseFollowUpShopActivity extends BaseActivity implements View.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
                     if (!isLoading) {//未在加载中，滚动停止且已到最后一条数据
                         // isLoading is set before the delayed request so further idle events
-                        // cannot queue a second page. It is cleared only when a full page arrives,
-                        // so after a short page it stays true and loading stops until a refresh
-                        // rebuilds the adapter.
+                        // cannot queue a second page. It is cleared when a full page arrives or a
+                        // page load fails, so after a short page it stays true and loading stops
+                        // until a refresh rebuilds the adapter.
                         isLoading = true;
                         adapter.changeState(1);//载入
                         new Handler().postDelayed(() -> {
@@ -454,6 +465,8 @@ public class MyReleaseFollowUpShopActivity extends BaseActivity implements View.
             if (!type.equals("release")) {//跟进
                 mIMyReleaseFollowUpShopAPresenter.findMyFollowShopPage(Tool.getUserAddress(mContext).getCityId(),
                         Tool.getUser(mContext).getData().getId(), pageSize, pageNum);
+            } else {
+                srl_refresh.setRefreshing(false);
             }
         });
     }
