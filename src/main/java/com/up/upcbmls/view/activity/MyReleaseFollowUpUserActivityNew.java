@@ -114,9 +114,9 @@ public class MyReleaseFollowUpUserActivityNew extends BaseActivity implements Vi
         if (getIntent().getStringExtra("num") != null) {
             int num = Integer.parseInt(getIntent().getStringExtra("num"));
             vps_new_business_offer.setCurrentItem(num);
-            // selectIndex also calls setCurrentItem, so after the jump to num the pager moves to
-            // page 1 and the second header is highlighted.
-            this.selectIndex(1);
+            // selectIndex also calls setCurrentItem, so the pager stays on page num and its header
+            // is highlighted.
+            this.selectIndex(num);
 
         } else {
             vps_new_business_offer.setCurrentItem(0);
