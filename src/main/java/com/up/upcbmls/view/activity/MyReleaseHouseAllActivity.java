@@ -129,7 +129,7 @@ public class MyReleaseHouseAllActivity extends BaseActivity implements View.OnCl
             // NumberFormatException.
             int type = Integer.parseInt(getIntent().getStringExtra("num"));
             vps_new_business_offer.setCurrentItem(type);
-            selectIndex(1);
+            selectIndex(type);
         } else {
             vps_new_business_offer.setCurrentItem(0);
             selectIndex(0);
