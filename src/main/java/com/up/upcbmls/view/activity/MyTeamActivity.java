@@ -76,6 +76,11 @@ public class MyTeamActivity extends BaseActivity implements View.OnClickListener
      * after a page shorter than pageSize.
      */
     boolean isLoading;
+    /**
+     * True from scheduling a further page until its reply or error arrives, or paging restarts
+     * at page one.
+     */
+    private boolean loadingMore;
     Dialog mDialog;
 
     private IMyTeamAPresenter mIMyTeamAresenter;
@@ -157,6 +162,7 @@ public class MyTeamActivity extends BaseActivity implements View.OnClickListener
             case 2:
                 String data2 = JSONObject.parseObject((String) response).getString("data");
                 List<MyTeamListEntity.DataBean> list2 = JSONArray.parseArray(data2, MyTeamListEntity.DataBean.class);
+                loadingMore = false;
                 // Appending to listBeans also grows brandListBeanList, which is the same object,
                 // so positions from later pages resolve in the row callback.
                 listBeans.addAll(list2);
@@ -177,18 +183,30 @@ public class MyTeamActivity extends BaseActivity implements View.OnClickListener
                 // the code 1 path.
                 mDialog = DialogUtil.createLoadingDialog(mContext, "加载中...");
                 pageNum = 1;
+                loadingMore = false;
                 mIMyTeamAresenter.myCompanyList(pageSize, pageNum, Tool.getUser(mContext).getData().getId(), Tool.getUserAddress(mContext).getCityId());
                 break;
             case 102://返回后台返回的错误信息
+            case 1022:
                 Toast.makeText(mContext, (String) response, Toast.LENGTH_SHORT).show();
+                if (mDialog != null) {
+                    DialogUtil.closeDialog(mDialog);
+                }
+                if (srl_refresh != null) {
+                    srl_refresh.setRefreshing(false);
+                }
+                // A failed further page is asked for again on the next scroll to the bottom.
+                if (loadingMore) {
+                    loadingMore = false;
+                    pageNum = pageNum - 1;
+                    adapter.changeState(0);
+                    isLoading = false;
+                }
                 break;
             case 202:
                 // Concatenation turns a response of any type, including null, into text.
                 Toast.makeText(mContext, response + "", Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(mContext, LoginAllActivity.class));
-                break;
-            case 1022:
-                Toast.makeText(mContext, (String) response, Toast.LENGTH_SHORT).show();
                 break;
         }
     }
@@ -277,6 +295,7 @@ public class MyTeamActivity extends BaseActivity implements View.OnClickListener
                 // one.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !isLoading) {
                     isLoading = true;
+                    loadingMore = true;
                     adapter.changeState(1);
                     new Handler().postDelayed(() -> {
                         // pageNum advances only when the request is sent; the reply arrives as
@@ -299,6 +318,7 @@ public class MyTeamActivity extends BaseActivity implements View.OnClickListener
         srl_refresh.setOnRefreshListener(() -> {
             // A pull resets paging; the reply comes back as code 1 and replaces all pages.
             pageNum = 1;
+            loadingMore = false;
             // 此处进行刷新操作
             mIMyTeamAresenter.myCompanyList(pageSize, pageNum, Tool.getUser(mContext).getData().getId(), Tool.getUserAddress(mContext).getCityId());
         });
