@@ -75,6 +75,12 @@ public class MyWtFyKyListActivity extends BaseActivity implements View.OnClickLi
      * blocks duplicate loads and stops further paging.
      */
     boolean isLoading;
+    /**
+     * True from scheduling a next-page request until its response or error arrives, or a refresh
+     * drops it.
+     */
+    private boolean loadingMore;
+    private final Handler loadHandler = new Handler();
     private String type = "2";//1是房源
     private boolean isFirst = false;
     List<WtKyFyListEntity.DataBean> listBeans = new ArrayList<>();
@@ -159,6 +165,11 @@ public class MyWtFyKyListActivity extends BaseActivity implements View.OnClickLi
             // Next page: rows are appended to listBeans. A short page marks the end with state 2
             // and keeps isLoading true, so the scroll listener stops requesting.
             case 2:
+                // The reply to a next page that a refresh dropped is ignored.
+                if (!loadingMore) {
+                    break;
+                }
+                loadingMore = false;
                 JSONObject jsonObject2 = JSONObject.parseObject((String) result);
                 List<WtKyFyListEntity.DataBean> list2 = JSONArray.parseArray(jsonObject2.getString("data"), WtKyFyListEntity.DataBean.class);
                 listBeans.addAll(list2);
@@ -174,10 +185,19 @@ public class MyWtFyKyListActivity extends BaseActivity implements View.OnClickLi
                 }
                 break;
             case 102:
-                Toast.makeText(mContext, (String) result, Toast.LENGTH_SHORT).show();
-                break;
             case 1022:
                 Toast.makeText(mContext, (String) result, Toast.LENGTH_SHORT).show();
+                if (mDialog != null) {
+                    DialogUtil.closeDialog(mDialog);
+                }
+                if (srl_refresh != null)
+                    srl_refresh.setRefreshing(false);
+                if (loadingMore) {
+                    loadingMore = false;
+                    pageNum--;
+                    isLoading = false;
+                    adapter.changeState(0);
+                }
                 break;
             // Shows the message and opens the login screen.
             case 202:
@@ -325,7 +345,8 @@ public class MyWtFyKyListActivity extends BaseActivity implements View.OnClickLi
                     isLoading = true;
                     //加载提示
                     adapter.changeState(1);
-                    new Handler().postDelayed(() -> {
+                    loadingMore = true;
+                    loadHandler.postDelayed(() -> {
                         //调用加载下一页接口
                         pageNum++;
                         mIMyWtFyKyListAPresenter.loadMyAppHomeEntrust(pageSize, pageNum, Tool.getUser(mContext).getData().getId(), type, Tool.getUserAddress(mContext).getCityId());
@@ -346,6 +367,8 @@ public class MyWtFyKyListActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onRefresh() {
                 // Restarts from page 1 with the same request as the first load.
+                loadHandler.removeCallbacksAndMessages(null);
+                loadingMore = false;
                 pageNum = 1;
                 mIMyWtFyKyListAPresenter.myAppHomeEntrust(pageSize, pageNum, Tool.getUser(mContext).getData().getId(), type, Tool.getUserAddress(mContext).getCityId());
             }
