@@ -420,7 +420,8 @@ public class NewLqyActivity extends BaseActivity implements View.OnClickListener
                     .requestCode(REQUEST_CODE_PERMISSION_CAMERA)
                     .permission(
                             Manifest.permission.CAMERA,
-                            Manifest.permission.READ_EXTERNAL_STORAGE)
+                            Manifest.permission.READ_EXTERNAL_STORAGE,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .callback(this.permissionListener)
                     .start();
         }
@@ -602,6 +603,8 @@ public class NewLqyActivity extends BaseActivity implements View.OnClickListener
     private void commitNetData() {
         //初始化上传阿里云
         uploadSize=0;
+        dataImgUrl.clear();
+        allPhotoAll="";
         ossService = new OssService(this, Constants.AliOSS_ACCESSKEYID, Constants.AliOSS_ACCESSKEYSECRET, Constants.AliOSS_ENDPOINT, Constants.AliOSS_BUCKETNAME);
         ossService.initOSSClient();
         //这里应该判断图片上传成功的集合的size等于原图片的集合的size就可以向后台请求接口了
