@@ -423,7 +423,7 @@ public class NewLrgActivity extends BaseActivity implements View.OnClickListener
         if (!AndPermission.hasPermission(mContext, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             AndPermission.with(this)
                     .requestCode(REQUEST_CODE_PERMISSION_CAMERA)
-                    .permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    .permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .callback(permissionListener)
                     .start();
         }
@@ -593,6 +593,8 @@ public class NewLrgActivity extends BaseActivity implements View.OnClickListener
         // Resets the finished count before each submit so the completion check compares against
         // this batch only.
         uploadSize = 0;
+        dataImgUrl.clear();
+        allPhotoAll = "";
         // A new OSS client is built on every submit with the key, secret, endpoint and bucket from
         // Constants.
         ossService = new OssService(this, Constants.AliOSS_ACCESSKEYID, Constants.AliOSS_ACCESSKEYSECRET, Constants.AliOSS_ENDPOINT, Constants.AliOSS_BUCKETNAME);
