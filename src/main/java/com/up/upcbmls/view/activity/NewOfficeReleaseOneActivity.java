@@ -310,6 +310,7 @@ public class NewOfficeReleaseOneActivity extends BaseActivity  implements View.O
         Tool.hideKeyboard(this, activity_popup);
         // window_fkfs is assigned only in initFkfsDataBind, which runs after the dictionary
         // arrives and only for "rent".
+        if (window_fkfs == null) return;
         win_fkfs = window_fkfs.getPopupWindow();
         win_fkfs.setAnimationStyle(R.style.animTranslate);
         window_fkfs.showAtLocation(activity_popup, Gravity.BOTTOM, 0, 0);
@@ -488,6 +489,7 @@ public class NewOfficeReleaseOneActivity extends BaseActivity  implements View.O
      */
     private void openZzPop() {
         Tool.hideKeyboard(this, activity_popup);
+        if (window_zz == null) return;
         win_zz = window_zz.getPopupWindow();
         win_zz.setAnimationStyle(R.style.animTranslate);
         window_zz.showAtLocation(activity_popup, Gravity.BOTTOM, 0, 0);
@@ -502,6 +504,7 @@ public class NewOfficeReleaseOneActivity extends BaseActivity  implements View.O
      */
     private void openLxPop() {
         Tool.hideKeyboard(this, activity_popup);
+        if (window_splx == null) return;
         win_splx = window_splx.getPopupWindow();
         win_splx.setAnimationStyle(R.style.animTranslate);
         window_splx.showAtLocation(activity_popup, Gravity.BOTTOM, 0, 0);
@@ -565,6 +568,7 @@ public class NewOfficeReleaseOneActivity extends BaseActivity  implements View.O
      */
     private void openAreasPop() {
         Tool.hideKeyboard(this, activity_popup);
+        if (window_wz == null) return;
         win_wz = window_wz.getPopupWindow();
         win_wz.setAnimationStyle(R.style.animTranslate);
         window_wz.showAtLocation(activity_popup, Gravity.BOTTOM, 0, 0);
@@ -607,6 +611,8 @@ public class NewOfficeReleaseOneActivity extends BaseActivity  implements View.O
                     popAreasOneAdapter.setCheckItem(position);
                     areasOne = shopAreas.get(position).getName();
                     areasOneV = shopAreas.get(position).getId();
+                    areasTwoV = "";
+                    tv_shop_release_wz.setText("请选择");
                     childListBeanXList = shopAreas.get(position).getChildList();
                     popAreasTwoAdapter = new PopAreasTwoAdapter(NewOfficeReleaseOneActivity.this.mContext, childListBeanXList);
                     lv_areas_two.setAdapter(popAreasTwoAdapter);
@@ -850,6 +856,7 @@ public class NewOfficeReleaseOneActivity extends BaseActivity  implements View.O
             // 202 shows the server message and opens the login screen. This activity is not
             // finished.
             case 202:
+                if (mDialog != null) DialogUtil.closeDialog(mDialog);
                 Toast.makeText(mContext, "" + t, Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(mContext, LoginAllActivity.class));
                 break;
@@ -860,11 +867,13 @@ public class NewOfficeReleaseOneActivity extends BaseActivity  implements View.O
                 ReleaseShopDictionaryEntity releaseShopDictionaryEntity = JSONObject.parseObject(shopDetails, ReleaseShopDictionaryEntity.class);
                 initBottomData(releaseShopDictionaryEntity);
                 break;
-            // 102 and 1022 only show their message. The cast needs t to be a String.
+            // 102 and 1022 close the loading dialog and show their message. The cast needs t to be a String.
             case 102:
+                if (mDialog != null) DialogUtil.closeDialog(mDialog);
                 Toast.makeText(mContext, (String) t, Toast.LENGTH_SHORT).show();
                 break;
             case 1022:
+                if (mDialog != null) DialogUtil.closeDialog(mDialog);
                 Toast.makeText(mContext, (String) t, Toast.LENGTH_SHORT).show();
                 break;
         }
