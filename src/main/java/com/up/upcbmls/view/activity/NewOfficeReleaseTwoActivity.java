@@ -311,9 +311,20 @@ public class NewOfficeReleaseTwoActivity extends BaseActivity implements View.On
      * so releaseBrandNetData gets every URL string already joined.
      */
     private void commitNetData() {
-        // Only uploadSize is reset here. A new OssService is built and initialised on every
-        // commit.
+        // All upload counters, URL lists and joined strings are reset here. A new OssService is
+        // built and initialised on every commit.
         uploadSize = 0;
+        uploadSize2 = 0;
+        uploadSize3 = 0;
+        uploadSize4 = 0;
+        dataImgUrl.clear();
+        dataImgUrl2.clear();
+        dataImgUrl3.clear();
+        dataImgUrl4.clear();
+        allPhotoAll = "";
+        allPhotoAll2 = "";
+        allPhotoAll3 = "";
+        allPhotoAll4 = "";
         ossService = new OssService(mContext, Constants.AliOSS_ACCESSKEYID, Constants.AliOSS_ACCESSKEYSECRET,
                 Constants.AliOSS_ENDPOINT, Constants.AliOSS_BUCKETNAME);
         ossService.initOSSClient();//初始化阿里云相关工具类
@@ -398,8 +409,8 @@ public class NewOfficeReleaseTwoActivity extends BaseActivity implements View.On
                         } else {
                             Log.e("imagePaths", "progress-----条件失败");
                             // While isYes is false, every report that is not the batch's final one
-                            // shows the loading dialog. The dialog is closed in response case 1
-                            // after the submit answers.
+                            // shows the loading dialog. The dialog is closed in response() once
+                            // the submit answers, with success or a failure code.
                             if (isYes) {
                                 dialog.dismiss();
                             } else {
@@ -1143,6 +1154,7 @@ public class NewOfficeReleaseTwoActivity extends BaseActivity implements View.On
                 showDialogReleaseYes("releaseHouse");
                 break;
             case 1022:
+                DialogUtil.closeDialog(dialog);
                 String msgs = (String) var;
                 Toast.makeText(mContext, msgs, Toast.LENGTH_SHORT).show();
                 break;
@@ -1160,10 +1172,12 @@ public class NewOfficeReleaseTwoActivity extends BaseActivity implements View.On
                 break;
             // The message is shown and the login screen is started. This activity is not finished.
             case 202:
+                DialogUtil.closeDialog(dialog);
                 Toast.makeText(mContext, "" + var, Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(mContext, LoginAllActivity.class));
                 break;
             case 102:
+                DialogUtil.closeDialog(dialog);
                 String msg = (String) var;
                 Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                 break;
