@@ -230,7 +230,8 @@ public class NewShopReleaseOneActivity extends BaseActivity implements View.OnCl
     @Override
     protected void initEvent() {
         mIShopReleaseAPresenter = new ShopReleaseAPresenterImpl(NewShopReleaseOneActivity.this);
-        // The loading dialog is closed in initBottomData once the dictionary has been bound.
+        // The loading dialog is closed in initBottomData once the dictionary has been bound, or in
+        // response when the request answers with an error code.
         mDialog = DialogUtil.createLoadingDialog(mContext, "请稍后...");
         // The popups and grids are built only when this dictionary response arrives. Until then
         // window_wz, window_splx and window_yt are null and their open methods cannot run.
@@ -273,6 +274,9 @@ public class NewShopReleaseOneActivity extends BaseActivity implements View.OnCl
     public <T> void response(T data, int what) {
         // Case 1 carries the dictionary as a JSON string. The other codes carry a message to show,
         // and 202 also opens the login screen.
+        if (what != 1 && mDialog != null) {
+            DialogUtil.closeDialog(mDialog);
+        }
         switch (what) {
             case 1:
                 ReleaseShopDictionaryEntity releaseShopDictionaryEntity = JSONObject.parseObject((String) data, ReleaseShopDictionaryEntity.class);
@@ -611,6 +615,8 @@ public class NewShopReleaseOneActivity extends BaseActivity implements View.OnCl
                     popAreasOneAdapter.setCheckItem(position);
                     areasOne = areasBeans.get(position).getName();
                     areasOneV = areasBeans.get(position).getId();
+                    areasTwoV = "";
+                    tv_shop_release_wz.setText("请选择");
                     childListBeanXList = areasBeans.get(position).getChildList();
                     popAreasTwoAdapter = new PopAreasTwoAdapter(mContext, childListBeanXList);
                     lv_areas_two.setAdapter(popAreasTwoAdapter);
@@ -645,9 +651,9 @@ public class NewShopReleaseOneActivity extends BaseActivity implements View.OnCl
                     }
                     //------------------------------------------
                     areasOneV = areasBeans.get(0).getId();
-                    // Both ids come from the first area for every row, including position 0, which
-                    // only shows the "请选择" label. So any row tapped here fills areasTwoV.
-                    areasTwoV = areasBeans.get(0).getChildList().get(position).getChildId();
+                    // Both ids come from the first area. Position 0 only shows the "请选择" label
+                    // and leaves areasTwoV empty; any other row tapped here fills it.
+                    areasTwoV = position == 0 ? "" : areasBeans.get(0).getChildList().get(position).getChildId();
                     //============
                     window_wz.dismisss();
                 });
