@@ -1002,13 +1002,17 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
             Toast.makeText(mContext, "请输入正确的联系人电话", Toast.LENGTH_SHORT).show();
         } else {
             // The dialog is only created here. The progress callbacks show it while uploads run,
-            // and response case 1 closes it.
+            // and response() closes it on success (case 1) or on a failure code.
             dialog = DialogUtil.createLoadingDialog(mContext, "发布中...");
             // All joined URL strings are reset so a second submit starts from empty strings.
             allPhotoAll = "";
             allPhotoAll2 = "";
             allPhotoAll3 = "";
             allPhotoAll4 = "";
+            dataImgUrl.clear();
+            dataImgUrl2.clear();
+            dataImgUrl3.clear();
+            dataImgUrl4.clear();
 
             //加载图片，存入集合
             stringList1.clear();
@@ -1024,11 +1028,14 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
     }
 
     /**
-     * Opens a new OSS client for this submit and starts every group-1 upload at once. The group-1
-     * counter is reset here.
+     * Opens a new OSS client for this submit and starts every group-1 upload at once. The upload
+     * counters of all four groups are reset here.
      */
     private void commitNetData() {
         uploadSize = 0;
+        uploadSize2 = 0;
+        uploadSize3 = 0;
+        uploadSize4 = 0;
         //连接网络
         ossService = new OssService(mContext, Constants.AliOSS_ACCESSKEYID, Constants.AliOSS_ACCESSKEYSECRET, Constants.AliOSS_ENDPOINT, Constants.AliOSS_BUCKETNAME);
         //初始化
@@ -1356,14 +1363,20 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
                 showDialogReleaseYes("releaseHouse");
                 break;
             case 102://失败
+                if (dialog != null)
+                    DialogUtil.closeDialog(dialog);
                 Toast.makeText(mContext, (String) entity, Toast.LENGTH_SHORT).show();
                 break;
             // Login is opened on top of this page, and this page stays open.
             case 202:
+                if (dialog != null)
+                    DialogUtil.closeDialog(dialog);
                 Toast.makeText(mContext, "" + entity, Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(mContext, LoginAllActivity.class));
                 break;
             case 1022:
+                if (dialog != null)
+                    DialogUtil.closeDialog(dialog);
                 Toast.makeText(mContext, (String) entity, Toast.LENGTH_SHORT).show();
                 break;
             // Only user types 2, 3 and 5 trigger the verification lookup. Other types leave
