@@ -800,10 +800,12 @@ public class OfficeReleaseOneActivity extends BaseActivity implements View.OnCli
 
                 lv_areas_one.setOnItemClickListener((parent, view, position, id) -> {
                     popAreasOneAdapter.setCheckItem(position);
-                    // The first-level name and id change as soon as a city is tapped. If the popup
-                    // is then closed without a second pick, areasTwoV keeps its earlier value.
+                    // The first-level name and id change as soon as a city is tapped. areasTwoV is
+                    // cleared so a district of the new city must be picked before submitting.
                     areasOne = shopAreas.get(position).getName();
                     areasOneV = shopAreas.get(position).getId();
+                    areasTwoV = "";
+                    tv_shop_release_wz.setText("请选择");
 
                     childListBeanXList = shopAreas.get(position).getChildList();
                     popAreasTwoAdapter = new PopAreasTwoAdapter(mContext, childListBeanXList);
