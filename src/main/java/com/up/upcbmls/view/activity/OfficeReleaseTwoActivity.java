@@ -504,6 +504,12 @@ public class OfficeReleaseTwoActivity extends BaseActivity implements View.OnCli
         uploadSize = 0;
         uploadSize2 = 0;
         uploadSize3 = 0;
+        dataImgUrl.clear();
+        dataImgUrl2.clear();
+        dataImgUrl3.clear();
+        allPhotoAll = "";
+        allPhotoAll2 = "";
+        allPhotoAll3 = "";
         // A fresh OSS client is built and initialised for every submission, before any upload of
         // the first group starts.
         ossService = new OssService(mContext, Constants.AliOSS_ACCESSKEYID, Constants.AliOSS_ACCESSKEYSECRET, Constants.AliOSS_ENDPOINT, Constants.AliOSS_BUCKETNAME);
@@ -1035,13 +1041,16 @@ public class OfficeReleaseTwoActivity extends BaseActivity implements View.OnCli
                 showDialogReleaseYes("releaseHouse");
                 break;
             case 1022:
+                DialogUtil.closeDialog(dialog);
                 Toast.makeText(mContext, (String) t, Toast.LENGTH_SHORT).show();
                 break;
             case 102:
+                DialogUtil.closeDialog(dialog);
                 Toast.makeText(mContext, (String) t, Toast.LENGTH_SHORT).show();
                 break;
             // Code 202 shows the message and opens the login screen.
             case 202:
+                DialogUtil.closeDialog(dialog);
                 Toast.makeText(mContext, t + "", Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(mContext, LoginAllActivity.class));
                 break;
