@@ -257,6 +257,8 @@ public class OperationFunctionActivity extends BaseActivity implements View.OnCl
         // Resets the finished-upload counter for this submission before any upload starts, because
         // the progress callbacks compare it against stringList1.size().
         uploadSize = 0;
+        dataImgUrl.clear();
+        allPhotoAll = "";
         ossService = new OssService(mContext, Constants.AliOSS_ACCESSKEYID,
                 Constants.AliOSS_ACCESSKEYSECRET, Constants.AliOSS_ENDPOINT, Constants.AliOSS_BUCKETNAME);
         ossService.initOSSClient();
@@ -486,16 +488,25 @@ public class OperationFunctionActivity extends BaseActivity implements View.OnCl
 
         switch (id) {
             case ID_OPERATION:
+                if (dialog != null) {
+                    DialogUtil.closeDialog(dialog);
+                }
                 String msg = (String) object;
                 Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                 break;
             case ID_BACK_LOGIN:
                 msg = object + "";
                 Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+                if (dialog != null) {
+                    DialogUtil.closeDialog(dialog);
+                }
                 // Opens the login screen without finishing this one.
                 startActivity(new Intent(mContext, LoginAllActivity.class));
                 break;
             case ERROR_ID: //错误请求
+                if (dialog != null) {
+                    DialogUtil.closeDialog(dialog);
+                }
                 msg = (String) object;
                 Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                 break;
