@@ -206,9 +206,8 @@ public class PuActivity extends BaseActivity implements IPuFView, View.OnClickLi
             pageNum = 1;
             Log.e("pufragment", "------size:" + pageSize + "-num:" + pageNum + "-busid:" + businessCircleId + "-butid:" + businessTypeId + "-aresId" + areaId + "-mothId:" + monthlyId + "-trfId:" + transfeeId + "-sea:" + search);
             if (!isFirst) {
-                // With isFirst false this requests page 1 with a page size of 3 and an empty
-                // search string. The typed text stays in search for later paging and refresh
-                // requests.
+                // With isFirst false this first requests page 1 with a page size of 3 and an
+                // empty search string; its answer, 1111, reloads page 1 with the typed search.
                 mIPuFPresenter.getAllShopList(Tool.getUserAddressZp(mContext).getCityId(), 3, pageNum, businessCircleId,
                         businessTypeId, areaId, monthlyId, transfeeId, "");
             } else {
@@ -342,7 +341,20 @@ public class PuActivity extends BaseActivity implements IPuFView, View.OnClickLi
         // to String.
         switch (what) {
             case 102://商铺列表   error
+            case 1022://error
                 Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
+                if (srl_fragment_order != null) {
+                    srl_fragment_order.setRefreshing(false);
+                }
+                if (mDialog != null) {
+                    DialogUtil.closeDialog(mDialog);
+                }
+                if (mDialog2 != null) {
+                    DialogUtil.closeDialog(mDialog2);
+                }
+                if (mDialog3 != null) {
+                    DialogUtil.closeDialog(mDialog3);
+                }
                 break;
             case 202:
                 Toast.makeText(mContext, "" + data, Toast.LENGTH_SHORT).show();
@@ -377,6 +389,9 @@ public class PuActivity extends BaseActivity implements IPuFView, View.OnClickLi
                     if (mDialog2 != null) {
                         DialogUtil.closeDialog(mDialog2);
                     }
+                    if (mDialog3 != null) {
+                        DialogUtil.closeDialog(mDialog3);
+                    }
                 }
                 break;
             case 2://获取更多商铺列表
@@ -405,11 +420,9 @@ public class PuActivity extends BaseActivity implements IPuFView, View.OnClickLi
                 searchConditonEntity = JSONObject.parseObject((String) data, SearchConditonEntity.class);
                 initDownMenuData(searchConditonEntity);
                 break;
-            case 1022://error
-                Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
-                break;
             case 1111://重新加载
-                // Repeats the last request with the current page number and filters.
+                // Reloads page 1 with the current filters and search text.
+                pageNum = 1;
                 mIPuFPresenter.getShopList(Tool.getUserAddressZp(mContext).getCityId(), pageSize, pageNum, businessCircleId,
                         businessTypeId, areaId, monthlyId, transfeeId, search);
                 break;
