@@ -161,6 +161,9 @@ public class QzInfoListActivity extends BaseActivity implements View.OnClickList
             case 102:
             case 1022:
                 isLoading = false;
+                // Point back at the last page that is shown, so the next load-more asks for the
+                // page after it, the failed one again.
+                pageNum = (listBeans.size() + pageSize - 1) / pageSize;
                 Toast.makeText(mContext, TextUtils.isEmpty(data + "") ? "系统繁忙~" : data + "", Toast.LENGTH_SHORT).show();
                 break;
             default:
