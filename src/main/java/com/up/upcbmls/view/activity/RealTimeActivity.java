@@ -128,9 +128,11 @@ public class RealTimeActivity extends BaseActivity implements IAticleListAView, 
                 break;
             case 102:
                 Toast.makeText(mContext, "系统繁忙", Toast.LENGTH_SHORT).show();
+                onRequestFailed();
                 break;
             case 1022:
                 Toast.makeText(mContext, "请求超时", Toast.LENGTH_SHORT).show();
+                onRequestFailed();
                 break;
             default:
                 break;
@@ -160,6 +162,24 @@ public class RealTimeActivity extends BaseActivity implements IAticleListAView, 
         }
         if(srl_activity_user_balance_yemx!=null)
             srl_activity_user_balance_yemx.setRefreshing(false);
+    }
+
+    /**
+     * A failed first page stops the spinner and shows the no-data view if nothing is listed. A
+     * failed following page steps the page number back and lets scrolling request it again.
+     */
+    private void onRequestFailed() {
+        if (srl_activity_user_balance_yemx != null && srl_activity_user_balance_yemx.isRefreshing()) {
+            srl_activity_user_balance_yemx.setRefreshing(false);
+            if (listBeans == null || listBeans.isEmpty()) {
+                rcv_activity_user_balance_yemx.setVisibility(View.GONE);
+                rl_app_no_data.setVisibility(View.VISIBLE);
+            }
+        } else if (adapter != null && pageNum > 1) {
+            pageNum--;
+            isLoading = false;
+            adapter.changeState(0);
+        }
     }
 
     @Override
