@@ -94,7 +94,10 @@ public class RegisterRetrieveActivity extends BaseActivity implements View.OnCli
                     Toast.makeText(mContext, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
                 } else {
                     // The 60 s countdown, ticking each second on the code button, starts before
-                    // the SMS request and runs whatever the result.
+                    // the SMS request and runs whatever the result. A running one is stopped first.
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                    }
                     countDownTimer = new MyCountDownTimer(60000, 1000, tv_activity_login_verification_code);
                     countDownTimer.start();
                     mIRegisterRetrieveAPresenter.sendsms(et_activity_login_phone.getText().toString().replace("-", ""), codeType);
@@ -120,7 +123,7 @@ public class RegisterRetrieveActivity extends BaseActivity implements View.OnCli
         } else if (et_activity_login_pwd.getText().length() < 6) {
             Toast.makeText(mContext, "请输入最少6位字符密码", Toast.LENGTH_SHORT).show();
         } else {
-            // Response codes 2, 102 and 103 close this dialog.
+            // Response codes 2, 3, 102, 103 and 1022 close this dialog.
             mDialog = DialogUtil.createLoadingDialog(RegisterRetrieveActivity.this, "请稍后...");
             if (isRegister) {
                 // After 1000 ms, the field values are read when the runnable runs, not when the
@@ -168,6 +171,7 @@ public class RegisterRetrieveActivity extends BaseActivity implements View.OnCli
             ll_activity_register_retrieve_show_hidden.setVisibility(View.GONE);
             ll_activity_register_retrieve_agreement.setVisibility(View.GONE);
             btn_activity_register_retrieve.setText("找回密码");
+            tv_app_title_title.setText("找回密码");
         } else {
             type = "register";
             codeType = "0";
@@ -175,7 +179,7 @@ public class RegisterRetrieveActivity extends BaseActivity implements View.OnCli
             ll_activity_register_retrieve_agreement.setVisibility(View.VISIBLE);
             btn_activity_register_retrieve.setText("同意协议并注册");
             // In register mode only, the password uses the visible-password variation.
-            et_activity_login_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            et_activity_login_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }
         et_activity_login_phone.addTextChangedListener(new TextWatcher() {
             @Override
@@ -266,10 +270,16 @@ public class RegisterRetrieveActivity extends BaseActivity implements View.OnCli
                 break;
             case 3:
                 Toast.makeText(mContext, "密码修改成功，请登录", Toast.LENGTH_SHORT).show();
+                if (mDialog != null) {
+                    DialogUtil.closeDialog(mDialog);
+                }
                 finish();
                 break;
             case 1022://网络超时错误
                 // For a timeout, data is the message text.
+                if (mDialog != null) {
+                    DialogUtil.closeDialog(mDialog);
+                }
                 Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
                 break;
             case 102://主动通知出错
@@ -286,6 +296,14 @@ public class RegisterRetrieveActivity extends BaseActivity implements View.OnCli
     @Override
     public <T> T request(int requestCode) {
         return null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
