@@ -306,13 +306,15 @@ public class ReleaseBrandActivity extends BaseActivity implements View.OnClickLi
                 if (!isAdd) {
                     ll_activity_reliease_brand_add_user.setVisibility(View.GONE);
                     ll_activity_release_brand_add_user_click.setVisibility(View.VISIBLE);
-                    // Closing the second contact clears these values, so post2 and
-                    // brandContactsArea2 are sent empty. The contact's edit texts keep what was
-                    // typed.
+                    // Closing the second contact clears these values and its two labels, so post2
+                    // and brandContactsArea2 are sent empty. The contact's edit texts keep what was
+                    // typed, but their phone and name are not sent while the contact is closed.
                     mobile2 = "";
                     userName2 = "";
                     post2 = "";
                     brandContactsArea2 = "";
+                    tv_activity_release_brand_lxr2_zw.setText("请选择职位");
+                    tv_activity_release_brand_lxr2_tzqy.setText("请选择负责区域");
                     isAdd = true;
                 }
                 break;
@@ -478,6 +480,9 @@ public class ReleaseBrandActivity extends BaseActivity implements View.OnClickLi
     AlertDialog dialogCancel;
 
     private void commitNetData() {
+        if (dialog != null && dialog.isShowing()) {
+            return;
+        }
         // Resets the per-submit state, so a second tap on publish does not count uploads or reuse
         // URLs from an earlier attempt.
         uploadSize = 0;
@@ -486,8 +491,9 @@ public class ReleaseBrandActivity extends BaseActivity implements View.OnClickLi
         ossService = new OssService(this, Constants.AliOSS_ACCESSKEYID,
                 Constants.AliOSS_ACCESSKEYSECRET, Constants.AliOSS_ENDPOINT, Constants.AliOSS_BUCKETNAME);
         ossService.initOSSClient();
-        // The loading dialog is only created here. It is shown or dismissed from the progress
-        // callback at 500, and dismissed for good when response code 2 arrives.
+        // The loading dialog is created and shown here. It is also shown or dismissed from the
+        // progress callback at 500, and dismissed for good when response code 2 or a failure
+        // code arrives.
         dialog = DialogUtil.createLoadingDialog(ReleaseBrandActivity.this, "发布中...");
         Log.e("imagePath", "汇总的集合：" + stringList1.size());
         for (int i = 0; i < stringList1.size(); i++) {
@@ -560,8 +566,8 @@ public class ReleaseBrandActivity extends BaseActivity implements View.OnClickLi
                 brandBusiness, brandContactsArea,//品牌业态,拓展区域
                 et_activity_release_brand_lxr1_dh.getText().toString(),//联系人1电话
                 et_activity_release_brand_lxr1_name.getText().toString(), post1, brandContactsArea1,//联系人1姓名,职位编号,负责区域
-                et_activity_release_brand_lxr2_dh.getText().toString(),//联系人2电话
-                et_activity_release_brand_lxr2_name.getText().toString(), post2, brandContactsArea2,//联系人2姓名,职位编号,负责区域
+                isAdd ? "" : et_activity_release_brand_lxr2_dh.getText().toString(),//联系人2电话
+                isAdd ? "" : et_activity_release_brand_lxr2_name.getText().toString(), post2, brandContactsArea2,//联系人2姓名,职位编号,负责区域
                 brandNature, et_activity_release_brand_gsmc.getText().toString()              //品牌性质     公司名称
                 , et_shop_release_mj_min_v.getText().toString() //加盟最低
                 , et_shop_release_mj_max_v.getText().toString() //加盟最高
@@ -654,7 +660,7 @@ public class ReleaseBrandActivity extends BaseActivity implements View.OnClickLi
         switch (code) {
             case 1://品牌初始化接口数据
                 // The popup windows exist only after this call. The openPopupWindow methods
-                // dereference them, so they need this response to have arrived first.
+                // do nothing until this response has arrived.
                 initDataBindWin((BrandInitDataEntity) data);
                 break;
             case 2://品牌发布
@@ -665,14 +671,17 @@ public class ReleaseBrandActivity extends BaseActivity implements View.OnClickLi
                 finish();
                 break;
             case 102:
+                DialogUtil.closeDialog(dialog);
                 Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
                 break;
             case 202: //跳转登录
+                DialogUtil.closeDialog(dialog);
                 Toast.makeText(mContext, data + "", Toast.LENGTH_SHORT).show();
                 // Opens the login screen without finishing this activity.
                 startActivity(new Intent(mContext, LoginAllActivity.class));
                 break;
             case 1022:
+                DialogUtil.closeDialog(dialog);
                 Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
                 break;
         }
@@ -768,7 +777,7 @@ public class ReleaseBrandActivity extends BaseActivity implements View.OnClickLi
                     }
                     // With nothing picked, the label goes back to the placeholder.
                     if (selectText.length() == 0) {
-                        tv_activity_release_brand_pptzqy.setText("请选择拓展区域");
+                        tv_activity_release_brand_pptzqy.setText("2".equals(brandNature) ? "请选择加盟区域" : "请选择拓展区域");
                     } else {
                         String substring = selectText.substring(0, selectText.length() - 1);
                         tv_activity_release_brand_pptzqy.setText(substring);
@@ -783,7 +792,7 @@ public class ReleaseBrandActivity extends BaseActivity implements View.OnClickLi
                     expandAreaListBeans.clear();
                     brandContactsArea = "";
                     BrandTzQyAdapter.initIsSelected();//清空
-                    tv_activity_release_brand_pptzqy.setText("请选择拓展区域");
+                    tv_activity_release_brand_pptzqy.setText("2".equals(brandNature) ? "请选择加盟区域" : "请选择拓展区域");
                     window.dismisss();//消失
                 });
             }
@@ -1284,6 +1293,9 @@ public class ReleaseBrandActivity extends BaseActivity implements View.OnClickLi
         // Each open method follows the same order: hide the keyboard, set the slide animation,
         // show the popup at the bottom, and dim the activity to 0.3. The popup's dismiss listener
         // puts the dimming back to 1.
+        if (window == null) {
+            return;
+        }
         win = window.getPopupWindow();
         win.setAnimationStyle(R.style.animTranslate);
         window.showAtLocation(activityPopup, Gravity.BOTTOM, 0, 0);
@@ -1295,6 +1307,9 @@ public class ReleaseBrandActivity extends BaseActivity implements View.OnClickLi
 
     private void openPopupWindowLxrTzqy1() {
         Tool.hideKeyboard(mContext, activityPopup);//隐藏键盘
+        if (window_lxr1 == null) {
+            return;
+        }
         win_lxr1 = window_lxr1.getPopupWindow();
         win_lxr1.setAnimationStyle(R.style.animTranslate);
         window_lxr1.showAtLocation(activityPopup, Gravity.BOTTOM, 0, 0);
@@ -1306,6 +1321,9 @@ public class ReleaseBrandActivity extends BaseActivity implements View.OnClickLi
 
     private void openPopupWindowLxrTzqy2() {
         Tool.hideKeyboard(mContext, activityPopup);//隐藏键盘
+        if (window_lxr2 == null) {
+            return;
+        }
         win_lxr2 = window_lxr2.getPopupWindow();
         win_lxr2.setAnimationStyle(R.style.animTranslate);
         window_lxr2.showAtLocation(activityPopup, Gravity.BOTTOM, 0, 0);
@@ -1320,6 +1338,9 @@ public class ReleaseBrandActivity extends BaseActivity implements View.OnClickLi
      */
     private void openPopupWindowPpdw() {
         Tool.hideKeyboard(mContext, activityPopup);//隐藏键盘
+        if (window_ppdw == null) {
+            return;
+        }
         win_ppdw = window_ppdw.getPopupWindow();
         win_ppdw.setAnimationStyle(R.style.animTranslate);
         window_ppdw.showAtLocation(activityPopup, Gravity.BOTTOM, 0, 0);
@@ -1334,6 +1355,9 @@ public class ReleaseBrandActivity extends BaseActivity implements View.OnClickLi
      */
     private void openPopupWindowLxrZw1() {
         Tool.hideKeyboard(mContext, activityPopup);//隐藏键盘
+        if (window_lxr1_zw == null) {
+            return;
+        }
         win_lxr_zw = window_lxr1_zw.getPopupWindow();
         win_lxr_zw.setAnimationStyle(R.style.animTranslate);
         window_lxr1_zw.showAtLocation(activityPopup, Gravity.BOTTOM, 0, 0);
@@ -1348,6 +1372,9 @@ public class ReleaseBrandActivity extends BaseActivity implements View.OnClickLi
      */
     private void openPopupWindowLxrZw2() {
         Tool.hideKeyboard(mContext, activityPopup);//隐藏键盘
+        if (window_lxr2_zw == null) {
+            return;
+        }
         win_lxr_zw2 = window_lxr2_zw.getPopupWindow();
         win_lxr_zw2.setAnimationStyle(R.style.animTranslate);
         window_lxr2_zw.showAtLocation(activityPopup, Gravity.BOTTOM, 0, 0);
@@ -1363,6 +1390,9 @@ public class ReleaseBrandActivity extends BaseActivity implements View.OnClickLi
      */
     private void openPopupWindowPpyt() {
         Tool.hideKeyboard(mContext, activityPopup);//隐藏键盘
+        if (window_ppyt == null) {
+            return;
+        }
         win_ppyt = window_ppyt.getPopupWindow();
         win_ppyt.setAnimationStyle(R.style.animTranslate);
         window_ppyt.showAtLocation(activityPopup, Gravity.BOTTOM, 0, 0);
@@ -1480,7 +1510,7 @@ public class ReleaseBrandActivity extends BaseActivity implements View.OnClickLi
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK: // 监控/拦截/屏蔽返回键
                 showDialogPhone("count");
-                break;
+                return true;
         }
 
         return super.onKeyDown(keyCode, event);
