@@ -288,6 +288,9 @@ public class RentBuyOfficeBuildActivity extends BaseActivity3 implements View.On
                     if (mDialog2 != null) {
                         DialogUtil.closeDialog(mDialog2);
                     }
+                    if (null != mDialog3) {
+                        DialogUtil.closeDialog(mDialog3);
+                    }
                 } else {
                     cl_app_no_data_all.setVisibility(View.GONE);//隐藏无数据提示
                     rcv_list.setVisibility(View.VISIBLE);
