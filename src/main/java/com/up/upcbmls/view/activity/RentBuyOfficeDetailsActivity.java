@@ -383,11 +383,17 @@ public class RentBuyOfficeDetailsActivity extends BaseActivity2 implements View.
             case R.id.tv_details_button_yykf:
                 // This needs the details response already parsed, since it reads rent_type from
                 // the entity.
-                CustomerPreparationOneActivity.launchAcctivity(this, shopId, "o", shopDetailsEntity.getBasic().getRent_type());
+                if (shopDetailsEntity != null) {
+                    CustomerPreparationOneActivity.launchAcctivity(this, shopId, "o", shopDetailsEntity.getBasic().getRent_type());
+                }
                 break;
             case R.id.tv_details_button_zxl:
                 // Types "1" to "4" map to message codes "5" to "8". Any other type sends nothing.
                 // This requires a logged-in user.
+                if (Tool.getUser(this) == null) {
+                    startActivity(intentLogin);
+                    break;
+                }
                 if (type.equals("1")) {
                     sendMessage.sendMessageNew(Tool.getUser(this).getData().getAccount(), "13800000000", shopId, "5", Tool.getUserAddress(this).getCityId());
                 } else if (type.equals("2")) {
@@ -1195,9 +1201,11 @@ public class RentBuyOfficeDetailsActivity extends BaseActivity2 implements View.
     }
 
     public void initPopupWindowShare() {
-        // The shared account defaults to the current user's, so this dereferences getUser() and
-        // runs first in initEvent.
-        pgone = Tool.getUser(this).getData().getAccount();
+        // The shared account defaults to the current user's when one is logged in. This runs
+        // first in initEvent.
+        if (Tool.getUser(this) != null) {
+            pgone = Tool.getUser(this).getData().getAccount();
+        }
         getWindow().setGravity(Gravity.BOTTOM);
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -1236,7 +1244,9 @@ public class RentBuyOfficeDetailsActivity extends BaseActivity2 implements View.
                         iv_popup_share_img_lxr_zj.setImageResource(R.mipmap.iv_popup_sel);
                         // The two contact options switch the account appended to the share URL
                         // between the user's own account and the agent's tel.
-                        pgone = Tool.getUser(RentBuyOfficeDetailsActivity.this).getData().getAccount();
+                        if (Tool.getUser(RentBuyOfficeDetailsActivity.this) != null) {
+                            pgone = Tool.getUser(RentBuyOfficeDetailsActivity.this).getData().getAccount();
+                        }
                         Log.e("11111", pgone);
                     }
                 });
@@ -1246,7 +1256,9 @@ public class RentBuyOfficeDetailsActivity extends BaseActivity2 implements View.
                         iv_popup_share_img_lxr_zj.setImageResource(R.mipmap.iv_popup_unsel);
                         iv_popup_share_img_lxr_xmjl.setImageResource(R.mipmap.iv_popup_sel);
                         // This reads the loaded details, so it needs the details response first.
-                        pgone = shopDetailsEntity.getAgentEntiy().getTel();
+                        if (shopDetailsEntity != null) {
+                            pgone = shopDetailsEntity.getAgentEntiy().getTel();
+                        }
 
                     }
                 });
@@ -1283,7 +1295,7 @@ public class RentBuyOfficeDetailsActivity extends BaseActivity2 implements View.
 
                         // The image loads into bitmapWx asynchronously, and the popup closes at
                         // once without waiting for it.
-                        if (projectDetailsEntity.getProjectPic().size() != 0) {
+                        if (projectDetailsEntity != null && projectDetailsEntity.getProjectPic().size() != 0) {
                             Glide.get(RentBuyOfficeDetailsActivity.this).clearMemory();
                             Glide.with(RentBuyOfficeDetailsActivity.this).load(projectDetailsEntity.getProjectPic().get(0).getPic_path()).into(new SimpleTarget<Drawable>() {
                                 @Override
@@ -1294,7 +1306,7 @@ public class RentBuyOfficeDetailsActivity extends BaseActivity2 implements View.
                             });
                         } else {
                             Glide.get(RentBuyOfficeDetailsActivity.this).clearMemory();
-                            if (projectDetailsEntity.getProjectPic().size() != 0) {
+                            if (projectDetailsEntity == null || projectDetailsEntity.getProjectPic().size() == 0) {
                                 Glide.with(RentBuyOfficeDetailsActivity.this).load("https://img.example/blog/share-default.png").into(new SimpleTarget<Drawable>() {
                                     @Override
                                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
