@@ -325,6 +325,9 @@ public class RentBuyShopActivity extends BaseActivity3 implements View.OnClickLi
                     if (mDialog2 != null) {
                         DialogUtil.closeDialog(mDialog2);
                     }
+                    if (mDialog3 != null) {
+                        DialogUtil.closeDialog(mDialog3);
+                    }
                 } else {
                     cl_app_no_data_all.setVisibility(View.GONE);
                     rcv_list.setVisibility(View.VISIBLE);
