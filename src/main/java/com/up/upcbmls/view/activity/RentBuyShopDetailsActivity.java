@@ -343,10 +343,17 @@ public class RentBuyShopDetailsActivity extends BaseActivity2 implements View.On
             case R.id.tv_details_button_yykf:
                 // Reads shopDetailsEntity, so this works only after response flag 1 has bound the
                 // details.
+                if (shopDetailsEntity == null) {
+                    break;
+                }
                 CustomerPreparationOneActivity.launchAcctivity(this,shopId,"s",shopDetailsEntity.getBasic().getRent_type());
                 break;
             case R.id.tv_details_button_zxl:
                 // Sends the logged-in user's account with this shop's id and type.
+                if (Tool.getUser(this) == null) {
+                    startActivity(intentLogin);
+                    break;
+                }
                 sendMessage.sendMessageNew(Tool.getUser(this).getData().getAccount(), "13800000000", shopId, type, Tool.getUserAddress(this).getCityId());
                 break;
             case R.id.tv_details_gj_df:
@@ -1044,10 +1051,10 @@ public class RentBuyShopDetailsActivity extends BaseActivity2 implements View.On
 
     /**
      * Builds the share popup once, from initEvent, before any share click can arrive. pgone starts
-     * as the logged-in user's account, read through Tool.getUser.
+     * as the logged-in user's account, read through Tool.getUser, or empty when no user is logged in.
      */
     public void initPopupWindowShare() {
-        pgone =  Tool.getUser(RentBuyShopDetailsActivity.this).getData().getAccount();
+        pgone =  Tool.getUser(RentBuyShopDetailsActivity.this) == null ? "" : Tool.getUser(RentBuyShopDetailsActivity.this).getData().getAccount();
         getWindow().setGravity(Gravity.BOTTOM);
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -1088,7 +1095,9 @@ public class RentBuyShopDetailsActivity extends BaseActivity2 implements View.On
                         iv_popup_share_img_lxr_xmjl.setImageResource(R.mipmap.iv_popup_unsel);
                         iv_popup_share_img_lxr_zj.setImageResource(R.mipmap.iv_popup_sel);
                         // This contact row makes the shared link carry the current user's account.
-                        pgone = Tool.getUser(RentBuyShopDetailsActivity.this).getData().getAccount();
+                        if (Tool.getUser(RentBuyShopDetailsActivity.this) != null) {
+                            pgone = Tool.getUser(RentBuyShopDetailsActivity.this).getData().getAccount();
+                        }
                         Log.e("11111",pgone);
                     }
                 });
@@ -1100,7 +1109,9 @@ public class RentBuyShopDetailsActivity extends BaseActivity2 implements View.On
                         iv_popup_share_img_lxr_xmjl.setImageResource(R.mipmap.iv_popup_sel);
                         // This contact row makes the shared link carry the agent's tel, read from
                         // shopDetailsEntity, so the details must already be loaded.
-                        pgone = shopDetailsEntity.getAgentEntiy().getTel();
+                        if (shopDetailsEntity != null) {
+                            pgone = shopDetailsEntity.getAgentEntiy().getTel();
+                        }
                     }
                 });
 
@@ -1137,7 +1148,7 @@ public class RentBuyShopDetailsActivity extends BaseActivity2 implements View.On
                 ll_popup_share_xcx.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (projectDetailsEntity.getProjectPic().size() != 0) {
+                        if (projectDetailsEntity != null && projectDetailsEntity.getProjectPic().size() != 0) {
                             Glide.get(RentBuyShopDetailsActivity.this).clearMemory();
                             Glide.with(RentBuyShopDetailsActivity.this).load(projectDetailsEntity.getProjectPic().get(0).getPic_path()).into(new SimpleTarget<Drawable>() {
                                 @Override
@@ -1148,7 +1159,7 @@ public class RentBuyShopDetailsActivity extends BaseActivity2 implements View.On
                             });
                         } else {
                             Glide.get(RentBuyShopDetailsActivity.this).clearMemory();
-                            if (projectDetailsEntity.getProjectPic().size() != 0) {
+                            if (projectDetailsEntity == null || projectDetailsEntity.getProjectPic().size() == 0) {
                                 Glide.with(RentBuyShopDetailsActivity.this).load("https://img.image-host.example/share/default.png").into(new SimpleTarget<Drawable>() {
                                     @Override
                                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
