@@ -203,10 +203,16 @@ public class SearchShopActivity extends BaseActivity3 implements View.OnClickLis
                 finish();
                 break;
             case 102:
+                if(mDialog!=null){
+                    DialogUtil.closeDialog(mDialog);
+                }
                 // For codes 102 and 1022, json must be a String message.
                 Toast.makeText(mContext,(String)json,Toast.LENGTH_SHORT).show();
                 break;
             case 1022:
+                if(mDialog!=null){
+                    DialogUtil.closeDialog(mDialog);
+                }
                 Toast.makeText(mContext,(String)json,Toast.LENGTH_SHORT).show();
                 break;
         }
@@ -239,6 +245,8 @@ public class SearchShopActivity extends BaseActivity3 implements View.OnClickLis
                     if (et_activity_head_serch.getText().toString().length() > 0) {
                         String keyword = et_activity_head_serch.getText().toString();
                         recordsDao.addRecords(keyword);
+                        tempList.clear();
+                        tempList.addAll(recordsDao.getRecordsList());
                         reversedList();
                         checkRecordsSize();
                         recordsAdapter.notifyDataSetChanged();
@@ -343,10 +351,14 @@ public class SearchShopActivity extends BaseActivity3 implements View.OnClickLis
                 // and searches for it.
                 et_activity_head_serch.setText(searchRecordsList.get(position));
                 et_activity_head_serch.setSelection(et_activity_head_serch.length());
-                recordsDao.addRecords(searchRecordsList.get(position));
+                String keyword = searchRecordsList.get(position);
+                recordsDao.addRecords(keyword);
+                tempList.clear();
+                tempList.addAll(recordsDao.getRecordsList());
                 reversedList();
                 checkRecordsSize();
-                getShopList(searchRecordsList.get(position));
+                recordsAdapter.notifyDataSetChanged();
+                getShopList(keyword);
             }
         });
         recordsAdapter.setOnItemDelListner(new SearchRecordsAdapter.OnItemDelListner() {
@@ -354,6 +366,7 @@ public class SearchShopActivity extends BaseActivity3 implements View.OnClickLis
             public void onCall(View view, int position) {
                 // Deletes the record from the database and the shown list by the tapped position.
                 recordsDao.delete(searchRecordsList.get(position));
+                tempList.remove(searchRecordsList.get(position));
                 searchRecordsList.remove(position);
                 recordsAdapter.notifyDataSetChanged();
             }
