@@ -130,6 +130,8 @@ public class SearchShopActivityZp extends BaseActivity implements View.OnClickLi
                     if (et_activity_head_serch.getText().toString().length() > 0) {
                         String keyword = et_activity_head_serch.getText().toString();
                         recordsDao.addRecords(keyword);
+                        tempList.clear();
+                        tempList.addAll(recordsDao.getRecordsList());
                         reversedList();
                         checkRecordsSize();
                         recordsAdapter.notifyDataSetChanged();
@@ -228,6 +230,7 @@ public class SearchShopActivityZp extends BaseActivity implements View.OnClickLi
             @Override
             public void onCall(View view, int position) {
                 // Deletes by the tapped position from both the database and the shown list.
+                tempList.remove(searchRecordsList.get(position));
                 recordsDao.delete(searchRecordsList.get(position));
                 searchRecordsList.remove(position);
                 recordsAdapter.notifyDataSetChanged();
@@ -261,15 +264,24 @@ public class SearchShopActivityZp extends BaseActivity implements View.OnClickLi
                 finish();
                 break;
             case 102:
+                if(mDialog!=null){
+                    DialogUtil.closeDialog(mDialog);
+                }
                 Toast.makeText(mContext,(String)json,Toast.LENGTH_SHORT).show();
                 break;
             // Code 202 shows the message and opens LoginActivity without finishing this screen.
             case 202:
+                if(mDialog!=null){
+                    DialogUtil.closeDialog(mDialog);
+                }
                 Toast.makeText(mContext,""+json,Toast.LENGTH_SHORT).show();
                 Intent intent3 = new Intent(SearchShopActivityZp.this, LoginActivity.class);
                 startActivity(intent3);
                 break;
             case 1022:
+                if(mDialog!=null){
+                    DialogUtil.closeDialog(mDialog);
+                }
                 Toast.makeText(mContext,(String)json,Toast.LENGTH_SHORT).show();
                 break;
         }
