@@ -59,7 +59,7 @@ public class SelectCityListActivity extends BaseActivity implements View.OnClick
         mISelectCityListAPresenter = new SelectCityListAPresenterImpl(this);
         initListener();
         // The loading dialog is built before the request starts and is closed in initCityData once
-        // the grid is bound.
+        // the grid is bound, or in response when an error code arrives.
         mDialog = DialogUtil.createLoadingDialog(mContext, "请稍等");
         mISelectCityListAPresenter.getOpenedCityList();
     }
@@ -116,6 +116,9 @@ public class SelectCityListActivity extends BaseActivity implements View.OnClick
 
     @Override
     public <T> void response(T t, int responseCode) {
+        if ((responseCode == 102 || responseCode == 202 || responseCode == 1022) && mDialog != null){
+            DialogUtil.closeDialog(mDialog);
+        }
         switch (responseCode){
             case 1:
                 // Code 1 must carry a SelectCityListEntity; any other payload type makes this cast
