@@ -870,7 +870,7 @@ public class ShopDetailsActivity extends BaseActivity2 implements View.OnClickLi
         lat = shopDetailsEntity.getShopDetail().getLat();//纬度
         lng = shopDetailsEntity.getShopDetail().getLng();//经度
         shareUrl = shopDetailsEntity.getShopDetail().getShareUrl() + "/shopDetail?id=1&url=" + shopId;
-        shareImg = shopDetailsEntity.getShopDetail().getImgs().get(0);//得到图片地址
+        shareImg = shopDetailsEntity.getShopDetail().getImgs().isEmpty() ? null : shopDetailsEntity.getShopDetail().getImgs().get(0);//得到图片地址
 
         Log.e("xbannervideosize", "----------------model.sizesssssss:" + shopDetailsEntity.getShopDetail().getImgs() + "---size:" + shopDetailsEntity.getShopDetail().getImgs().size());
 
@@ -1068,6 +1068,7 @@ public class ShopDetailsActivity extends BaseActivity2 implements View.OnClickLi
 
                 mlv_shop_details_list.setOnItemClickListener((parent, view, position, id) -> {
                     Intent intentLikeShop = new Intent(this, ShopDetailsActivity.class);
+                    intentLikeShop.putExtra("url", WebUrl.url);
                     intentLikeShop.putExtra("shopId", shopDetailsEntity.getShopDetail().getRecommendList().get(position).getId());
                     startActivity(intentLikeShop);
                 });
@@ -1383,7 +1384,7 @@ public class ShopDetailsActivity extends BaseActivity2 implements View.OnClickLi
     String phone;
     public void getusermsg(String id,String account){
         RetrofitHelper.getInstance().getRetrofitService().sendMessageNew(Tool.getUser(this).getData().getAccount(),
-                "13800000000",
+                account,
                 shopId,"1",Tool.getUserAddressZp(this).getCityId()
                 )
                 .
@@ -1397,7 +1398,7 @@ public class ShopDetailsActivity extends BaseActivity2 implements View.OnClickLi
                                 JSONObject object = JSONObject.parseObject(s);
                                 String code = object.getString("code");
                                 if (code.equals("101")) {
-                                    ChatActivity.actionStart(mContext,"13800000000",1);
+                                    ChatActivity.actionStart(mContext,account,1);
 
                                 }
                                 else if (code.equals("102")) {
@@ -1408,7 +1409,7 @@ public class ShopDetailsActivity extends BaseActivity2 implements View.OnClickLi
 
                             @Override
                             public void onError(Throwable e) {
-
+                                Toast.makeText(mContext, "系统繁忙~请稍后再试", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
