@@ -140,16 +140,15 @@ public class ShopOfficeAssessmentEditActivity extends BaseActivity implements Vi
                     // The isXxSel flags are inverted: true means the tag is not chosen. The
                     // matching pgnr value holds the label only while the tag is chosen, and each
                     // appended label ends with a comma, e.g. "总价,".
+                    pgnrAll = "";
                     if (!isZjSel) {
                         pgnrAll = pgnrAll + pgnrZjV + ",";
-                    } else {
-                        if (!isYzjSel) {
-                            pgnrAll = pgnrAll + pgnrYzjV + ",";
-                        } else {
-                            if (!isQtSel) {
-                                pgnrAll = pgnrAll + pgnrQtV + ",";
-                            }
-                        }
+                    }
+                    if (!isYzjSel) {
+                        pgnrAll = pgnrAll + pgnrYzjV + ",";
+                    }
+                    if (!isQtSel) {
+                        pgnrAll = pgnrAll + pgnrQtV + ",";
                     }
                     // Only the office call takes the building name, passed after the verification
                     // code. Both calls end with the city id from Tool.getUserAddress.
@@ -271,7 +270,7 @@ public class ShopOfficeAssessmentEditActivity extends BaseActivity implements Vi
             ll_fragment_home_lp.setVisibility(View.GONE);
         }
         // The reply arrives in response() with reqCode 333 and builds window_wz. Until then
-        // window_wz is null, which openAreasPop depends on.
+        // window_wz is null, and openAreasPop does nothing.
         mIShopOfficeAssessmentEditAPresenter.findShangBanSearch(Tool.getUserAddress(mContext).getCityId());
     }
 
@@ -280,7 +279,10 @@ public class ShopOfficeAssessmentEditActivity extends BaseActivity implements Vi
      */
     private void openAreasPop() {
         Tool.hideKeyboard(ShopOfficeAssessmentEditActivity.this, activity_popup);
-        // Relies on initBottomData having already run for the 333 response.
+        if (window_wz == null) {
+            return;
+        }
+        // Does nothing until initBottomData has run for the 333 response.
         win_wz = window_wz.getPopupWindow();
         win_wz.setAnimationStyle(R.style.animTranslate);
         window_wz.showAtLocation(activity_popup, Gravity.BOTTOM, 0, 0);//显示
@@ -394,6 +396,8 @@ public class ShopOfficeAssessmentEditActivity extends BaseActivity implements Vi
                     popAreasOneAdapter.setCheckItem(position);
                     areasOne = shopAreas.get(position).getName();//区域名称
                     areasOneV = shopAreas.get(position).getId();
+                    areasTwoV = "";
+                    tv_shop_release_wz.setText("请选择");
                     childListBeanXList = shopAreas.get(position).getChildList();
                     popAreasTwoAdapter = new PopAreasTwoAdapter(ShopOfficeAssessmentEditActivity.this.mContext, childListBeanXList);
                     lv_areas_two.setAdapter(popAreasTwoAdapter);
