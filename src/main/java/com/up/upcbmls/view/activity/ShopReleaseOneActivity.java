@@ -555,6 +555,7 @@ public class ShopReleaseOneActivity extends BaseActivity implements View.OnClick
             et_shop_release_yj_v.setText("");
             et_shop_release_yj_v.setHint("请输入月数");
             tv_shop_release_yj_right_unit.setText("月");
+            tv_shop_release_yj_right_unit.setTextColor(getResources().getColor(R.color.color_333333));
             v_yj_sel = "0";
             numYj = 1;
         }else if(num==1){
@@ -566,6 +567,7 @@ public class ShopReleaseOneActivity extends BaseActivity implements View.OnClick
             et_shop_release_yj_v.setText("");
             et_shop_release_yj_v.setHint("请输入押金金额");
             tv_shop_release_yj_right_unit.setText("元");
+            tv_shop_release_yj_right_unit.setTextColor(getResources().getColor(R.color.color_333333));
             v_yj_sel = "1";
             numYj = 2;
         }else if(num==2){
@@ -1190,6 +1192,8 @@ public class ShopReleaseOneActivity extends BaseActivity implements View.OnClick
                     popAreasOneAdapter.setCheckItem(position);
                     areasOne = shopAreas.get(position).getName();
                     areasOneV = shopAreas.get(position).getId();
+                    areasTwoV = "";
+                    tv_shop_release_wz.setText("请选择");
                     childListBeanXList = shopAreas.get(position).getChildList();
                     popAreasTwoAdapter = new PopAreasTwoAdapter(ShopReleaseOneActivity.this.mContext,childListBeanXList );
                     lv_areas_two.setAdapter(popAreasTwoAdapter);
