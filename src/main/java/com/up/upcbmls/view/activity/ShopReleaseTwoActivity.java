@@ -346,6 +346,14 @@ public class ShopReleaseTwoActivity extends BaseActivity implements View.OnClick
         // stringList1.size(). A new OSS client is built for each submit from the keys in
         // Constants.
         uploadSize = 0;
+        uploadSize2 = 0;
+        uploadSize3 = 0;
+        dataImgUrl.clear();
+        dataImgUrl2.clear();
+        dataImgUrl3.clear();
+        allPhotoAll = "";
+        allPhotoAll2 = "";
+        allPhotoAll3 = "";
         ossService = new OssService(mContext, Constants.AliOSS_ACCESSKEYID,
                 Constants.AliOSS_ACCESSKEYSECRET, Constants.AliOSS_ENDPOINT, Constants.AliOSS_BUCKETNAME);
         ossService.initOSSClient();
@@ -992,13 +1000,16 @@ public class ShopReleaseTwoActivity extends BaseActivity implements View.OnClick
                 showDialogReleaseYes("releaseHouse");
                 break;
             case 102:
+                DialogUtil.closeDialog(dialog);
                 Toast.makeText(mContext, (String) o, Toast.LENGTH_SHORT).show();
                 break;
             case 1022:
+                DialogUtil.closeDialog(dialog);
                 Toast.makeText(mContext, (String) o, Toast.LENGTH_SHORT).show();
                 break;
             //请求失败，token过期
             case 202:
+                DialogUtil.closeDialog(dialog);
                 Toast.makeText(mContext, "" + o, Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(mContext, LoginAllActivity.class));
                 break;
