@@ -187,6 +187,8 @@ public class StopTransactionActivity extends BaseActivity implements View.OnClic
      */
     private void commitNetData() {
         uploadSize = 0;
+        dataImgUrl.clear();
+        allPhotoAll = "";
         ossService = new OssService(StopTransactionActivity.this, Constants.AliOSS_ACCESSKEYID, Constants.AliOSS_ACCESSKEYSECRET, Constants.AliOSS_ENDPOINT, Constants.AliOSS_BUCKETNAME);//OSS初始化
         ossService.initOSSClient();
         dialog = DialogUtil.createLoadingDialog(StopTransactionActivity.this, "发布中...");
@@ -348,6 +350,9 @@ public class StopTransactionActivity extends BaseActivity implements View.OnClic
     private void openPopupWindowLxrZw1() {
         // Hides the keyboard first, so the bottom popup is not covered by it.
         Tool.hideKeyboard(this);
+        if (window == null) {
+            return;
+        }
         win = window.getPopupWindow();
         win.setAnimationStyle(R.style.animTranslate);
         window.showAtLocation(activityPopup, Gravity.BOTTOM, 0, 0);
@@ -369,12 +374,12 @@ public class StopTransactionActivity extends BaseActivity implements View.OnClic
             columnCount = 3;
         }
         gridView.setNumColumns(columnCount);
-        // The check covers camera and write storage, but the request asks for camera and read
-        // storage under the camera request code. Only a denial produces feedback.
+        // The check covers camera and write storage, and the request asks for camera, read and
+        // write storage under the camera request code. Only a denial produces feedback.
         if (!AndPermission.hasPermission(mContext, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             AndPermission.with(this)
                     .requestCode(REQUEST_CODE_PERMISSION_CAMERA)
-                    .permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    .permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .callback(permissionListener)
                     .start();
         }
