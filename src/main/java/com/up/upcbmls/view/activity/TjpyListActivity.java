@@ -94,7 +94,21 @@ public class TjpyListActivity extends BaseActivity implements View.OnClickListen
     public <T> void response(T data, int flag) {
         switch (flag) {
             case 102:
+            case 1022:
                 Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
+                if (mDialog != null) {
+                    DialogUtil.closeDialog(mDialog);
+                }
+                if(srl_refresh!=null){
+                    srl_refresh.setRefreshing(false);
+                }
+                // Only a next page is asked for with pageNum above 1 (a refresh resets it first):
+                // step back so the next scroll asks for the failed page again.
+                if(pageNum>1 && adapter!=null){
+                    pageNum--;
+                    adapter.changeState(0);
+                    isLoading=false;
+                }
                 break;
             case 1:
                 // Flag 1 replaces listBeans with a fresh first page. Pull-to-refresh also lands
@@ -140,9 +154,6 @@ public class TjpyListActivity extends BaseActivity implements View.OnClickListen
             case 202:
                 Toast.makeText(mContext, "" + data, Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(mContext, LoginAllActivity.class));
-                break;
-            case 1022:
-                Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
                 break;
         }
     }
