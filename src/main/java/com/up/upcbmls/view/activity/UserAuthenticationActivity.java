@@ -102,7 +102,7 @@ public class UserAuthenticationActivity extends BaseActivity implements View.OnC
           Toast.makeText(mContext, "请勾选用户协议", Toast.LENGTH_SHORT).show();
           break;
         }
-        // Only response flag 1 closes this dialog.
+        // Every handled response flag closes this dialog.
         dialog = DialogUtil.createLoadingDialog(mContext,"请稍等...");
         mICompantAuthenticationAPresenter
             .contractStart(Tool.getUser(mContext).getData().getId(), origin, //用户ID
@@ -149,6 +149,9 @@ public class UserAuthenticationActivity extends BaseActivity implements View.OnC
   public <T> void response(T data, int flag) {
     switch (flag) {
       case 102:
+        if(dialog!=null){
+          DialogUtil.closeDialog(dialog);
+        }
         Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
         break;
       case 1:
@@ -168,10 +171,16 @@ public class UserAuthenticationActivity extends BaseActivity implements View.OnC
         finish();
         break;
       case 202:
+        if(dialog!=null){
+          DialogUtil.closeDialog(dialog);
+        }
         Toast.makeText(mContext, "" + data, Toast.LENGTH_SHORT).show();
         startActivity(new Intent(mContext, LoginAllActivity.class));
         break;
       case 1022:
+        if(dialog!=null){
+          DialogUtil.closeDialog(dialog);
+        }
         Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
         break;
     }
