@@ -61,6 +61,12 @@ public class UserNumberListActivity extends BaseActivity implements View.OnClick
      * page has arrived.
      */
     boolean isLoading;
+    /**
+     * True from scheduling a load-more request until its reply or error arrives; a refresh drops
+     * it.
+     */
+    boolean isLoadingMore;
+    private final Handler loadHandler = new Handler();
 
     @Override
     protected int getLayout() {
@@ -111,17 +117,19 @@ public class UserNumberListActivity extends BaseActivity implements View.OnClick
                     //加载成功后 数据绑定
                     initDataViewBind(listBeans);
                 } else {
-                    // For an empty first page, any adapter from an earlier load stays attached and
-                    // the no-data view is shown over it.
+                    // For an empty first page, the adapter is rebuilt on the empty list and the
+                    // no-data view is shown.
                     if (srl_activity_brand_list != null) {
                         srl_activity_brand_list.setRefreshing(false);
                     }
+                    initDataViewBind(listBeans);
                     cl_app_no_data_all.setVisibility(View.VISIBLE);
                     tv_app_no_data_line1.setText("暂无数据");
                 }
                 break;
             case 1022:
                 Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
+                onRequestFailed();
                 break;
             case 202:
                 // "" + data keeps this working even if the payload is not a String.
@@ -130,15 +138,21 @@ public class UserNumberListActivity extends BaseActivity implements View.OnClick
                 break;
             case 102:
                 Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
+                onRequestFailed();
                 break;
             case 2:
                 //加载更多后 追加数据
+                // The reply to a load-more that a refresh dropped is ignored.
+                if (!isLoadingMore) {
+                    break;
+                }
                 String dataS = (String) data;
                 JSONObject Obj = JSONObject.parseObject(dataS);
                 List<UserOperEntity.DataBean> listBeanss = JSONArray.parseArray(Obj.getString("data"), UserOperEntity.DataBean.class);
                 // Appends to the same list object the current adapter was built on. This holds
                 // only while listBeans is still that instance.
                 listBeans.addAll(listBeanss);
+                isLoadingMore = false;
                 // With pageSize 10, a page of 4 items sets footer state 2 and keeps isLoading
                 // true, so paging stops. A page of 10 sets state 0 and allows another load.
                 if (listBeanss.size() < pageSize) {
@@ -149,6 +163,18 @@ public class UserNumberListActivity extends BaseActivity implements View.OnClick
                     isLoading = false;
                 }
                 break;
+        }
+    }
+
+    private void onRequestFailed() {
+        if (srl_activity_brand_list != null) {
+            srl_activity_brand_list.setRefreshing(false);
+        }
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            pageNum--;
+            adapter.changeState(0);
+            isLoading = false;
         }
     }
 
@@ -191,9 +217,10 @@ public class UserNumberListActivity extends BaseActivity implements View.OnClick
                         // the next 300 ms queue nothing more.
                         if (!isLoading) {
                             isLoading = true;
+                            isLoadingMore = true;
                             adapter.changeState(1);
                             //这里请求数据的操作
-                            new Handler().postDelayed(() -> {
+                            loadHandler.postDelayed(() -> {
                                 // pageNum advances when the request is sent, not when the page
                                 // arrives.
                                 pageNum++;
@@ -218,7 +245,9 @@ public class UserNumberListActivity extends BaseActivity implements View.OnClick
             @Override
             public void onRefresh() {
                 // Restarts at page 1. The reply comes back as tag 1, and initDataViewBind
-                // recomputes isLoading from its size.
+                // recomputes isLoading from its size. A pending load-more is dropped.
+                loadHandler.removeCallbacksAndMessages(null);
+                isLoadingMore = false;
                 pageNum = 1;
                 mIUserNumberListAPresenter.selectUserOperList(pageSize,pageNum,Tool.getUserAddress(mContext).getCityId());
             }
