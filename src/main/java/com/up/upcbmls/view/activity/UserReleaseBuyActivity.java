@@ -353,6 +353,8 @@ public class UserReleaseBuyActivity extends BaseActivity implements View.OnClick
         // client is created on every submit, and the uploads are started one after another in the
         // loop without waiting for each other.
         uploadSize = 0;
+        dataImgUrl.clear();
+        allPhotoAll = "";
         ossService = new OssService(mContext, Constants.AliOSS_ACCESSKEYID, Constants.AliOSS_ACCESSKEYSECRET, Constants.AliOSS_ENDPOINT, Constants.AliOSS_BUCKETNAME);
         ossService.initOSSClient();
         dialog = DialogUtil.createLoadingDialog(mContext, "发布中...");
@@ -416,8 +418,11 @@ public class UserReleaseBuyActivity extends BaseActivity implements View.OnClick
 
     //    发布求购
     private void releaseBrandNetData(String allPhotoAll) {
-        // Replaces the dialog reference, so the close in response case 2 acts on the dialog
-        // created here.
+        // Closes the upload dialog and replaces the reference, so the close in response() acts on
+        // the dialog created here.
+        if (dialog != null) {
+            DialogUtil.closeDialog(dialog);
+        }
         dialog = DialogUtil.createLoadingDialog(mContext, "发布中...");
         mIUserReleaseBuyAPresenter.submitShop(Tool.getUserAddress(mContext).getCityId(),
                 et_shop_release_xxdz.getText().toString(),
@@ -457,13 +462,16 @@ public class UserReleaseBuyActivity extends BaseActivity implements View.OnClick
                 showDialogReleaseYes("releaseUser");
                 break;
             case 202:
+                DialogUtil.closeDialog(dialog);
                 Toast.makeText(mContext, "" + response, Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(mContext, LoginAllActivity.class));
                 break;
             case 1022:
+                DialogUtil.closeDialog(dialog);
                 Toast.makeText(mContext, (String) response, Toast.LENGTH_SHORT).show();
                 break;
             case 102:
+                DialogUtil.closeDialog(dialog);
                 Toast.makeText(mContext, (String) response, Toast.LENGTH_SHORT).show();
                 break;
             //获取用户的类型
@@ -700,6 +708,8 @@ public class UserReleaseBuyActivity extends BaseActivity implements View.OnClick
                     popAreasOneAdapter.setCheckItem(position);
                     areasOne = shopAreasBeanList.get(position).getName();
                     areasOneV = shopAreasBeanList.get(position).getId();
+                    areasTwoV = "";
+                    tv_shop_release_wz.setText("请选择");
                     childListBeanXList = shopAreasBeanList.get(position).getChildList();
                     popAreasTwoAdapter = new PopAreasTwoAdapter(mContext, childListBeanXList);
                     lv_areas_two.setAdapter(popAreasTwoAdapter);
