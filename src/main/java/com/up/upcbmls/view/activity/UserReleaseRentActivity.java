@@ -294,6 +294,7 @@ public class UserReleaseRentActivity extends BaseActivity implements View.OnClic
                 initZdDataBind((String) data);
                 break;
             case 102:
+                DialogUtil.closeDialog(dialogs);
                 Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
                 break;
             case 2:  //提交成功
@@ -301,9 +302,11 @@ public class UserReleaseRentActivity extends BaseActivity implements View.OnClic
                 showDialogReleaseYes("releaseUser");
                 break;
             case 1022:  //提交失败
+                DialogUtil.closeDialog(dialogs);
                 Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
                 break;
             case 202:  //账号在其他地方登陆了
+                DialogUtil.closeDialog(dialogs);
                 Toast.makeText(mContext, "" + data, Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(mContext, LoginAllActivity.class));
                 break;
@@ -500,6 +503,8 @@ public class UserReleaseRentActivity extends BaseActivity implements View.OnClic
 
         //初始化参数
         uploadSize = 0;
+        dataImgUrl.clear();
+        allPhotoAll = "";
 
         //阿里云
         ossService = new OssService(mContext, Constants.AliOSS_ACCESSKEYID, Constants.AliOSS_ACCESSKEYSECRET, Constants.AliOSS_ENDPOINT, Constants.AliOSS_BUCKETNAME);
@@ -579,6 +584,7 @@ public class UserReleaseRentActivity extends BaseActivity implements View.OnClic
      */
     private void releaseBrandNetData(String img_url) {
         // A new loading dialog replaces dialogs here, and response code 2 closes it.
+        DialogUtil.closeDialog(dialogs);
         dialogs = DialogUtil.createLoadingDialog(mContext, "发布中...");
         mIUserReleaseBuyAPresenter.submitShop(Tool.getUserAddress(mContext).getCityId(),
                 et_shop_release_xxdz.getText().toString(), et_shop_release_lxdh.getText().toString(), lxOneV, areasOneV,
@@ -702,6 +708,8 @@ public class UserReleaseRentActivity extends BaseActivity implements View.OnClic
                     popAreasOneAdapter.setCheckItem(position);
                     areasOne = shopAreas.get(position).getName();
                     areasOneV = shopAreas.get(position).getId();
+                    areasTwoV = "";
+                    tv_shop_release_wz.setText("请选择");
                     childListBeanXList = shopAreas.get(position).getChildList();
                     popAreasTwoAdapter = new PopAreasTwoAdapter(mContext, childListBeanXList);
                     lv_areas_two.setAdapter(popAreasTwoAdapter);
