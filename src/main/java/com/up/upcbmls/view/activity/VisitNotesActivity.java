@@ -160,6 +160,8 @@ public class VisitNotesActivity extends BaseActivity implements View.OnClickList
         // Counts finished uploads for this submit. It is reset so the completion check compares
         // against this batch only.
         uploadSize = 0;
+        dataImgUrl.clear();
+        allPhotoAll = "";
 
         ossService = new OssService(VisitNotesActivity.this, Constants.AliOSS_ACCESSKEYID,
                 Constants.AliOSS_ACCESSKEYSECRET, Constants.AliOSS_ENDPOINT, Constants.AliOSS_BUCKETNAME);
@@ -323,7 +325,7 @@ public class VisitNotesActivity extends BaseActivity implements View.OnClickList
         if (!AndPermission.hasPermission(mContext, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             AndPermission.with(this)
                     .requestCode(REQUEST_CODE_PERMISSION_CAMERA)
-                    .permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    .permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .callback(permissionListener)
                     .start();
         }
