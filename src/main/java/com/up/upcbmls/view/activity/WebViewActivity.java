@@ -237,7 +237,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 }
                 //加载进度条
                 if (hbl_activity_web_view != null) {
-                    if (View.INVISIBLE == hbl_activity_web_view.getVisibility()) {
+                    if (View.VISIBLE != hbl_activity_web_view.getVisibility()) {
                         hbl_activity_web_view.setVisibility(View.VISIBLE);
                     }
 
@@ -277,8 +277,8 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 try {
                     if (url.startsWith("weixin://") //微信
                             || url.startsWith("alipays://") //支付宝
-                            || url.startsWith("mailto://") //邮箱
-                            || url.startsWith("tel://")//电话
+                            || url.startsWith("mailto:") //邮箱
+                            || url.startsWith("tel:")//电话
                             || url.startsWith("dianping://")//大众点评
                             ) {
 
@@ -308,7 +308,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             wv_activity_web_view.setVisibility(View.INVISIBLE);
         }
         if (hbl_activity_web_view != null) {
-            if (View.INVISIBLE == hbl_activity_web_view.getVisibility()) {
+            if (View.VISIBLE != hbl_activity_web_view.getVisibility()) {
                 hbl_activity_web_view.setVisibility(View.VISIBLE);
             }
             hbl_activity_web_view.setCurProgress(80, 3500L, new HProgressBarLoading.OnEndListener() {
@@ -356,7 +356,9 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     hbl_activity_web_view.setVisibility(View.GONE);
-                    wv_activity_web_view.setVisibility(View.VISIBLE);
+                    if (tv_center_badnet.getVisibility() != View.VISIBLE) {
+                        wv_activity_web_view.setVisibility(View.VISIBLE);
+                    }
                 }
 
                 @Override
