@@ -238,7 +238,7 @@ public class WebViewActivityZp extends BaseActivity implements View.OnClickListe
                 // The bound views become null after unbind, while WebView and animation callbacks
                 // can still arrive. The null checks guard against that.
                 if (hbl_activity_web_view != null) {
-                    if (View.INVISIBLE == hbl_activity_web_view.getVisibility()) {
+                    if (View.VISIBLE != hbl_activity_web_view.getVisibility()) {
                         hbl_activity_web_view.setVisibility(View.VISIBLE);
                     }
 
@@ -306,7 +306,7 @@ public class WebViewActivityZp extends BaseActivity implements View.OnClickListe
         }
 
         if (hbl_activity_web_view != null) {
-            if (View.INVISIBLE == hbl_activity_web_view.getVisibility()) {
+            if (View.VISIBLE != hbl_activity_web_view.getVisibility()) {
                 hbl_activity_web_view.setVisibility(View.VISIBLE);
             }
             hbl_activity_web_view.setCurProgress(80, 3500, new HProgressBarLoading.OnEndListener() {
@@ -359,10 +359,12 @@ public class WebViewActivityZp extends BaseActivity implements View.OnClickListe
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    // The web view becomes visible only after the 1000 ms fade ends. This happens
-                    // after both success and failure.
+                    // The web view becomes visible only after the 1000 ms fade ends. After a
+                    // failed load it stays hidden behind the retry text.
                     hbl_activity_web_view.setVisibility(View.GONE);
-                    wv_activity_web_view.setVisibility(View.VISIBLE);
+                    if (tv_center_badnet.getVisibility() != View.VISIBLE) {
+                        wv_activity_web_view.setVisibility(View.VISIBLE);
+                    }
                 }
 
                 @Override
