@@ -298,7 +298,7 @@ public class WebViewTrActivity extends BaseActivity2 implements View.OnClickList
                     return;
                 }
                 if (hbl_activity_web_view != null) {
-                    if (View.INVISIBLE == hbl_activity_web_view.getVisibility()) {
+                    if (View.VISIBLE != hbl_activity_web_view.getVisibility()) {
                         hbl_activity_web_view.setVisibility(View.VISIBLE);
                     }
                     if (newProgress >= 80) {  //只要到达80%，就开始强制开始动画
@@ -344,7 +344,7 @@ public class WebViewTrActivity extends BaseActivity2 implements View.OnClickList
                     // These schemes are handed to another app through ACTION_VIEW instead of being
                     // loaded in the page.
                     if (url.startsWith("weixin://") || url.startsWith("alipays://")
-                            || url.startsWith("mailto://") || url.startsWith("tel://")
+                            || url.startsWith("mailto:") || url.startsWith("tel:")
                             || url.startsWith("dianping://")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
@@ -367,7 +367,7 @@ public class WebViewTrActivity extends BaseActivity2 implements View.OnClickList
     private void errorOperation() {
         if (wv_activity_web_view != null) wv_activity_web_view.setVisibility(View.INVISIBLE);
         if (hbl_activity_web_view != null) {
-            if (View.INVISIBLE == hbl_activity_web_view.getVisibility()) {
+            if (View.VISIBLE != hbl_activity_web_view.getVisibility()) {
                 hbl_activity_web_view.setVisibility(View.VISIBLE);
             }
             // On failure the page is hidden and the bar runs to 80, then to 100, at 3500 ms each.
@@ -423,8 +423,11 @@ public class WebViewTrActivity extends BaseActivity2 implements View.OnClickList
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     // Runs after the 1000 ms fade, so the page appears only once the bar is gone.
+                    // After a failed load the page stays hidden behind the retry text.
                     hbl_activity_web_view.setVisibility(View.GONE);//动画播放完毕，将loading置为不可见
-                    wv_activity_web_view.setVisibility(View.VISIBLE);
+                    if (tv_center_badnet.getVisibility() != View.VISIBLE) {
+                        wv_activity_web_view.setVisibility(View.VISIBLE);
+                    }
                 }
 
                 @Override
