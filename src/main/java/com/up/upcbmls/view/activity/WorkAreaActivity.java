@@ -238,6 +238,15 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
                 }
                 Toast.makeText(mContext, "信息保存成功~", Toast.LENGTH_SHORT).show();
                 break;
+            case 102:
+            case 1022:
+            case 202:
+                // A request failed: close the loading dialog waiting on it and show the message.
+                DialogUtil.closeDialog(mDialog);
+                DialogUtil.closeDialog(mDialog2);
+                DialogUtil.closeDialog(mDialog4);
+                Toast.makeText(mContext, result + "", Toast.LENGTH_SHORT).show();
+                break;
             default:
                 break;
         }
@@ -284,13 +293,14 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             protected void initEvent() {
-                // Tapping an area stores its id at once. areasTwoV keeps its earlier value until a
-                // circle is tapped.
+                // Tapping an area stores its id at once. areasTwoV is cleared until a circle is
+                // tapped.
                 lv_areas_one.setOnItemClickListener((parent, view, position, id) -> {
                     popAreasOneAdapter.setCheckItem(position);
                     areasOne = shopAreas.get(position).getName();
 
                     areasOneV = shopAreas.get(position).getId();
+                    areasTwoV = "";
 
                     childListBeanXList = shopAreas.get(position).getBusinessCircles();
                     // Swaps the circle adapter and its click listener to the tapped area. This
@@ -503,6 +513,8 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
     private void getQsData(String cityIdStr) {
         // The area label is cleared because the new city's area list replaces the old one.
         tv_activity_work_area_qy.setText("请选择区域商圈");
+        areasOneV = "";
+        areasTwoV = "";
 
         // Closed in initSqLxDataViewBind when the request 3 result arrives.
         mDialog2 = DialogUtil.createLoadingDialog(mContext, "加载中...");
@@ -513,6 +525,9 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
         // Hides the keyboard before the popup opens at the bottom of the screen.
         Tool.hideKeyboard(WorkAreaActivity.this, activity_popup);
         // window_city exists only after the request 2 result has arrived.
+        if (window_city == null) {
+            return;
+        }
         win_city = window_city.getPopupWindow();
         win_city.setAnimationStyle(R.style.animTranslate);
         window_city.showAtLocation(activity_popup, Gravity.BOTTOM, 0, 0);
@@ -527,6 +542,9 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
     private void openAreasPop() {
         Tool.hideKeyboard(WorkAreaActivity.this, activity_popup);
         // window_wz exists only after the first request 3 result has arrived.
+        if (window_wz == null) {
+            return;
+        }
         win_wz = window_wz.getPopupWindow();
         win_wz.setAnimationStyle(R.style.animTranslate);
         window_wz.showAtLocation(activity_popup, Gravity.BOTTOM, 0, 0);
@@ -540,6 +558,9 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
     private void openWylxPop() {
         Tool.hideKeyboard(WorkAreaActivity.this, activity_popup);
         // window_wylx exists only after the first request 3 result has arrived.
+        if (window_wylx == null) {
+            return;
+        }
         win_wylx = window_wylx.getPopupWindow();
         win_wylx.setAnimationStyle(R.style.animTranslate);
         window_wylx.showAtLocation(activity_popup, Gravity.BOTTOM, 0, 0);
