@@ -112,6 +112,14 @@ public class WxBindPhoneActivity extends BaseActivity implements View.OnClickLis
         mIWxBindPhoneAPresenter = new WxBindPhoneAPresenterImpl(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if(countDownTimer!=null){
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void onClick(View v) {
@@ -156,8 +164,12 @@ public class WxBindPhoneActivity extends BaseActivity implements View.OnClickLis
             case R.id.tv_activity_login_verification_code://获取验证码
                 // Hyphens are stripped first because the phone watcher inserts them.
                 if(Tool.isPhoneNum(et_activity_login_phone.getText().toString().replace("-",""))){
-                    // Each tap creates and starts a new timer: 60 * 1000 ms in total, ticking
-                    // every 1000 ms, on the code button. It starts before the SMS result is known.
+                    // Each tap stops the running timer and starts a new one: 60 * 1000 ms in total,
+                    // ticking every 1000 ms, on the code button. It starts before the SMS result is
+                    // known. The timer is stopped when the screen is destroyed.
+                    if(countDownTimer!=null){
+                        countDownTimer.cancel();
+                    }
                     countDownTimer = new MyCountDownTimer(60*1000,1000,tv_activity_login_verification_code);
                     countDownTimer.start();
                     mIWxBindPhoneAPresenter.sendsms(et_activity_login_phone.getText().toString().replace("-",""),codeType);
