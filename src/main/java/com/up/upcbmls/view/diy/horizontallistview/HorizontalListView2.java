@@ -136,6 +136,10 @@ public class HorizontalListView2 extends AdapterView<ListAdapter> {
             View child = obtainView(firstPosition, 0);
             firstLeft -= Math.max(child.getMeasuredWidth(), 1);
         }
+        // Not scrolled back past the first item.
+        if (firstPosition == 0 && firstLeft > 0) {
+            firstLeft = 0;
+        }
         // Fill to the right edge.
         int x = firstLeft;
         for (int i = 0; i < getChildCount(); i++) {
