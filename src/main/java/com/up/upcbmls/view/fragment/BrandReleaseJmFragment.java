@@ -85,7 +85,7 @@ public class BrandReleaseJmFragment extends BaseFragment implements IShopNewBuyF
     @Override
     protected void fetchData() {
 
-        // Created before the request. It is closed only on a code 1 response.
+        // Created before the request. It is closed when a response arrives.
         mDialog = DialogUtil.createLoadingDialog(mContext, "加载中...");
 
         mIBrandReleaseZyFPresenter.findMyPublishBrand(Tool.getUser(mContext).getData().getId(), brandNature);
@@ -95,6 +95,14 @@ public class BrandReleaseJmFragment extends BaseFragment implements IShopNewBuyF
     public <T> void response(T data, int code) {
         // Code 1 carries a JSON string with a "brandList" array. Codes 1022 and 102 carry a
         // message to show. Code 202 shows its data and opens the login screen.
+        if (code != 1) {
+            if (mDialog != null) {
+                DialogUtil.closeDialog(mDialog);
+            }
+            if (srl_refresh != null) {
+                srl_refresh.setRefreshing(false);
+            }
+        }
         switch (code) {
             case 1:
                 DialogUtil.closeDialog(mDialog);
@@ -135,7 +143,7 @@ public class BrandReleaseJmFragment extends BaseFragment implements IShopNewBuyF
 
     private void initSwipeRefreshLayout() {
         // Pull-to-refresh sends the same request without a loading dialog. Both code 1 branches
-        // stop the spinner.
+        // and the error codes stop the spinner.
         srl_refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
