@@ -85,7 +85,7 @@ public class BrandReleaseZyFragment extends BaseFragment implements IShopNewBuyF
     @Override
     protected void fetchData() {
 
-        // Created before the request. It is closed only on a code 1 response.
+        // Created before the request. It is closed on a code 1, 1022, 102 or 202 response.
         mDialog = DialogUtil.createLoadingDialog(mContext, "加载中...");
 
         mIBrandReleaseZyFPresenter.findMyPublishBrand(Tool.getUser(mContext).getData().getId(), brandNature);
@@ -121,13 +121,19 @@ public class BrandReleaseZyFragment extends BaseFragment implements IShopNewBuyF
                 }
                 break;
             case 1022:
+                DialogUtil.closeDialog(mDialog);
+                if (srl_refresh != null) srl_refresh.setRefreshing(false);
                 Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
                 break;
             case 202:
+                DialogUtil.closeDialog(mDialog);
+                if (srl_refresh != null) srl_refresh.setRefreshing(false);
                 Toast.makeText(mContext, "" + data, Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(mContext, LoginAllActivity.class));
                 break;
             case 102:
+                DialogUtil.closeDialog(mDialog);
+                if (srl_refresh != null) srl_refresh.setRefreshing(false);
                 Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
                 break;
         }
@@ -136,7 +142,7 @@ public class BrandReleaseZyFragment extends BaseFragment implements IShopNewBuyF
 
     private void initSwipeRefreshLayout() {
         // Pull-to-refresh sends the same request without a loading dialog. Both code 1 branches
-        // stop the spinner.
+        // and the error codes stop the spinner.
         srl_refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
