@@ -24,7 +24,7 @@ public class SendMessageImpl implements ISenfMessageFPresenter{
     private static final String TAG = "HomeFPresenterImpl";
     private ISendMessageFView sendMessageFView;
     private ISenderMessageFModel senderMessageFModel;
-    private String  ERROR_MSG ="";
+    private String  ERROR_MSG ="系统繁忙~请稍后再试";
     private String  ERROR_TOKEN ="您的登录已过期，请重新登录";
     private String  ERROR_TIMEOUT ="请求超时，请稍后再试~";
 
@@ -89,19 +89,17 @@ public class SendMessageImpl implements ISenfMessageFPresenter{
                         if(code.equals("101")) {
                             sendMessageFView.response(s,3);
                         }else if(code.equals("102")) {
-                            sendMessageFView.response(ERROR_TOKEN,3);
+                            sendMessageFView.response(ERROR_TOKEN,102);
                         }
                     }
                     @Override
                     public void onError(Throwable e) {
-                        // This runs on every error, so a timeout gives the view two callbacks:
-                        // code 3 first, then 1022.
-                        sendMessageFView.response("str",3);
                         Log.e(TAG, "equalsCityName--onError----->"+e);
-                        // A socket timeout also gets 1022. Any other exception gets just the code
-                        // 3 call above.
+                        // A socket timeout gets 1022, any other exception 102.
                         if(e instanceof SocketTimeoutException){
                             sendMessageFView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            sendMessageFView.response(ERROR_MSG,102);
                         }
                     }
                     @Override
