@@ -25,7 +25,7 @@ public class SelectCityListAPresenterImplZp implements ISelectCityListAPresenter
     private ISelectCityListAViewZp mISelectCityListAView;
     private ISelectCityListAModelZp mISelectCityListAModel;
     private String TAG = SelectCityListAPresenterImpl.class.getSimpleName();//日志TAG
-    private String ERROR_MSG = "";
+    private String ERROR_MSG = "系统繁忙~请稍后再试";
     private String ERROR_TOKEN = "您的登录已过期，请重新登录";//token过期
     private String ERROR_TIMEOUT = "请求超时，请稍后再试~";
     public SelectCityListAPresenterImplZp(ISelectCityListAViewZp mISelectCityListAView) {
@@ -63,9 +63,11 @@ public class SelectCityListAPresenterImplZp implements ISelectCityListAPresenter
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getOpenedCityList--onError----->" + e);
-                        // A socket timeout becomes 1022. Any other error is only logged.
+                        // A socket timeout becomes 1022, any other error ERROR_MSG with 102.
                         if(e instanceof SocketTimeoutException){
                             mISelectCityListAView.response(ERROR_TIMEOUT,1022);
+                        }else{
+                            mISelectCityListAView.response(ERROR_MSG,102);
                         }
                     }
 
