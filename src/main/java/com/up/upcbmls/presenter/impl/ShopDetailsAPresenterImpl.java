@@ -29,7 +29,7 @@ public class ShopDetailsAPresenterImpl implements IShopDetailsAPresenter {
     private IShopDetailsAModel mIShopDetailsAModel;
     private IShopDetailsAView mIShopDetailsAView;
     //错误信息提示
-    private String ERROR_MSG = "";
+    private String ERROR_MSG = "系统繁忙~请稍后再试";
     //请求异常错误
     private String ERROR_TIMEOUT = "请求超时，请稍后再试~";
     //错误登录失效消息
@@ -81,10 +81,12 @@ public class ShopDetailsAPresenterImpl implements IShopDetailsAPresenter {
             public void onError(Throwable e) {
                 Log.e(TAG, "getShopDetails--onError----->" + e);
 
-                // A socket timeout is passed to the view as code 1022. Every other error is only
-                // logged and the view gets no callback.
+                // A socket timeout is passed to the view as code 1022 with ERROR_TIMEOUT, every
+                // other error with ERROR_MSG (the view shows only 1022's text, not 102's).
                 if(e instanceof SocketTimeoutException){
                     mIShopDetailsAView.response(ERROR_TIMEOUT, 1022);
+                }else {
+                    mIShopDetailsAView.response(ERROR_MSG, 1022);
                 }
             }
 
@@ -136,6 +138,8 @@ public class ShopDetailsAPresenterImpl implements IShopDetailsAPresenter {
 
                 if(e instanceof SocketTimeoutException){
                     mIShopDetailsAView.response(ERROR_TIMEOUT, 1022);
+                }else {
+                    mIShopDetailsAView.response(ERROR_MSG, 1022);
                 }
             }
 
@@ -205,6 +209,8 @@ public class ShopDetailsAPresenterImpl implements IShopDetailsAPresenter {
 
                 if(e instanceof SocketTimeoutException){
                     mIShopDetailsAView.response(ERROR_TIMEOUT, 1022);
+                }else {
+                    mIShopDetailsAView.response(ERROR_MSG, 1022);
                 }
             }
 
@@ -251,6 +257,8 @@ public class ShopDetailsAPresenterImpl implements IShopDetailsAPresenter {
 
                 if(e instanceof SocketTimeoutException){
                     mIShopDetailsAView.response(ERROR_TIMEOUT, 1022);
+                }else {
+                    mIShopDetailsAView.response(ERROR_MSG, 1022);
                 }
             }
 
@@ -295,6 +303,8 @@ public class ShopDetailsAPresenterImpl implements IShopDetailsAPresenter {
 
                 if(e instanceof SocketTimeoutException){
                     mIShopDetailsAView.response(ERROR_TIMEOUT, 1022);
+                }else {
+                    mIShopDetailsAView.response(ERROR_MSG, 1022);
                 }
             }
 
@@ -361,6 +371,8 @@ public class ShopDetailsAPresenterImpl implements IShopDetailsAPresenter {
 
                 if(e instanceof SocketTimeoutException){
                     mIShopDetailsAView.response(ERROR_TIMEOUT, 1022);
+                }else {
+                    mIShopDetailsAView.response(ERROR_MSG, 1022);
                 }
             }
 
@@ -409,10 +421,11 @@ public class ShopDetailsAPresenterImpl implements IShopDetailsAPresenter {
             public void onError(Throwable e) {
                 Log.e(TAG, "saveCollection--onError----->" + e);
 
-                // Same timeout rule as the other requests: a socket timeout reports 1022, and
-                // other errors are only logged.
+                // Same rule as the other requests: every error reports 1022.
                 if(e instanceof SocketTimeoutException){
                     mIShopDetailsAView.response(ERROR_TIMEOUT, 1022);
+                }else {
+                    mIShopDetailsAView.response(ERROR_MSG, 1022);
                 }
             }
 
