@@ -17,8 +17,8 @@ import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Presenter for activity sign-up. Only codes 101 and 102 reach the view. Any other code, and an
- * error while loading the member info, is only logged; a failed sign-up is reported like 102.
+ * Presenter for activity sign-up. Only codes 101 and 102 reach the view. Any other code is only
+ * logged; a failed request is reported like 102.
  */
 public class SignUpAPresenterImpl implements ISignUpAPresenter {
     private ISignUpAModel mISignUpAModel;
@@ -56,6 +56,7 @@ public class SignUpAPresenterImpl implements ISignUpAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "--onError----->"+e);
+                        mISignUpAView.response("系统繁忙~",102);
                     }
 
                     @Override
