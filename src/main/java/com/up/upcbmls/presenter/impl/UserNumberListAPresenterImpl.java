@@ -21,7 +21,7 @@ import java.net.SocketTimeoutException;
  */
 public class UserNumberListAPresenterImpl implements IUserNumberListAPresenter {
     private String TAG = "UserNumberListAPresenterImpl";
-    private String ERROR_MSG = "";
+    private String ERROR_MSG = "系统繁忙~请稍后再试";
     private String ERROR_TOKEN = "您的登录已过期，请重新登录";
     private String ERROR_TIMEOUT = "请求超时，请稍后再试~";
 
@@ -62,10 +62,11 @@ public class UserNumberListAPresenterImpl implements IUserNumberListAPresenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "selectUserOperList--onError----->" + e);
-                        // Matches any socket timeout. Other failures are logged and never
-                        // reported to the view.
+                        // A socket timeout is reported as 1022, any other failure as 102.
                         if(e instanceof SocketTimeoutException){
                             mIUserNumberListAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIUserNumberListAView.response(ERROR_MSG,102);
                         }
                     }
 
@@ -106,6 +107,8 @@ public class UserNumberListAPresenterImpl implements IUserNumberListAPresenter {
                         Log.e(TAG, "getShopList--onError----->" + e);
                         if(e instanceof SocketTimeoutException){
                             mIUserNumberListAView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            mIUserNumberListAView.response(ERROR_MSG,102);
                         }
                     }
 
