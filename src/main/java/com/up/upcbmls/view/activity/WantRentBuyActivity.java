@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -194,6 +195,21 @@ public class WantRentBuyActivity extends BaseActivity implements View.OnClickLis
                 isLoading = false;
 
             }
+
+        } else {
+
+            // 102, 1022 or 202: the request failed. Close the loading state, undo a failed
+            // load-more's page step and show the message.
+            DialogUtil.closeDialog(mDialog);
+            if (srl_refresh != null) {
+                srl_refresh.setRefreshing(false);
+            }
+            if (adapter != null && pageNum > 1) {
+                pageNum--;
+                adapter.changeState(0);
+                isLoading = false;
+            }
+            Toast.makeText(mContext, data + "", Toast.LENGTH_SHORT).show();
 
         }
 
