@@ -1,6 +1,7 @@
 package com.up.upcbmls.parta;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +136,15 @@ public class FormsTest extends PartATest {
         // The screen shows the saved setting when opened again.
         WorkAreaActivity again = start(WorkAreaActivity.class);
         waitFor("the saved setting", () -> text(again, R.id.tv_activity_work_area_qy).equals(text(screen, R.id.tv_activity_work_area_qy)));
+    }
+
+    @Test
+    public void j3_18_workAreaUnreachableEndsLoading() {
+        loginAs("2");
+        StubServer.stop();
+        start(WorkAreaActivity.class);
+        waitFor("the failure message", () -> "系统繁忙~请稍后再试".equals(toast()));
+        assertFalse(dialog().isShowing());
     }
 
     @Test

@@ -140,6 +140,16 @@ public class MoreTest extends PartBTestBase {
     }
 
     @Test
+    public void j3_31_demandListUnreachableEndsLoading() {
+        loginAs("2");
+        StubServer.stop();
+        WantRentBuyActivity list = start(WantRentBuyActivity.class, new Intent(context, WantRentBuyActivity.class).putExtra("type", "buy"));
+        await("the failure message", () -> "系统繁忙~请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(list.isFinishing());
+    }
+
+    @Test
     public void j3_32_webPageLoadsAndShares() {
         WebViewActivity web = start(WebViewActivity.class, new Intent(context, WebViewActivity.class)
                 .putExtra("baseUrl", "http://m.shop-portal.example/news?id=1").putExtra("webTitle", "资讯"));
