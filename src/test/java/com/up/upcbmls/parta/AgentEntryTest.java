@@ -1,6 +1,7 @@
 package com.up.upcbmls.parta;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -158,6 +159,20 @@ public class AgentEntryTest extends PartATest {
         assertEquals(WebH5Activity.class.getName(), started(screen));
         assertEquals("请输入正确的经办人身份证号", refused);
         assertEquals("2", userRow("2").getString("signFlag"));
+    }
+
+    @Test
+    public void realNameCheckUnreachableEndsLoading() {
+        loginAs("2");
+        UserAuthenticationActivity screen = start(UserAuthenticationActivity.class);
+        type(screen, R.id.et_shop_release_jbr, "李经纪");
+        type(screen, R.id.et_shop_release_xxdz, ID_NUMBER);
+        tap(screen, R.id.iv_activity_xy_sel);
+        StubServer.stop();
+        tap(screen, R.id.btn_activity_shop_release_next);
+        waitFor("the failure message", () -> "系统繁忙~请稍后再试".equals(toast()));
+        assertFalse(dialog().isShowing());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
