@@ -1,6 +1,7 @@
 package com.up.upcbmls.partd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.up.upcbmls.view.activity.OperationFunctionJyActivity;
 import com.up.upcbmls.view.activity.OperationListActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J2-06 a project's deals, J2-07 recording a step, J2-08 commission, J1-34 follow-ups, J1-35 deal details, J2-02. */
 public class DealsTest extends PartDTestBase {
@@ -143,6 +145,16 @@ public class DealsTest extends PartDTestBase {
         waitFor("the signing details", () -> "9000".equals(text(d, R.id.tv_function_rg_qy_details_price_v)));
         assertEquals("签约详情", text(d, R.id.tv_app_title_title));
         assertEquals("已签约", text(d, R.id.tv_function_rg_qy_details_msg));
+    }
+
+    @Test
+    public void signingDetailsUnreachableEndsLoading() {
+        agent("2");
+        StubServer.stop();
+        start(FunctionRgQyDetailsActivity.class, new Intent(context, FunctionRgQyDetailsActivity.class).putExtra("type", "qy")
+                .putExtra("rentType", "1").putExtra("projectType", "1").putExtra("projectId", SEED_ORDER));
+        waitFor("the failure message", () -> "系统繁忙~请稍后再试".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
