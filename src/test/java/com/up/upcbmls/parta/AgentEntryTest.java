@@ -20,6 +20,7 @@ import com.up.upcbmls.view.activity.AgentEntryActivity;
 import com.up.upcbmls.view.activity.AgentEntryCompanyActivity;
 import com.up.upcbmls.view.activity.AgentEntryPersonalActivity;
 import com.up.upcbmls.view.activity.CompantAuthenticationActivity;
+import com.up.upcbmls.view.activity.LoginAllActivity;
 import com.up.upcbmls.view.activity.MainAgentActivity;
 import com.up.upcbmls.view.activity.QuestionConsultationActivity;
 import com.up.upcbmls.view.activity.UserAuthenticationActivity;
@@ -110,6 +111,52 @@ public class AgentEntryTest extends PartATest {
         // The licence photo is served at the address sent.
         try (okhttp3.Response served = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(img).build()).execute()) {
             org.junit.Assert.assertArrayEquals(new byte[]{1, 2, 3, 4}, served.body().bytes());
+        }
+    }
+
+    @Test
+    public void j0_04_agencyRegistrationAfterAnExpiredLoginSendsTheNewPhoto() throws Exception {
+        seedCity();
+        com.up.upcbmls.entity.UserTokenInfoEntity user = loginAs("1");
+        user.setToken("expired-token");
+        Tool.saveUser(context, user);
+        com.up.upcbmls.api.manager.RetrofitHelper.clearRetrofitHelper();
+        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        AgentEntryCompanyActivity screen = start(AgentEntryCompanyActivity.class);
+        type(screen, R.id.et_entry_company_city, "北京市");
+        type(screen, R.id.et_entry_company_company_name, "北京新铺地产");
+        type(screen, R.id.et_entry_company_user_name, "孙总");
+        GridView grid = screen.findViewById(R.id.mgv_list_sp);
+        File first = File.createTempFile("licence", ".png");
+        Files.write(first.toPath(), new byte[]{1, 2, 3, 4});
+        tapRow(grid, 0);
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(first.getPath());
+        shadowOf(screen).receiveResult(nextStarted(screen), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        tap(screen, R.id.btn_activity_shop_release_commit);
+        waitFor("the login screen", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(LoginAllActivity.class.getName(), started(screen));
+        assertEquals("您的登录已过期，请重新登录", toast());
+        assertTrue("the loading dialog is closed", !dialog().isShowing());
+
+        // Logged in again, the user swaps the photo for another one and sends the form again.
+        loginAs("1");
+        File second = File.createTempFile("licence", ".png");
+        Files.write(second.toPath(), new byte[]{5, 6, 7, 8});
+        tapRow(grid, 0);
+        shadowOf(screen).receiveResult(nextStarted(screen), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("preview_result", new ArrayList<>())); // deleted in the preview
+        tapRow(grid, 0);
+        picked = new ArrayList<>();
+        picked.add(second.getPath());
+        shadowOf(screen).receiveResult(nextStarted(screen), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        tap(screen, R.id.btn_activity_shop_release_commit);
+        waitFor("the agent shell", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(MainAgentActivity.class.getName(), started(screen));
+        try (okhttp3.Response served = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(userRow("1").getString("corporate_img")).build()).execute()) {
+            org.junit.Assert.assertArrayEquals(new byte[]{5, 6, 7, 8}, served.body().bytes());
         }
     }
 
