@@ -153,8 +153,8 @@ public class StagesTest extends PartFTestBase {
         assertEquals("欧阳青", ((TextView) row.findViewById(R.id.et_activity_release_brand_lxr1_name)).getText().toString());
     }
 
-    @Test
-    public void j3_26_stopDeal() throws Exception {
+    /** Agent 4 opens order BB202404062 and taps 结束进展; returns the intent of the screen it starts. */
+    private Intent stopDealFromDetails() {
         agent("4");
         Intent i = new Intent(context, BusinessManagerDetailsActivity.class).putExtra("orderNo", "BB202404062")
                 .putExtra("managerType", "2").putExtra("projectType", "4");
@@ -162,6 +162,12 @@ public class StagesTest extends PartFTestBase {
         waitFor("order detail", () -> !text(d, R.id.tv_b_m_d_khxx_name_v).isEmpty());
         tap(d, R.id.btn_activity_business_manager_details_stop);
         Intent next = nextStarted(d);
+        return next;
+    }
+
+    @Test
+    public void j3_26_stopDeal() throws Exception {
+        Intent next = stopDealFromDetails();
         assertEquals(StopTransactionActivity.class.getName(), next.getComponent().getClassName());
         StopTransactionActivity a = start(StopTransactionActivity.class, next);
         assertEquals("周女士", text(a, R.id.tv_activity_stop_transaction_user_name));
@@ -177,6 +183,16 @@ public class StagesTest extends PartFTestBase {
         tap(a, R.id.btn_stop_transaction);
         waitFor("stopped", () -> "0".equals(order("BB202404062").getString("order_status_id")));
         assertEquals("2", order("BB202404062").getString("endCause"));
+    }
+
+    @Test
+    public void j3_26_reasonRowWhenTheReasonsFailedToLoad() {
+        Intent next = stopDealFromDetails();
+        // the server goes away, so the reasons never arrive
+        com.up.upcbmls.stubserver.StubServer.stop();
+        StopTransactionActivity a = start(StopTransactionActivity.class, next);
+        tap(a, R.id.ll_activity_stop_transaction_yy);
+        assertEquals("请选择", text(a, R.id.tv_activity_stop_transaction_stopyy));
     }
 
     @Test
