@@ -1,6 +1,7 @@
 package com.up.upcbmls.partf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
@@ -9,15 +10,22 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.up.upcbmls.R;
+import com.up.upcbmls.stubserver.StubServer;
+import com.up.upcbmls.util.OssService;
 import com.up.upcbmls.view.activity.AddPicActivity;
 import com.up.upcbmls.view.activity.BusinessManagerDetailsActivity;
 import com.up.upcbmls.view.activity.ManageSparePartActivity;
 import com.up.upcbmls.view.activity.MyBusinesSearchActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Field;
 
 /** J1-32 manage voucher photos, J0-20 upload voucher photos, J1-31 search a project's orders. */
 public class VouchersTest extends PartFTestBase {
@@ -49,6 +57,40 @@ public class VouchersTest extends PartFTestBase {
         assertEquals("备件上传成功", ShadowToast.getTextOfLatestToast());
         JSONObject pic = order("BB202404062").getJSONArray("pics").getJSONObject(0);
         assertEquals("3", pic.getString("stage"));
+    }
+
+    @Test
+    public void j0_20_voucherPhotosSentAgainAfterAFailedUpload() throws Exception {
+        agent("4");
+        AddPicActivity a = start(AddPicActivity.class, new Intent(context, AddPicActivity.class).putExtra("id", "2-3"));
+        pickPhoto(a);
+        // the photo is stored; the server goes away just before the voucher itself is sent (the
+        // server can't store the photo while the test holds its store, so the upload waits for the watch)
+        Field store = StubServer.class.getDeclaredField("OBJECTS");
+        store.setAccessible(true);
+        synchronized (store.get(null)) {
+            tap(a, R.id.btn_e_v_commit);
+            OssService oss = ReflectionHelpers.getField(a, "ossService");
+            OssService.ProgressCallback upload = ReflectionHelpers.getField(oss, "progressCallback");
+            oss.setProgressCallback(progress -> {
+                if (progress == 100) StubServer.stop();
+                upload.onProgressCallback(progress);
+            });
+        }
+        waitFor("the loading dialog closed", () -> !ShadowDialog.getLatestDialog().isShowing());
+        StubServer.start(StubServer.DEFAULT_PORT);
+        int before = order("BB202404062").getJSONArray("pics").size();
+
+        tap(a, R.id.btn_e_v_commit);
+        waitFor("uploaded", a::isFinishing);
+        JSONArray pics = order("BB202404062").getJSONArray("pics");
+        assertEquals(before + 1, pics.size());
+        String path = pics.getJSONObject(before).getString("pic_path");
+        assertTrue(path, path.matches("/cbmls/maipubao[0-9a-f]{32}\\.png"));
+        try (okhttp3.Response served = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(StubServer.baseUrl() + path.substring(1)).build()).execute()) {
+            assertEquals(7, served.body().bytes().length);
+        }
     }
 
     @Test
