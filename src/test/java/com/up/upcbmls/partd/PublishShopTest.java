@@ -165,4 +165,30 @@ public class PublishShopTest extends PartDTestBase {
         assertEquals("请上传商铺照片", toast());
         assertEquals(before, StubServer.rows("listings").size());
     }
+
+    @Test
+    public void j3_23_submitAgainAfterLoginSendsOnlyThisPhoto() throws Exception {
+        agent("2");
+        ShopReleaseTwoActivity two = filledStepTwo();
+        UserTokenInfoEntity user = Tool.getUser(context);
+        String token = user.getToken();
+        user.setToken("expired-token");
+        Tool.saveUser(context, user);
+        RetrofitHelper.clearRetrofitHelper();
+        tap(two, R.id.btn_activity_shop_release_commit);
+        waitForStarted(two, LoginAllActivity.class);
+        // the loading dialog does not stay over the form
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+
+        // signed in again, the user submits once more
+        user.setToken(token);
+        Tool.saveUser(context, user);
+        RetrofitHelper.clearRetrofitHelper();
+        int before = StubServer.rows("listings").size();
+        tap(two, R.id.btn_activity_shop_release_commit);
+        waitFor("the listing stored", () -> StubServer.rows("listings").size() > before);
+        JSONObject shop = StubServer.rows("listings").get(0);
+        assertEquals(1, shop.getJSONArray("imgs").size());
+        assertPhotoServed(shop.getJSONArray("imgs").getString(0));
+    }
 }
