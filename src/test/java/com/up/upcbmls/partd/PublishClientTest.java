@@ -133,4 +133,24 @@ public class PublishClientTest extends PartDTestBase {
         assertEquals(before, StubServer.rows("demands").size());
         assertTrue(text(form, R.id.tv_app_title_title).contains("写字楼"));
     }
+
+    @Test
+    public void j3_24_publishWithPhotoLeavesNoLoadingDialog() throws Exception {
+        agent("2");
+        UserReleaseRentActivity form = start(UserReleaseRentActivity.class,
+                new Intent(context, UserReleaseRentActivity.class).putExtra("houseType", "shop"));
+        waitFor("the dictionary", () -> field(form, "window_splx") != null);
+        pick(form, R.id.ll_shop_release_splx, "lv_areas_one_lx", 0);
+        pick(form, R.id.ll_shop_release_wz, "lv_areas_two", 1);
+        type(form, R.id.et_shop_release_rzj_min_v, "5");
+        type(form, R.id.et_shop_release_rzj_max_v, "10");
+        contact(form);
+        addPhoto(form, form.findViewById(R.id.mgv_list_wts), photo("need2.png"));
+        tap(form, R.id.btn_activity_shop_release_commit);
+        waitFor("the success dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_just) != null);
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            assertTrue(!d.isShowing() || d.findViewById(R.id.tv_dialog_loading_msg) == null);
+        }
+    }
 }
