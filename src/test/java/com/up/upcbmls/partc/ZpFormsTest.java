@@ -58,12 +58,9 @@ public class ZpFormsTest extends ZpTestBase {
     /** Taps 位置 once the areas have come (before that the screen has no picker to show). */
     private static void openAreas(ShopOfficeAssessmentEditActivity form) {
         waitFor("the areas", () -> {
-            try {
-                tap(form, R.id.ll_shop_release_wz);
-                return true;
-            } catch (NullPointerException notYet) {
-                return false;
-            }
+            tap(form, R.id.ll_shop_release_wz);
+            android.widget.PopupWindow areas = shadowOf(form.getApplication()).getLatestPopupWindow();
+            return areas != null && areas.isShowing();
         });
     }
 
@@ -100,12 +97,8 @@ public class ZpFormsTest extends ZpTestBase {
         assertTrue(form.isFinishing());
     }
 
-    @Test
-    public void j3_22_requiredFieldsAndWrongCode() {
-        ShopOfficeAssessmentEditActivity form = openShopValuation();
-        tap(form, R.id.btn_activity_shop_release_next);
-        assertEquals("请选择位置", ShadowToast.getTextOfLatestToast());
-
+    /** Picks the first area's first district and fills the address, size and contact. */
+    private void fillValuation(ShopOfficeAssessmentEditActivity form) {
         openAreas(form);
         ListView two = shadowOf((Application) context).getLatestPopupWindow().getContentView().findViewById(R.id.lv_item_double_list_2);
         tapRow(two, 1);
@@ -113,9 +106,36 @@ public class ZpFormsTest extends ZpTestBase {
         ((EditText) form.findViewById(R.id.et_shop_release_cg_v)).setText("80");
         ((EditText) form.findViewById(R.id.et_shop_release_lxr)).setText("李女士");
         ((EditText) form.findViewById(R.id.et_shop_release_lxrdh)).setText("13922224444");
+    }
+
+    @Test
+    public void j3_22_requiredFieldsAndWrongCode() {
+        ShopOfficeAssessmentEditActivity form = openShopValuation();
+        tap(form, R.id.btn_activity_shop_release_next);
+        assertEquals("请选择位置", ShadowToast.getTextOfLatestToast());
+
+        fillValuation(form);
         ((EditText) form.findViewById(R.id.et_shop_release_yzm)).setText("000000");
         tap(form, R.id.btn_activity_shop_release_next);
         waitFor("the server's answer", () -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(StubServer.rows("assessRequests").isEmpty());
+    }
+
+    @Test
+    public void j3_22_valuationSendsEveryChosenItemOnce() {
+        ShopOfficeAssessmentEditActivity form = openShopValuation();
+        fillValuation(form);
+        tap(form, R.id.tv_s_o_a_e_pgnr_zj);  // 总价
+        tap(form, R.id.tv_s_o_a_e_pgnr_yzj); // 月租金
+        // a wrong code first, then the right one
+        ((EditText) form.findViewById(R.id.et_shop_release_yzm)).setText("000000");
+        tap(form, R.id.btn_activity_shop_release_next);
+        waitFor("the server's answer", () -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+        tap(form, R.id.tv_activity_login_verification_code);
+        waitFor("the SMS code", () -> StubServer.lastSmsCode("13922224444") != null);
+        ((EditText) form.findViewById(R.id.et_shop_release_yzm)).setText(StubServer.lastSmsCode("13922224444"));
+        tap(form, R.id.btn_activity_shop_release_next);
+        waitFor("the request", () -> !StubServer.rows("assessRequests").isEmpty());
+        assertEquals("总价,月租金,", StubServer.rows("assessRequests").get(0).getString("content"));
     }
 }
