@@ -257,6 +257,21 @@ public class MoreTest extends PartBTestBase {
     }
 
     @Test
+    public void j0_24_loanRequestWithWrongSmsCodeEndsLoading() {
+        CommercialLoansActivity a = start(CommercialLoansActivity.class);
+        ((EditText) a.findViewById(R.id.et_shop_release_lxr)).setText("赵六");
+        ((EditText) a.findViewById(R.id.et_shop_release_lxrdh)).setText("13900000009");
+        tap(a, R.id.tv_activity_login_verification_code);
+        await("the SMS code", () -> StubServer.lastSmsCode("13900000009") != null);
+        String code = StubServer.lastSmsCode("13900000009");
+        ((EditText) a.findViewById(R.id.et_shop_release_yzm)).setText("000000".equals(code) ? "111111" : "000000");
+        tap(a, R.id.btn_activity_shop_release_next);
+        await("the refusal", () -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(StubServer.rows("loanRequests").isEmpty());
+    }
+
+    @Test
     public void j2_15_officeListUnreachableShowsMessage() {
         loginAs("1");
         StubServer.stop();
