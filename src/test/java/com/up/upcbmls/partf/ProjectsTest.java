@@ -1,6 +1,7 @@
 package com.up.upcbmls.partf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -21,7 +22,11 @@ import com.up.upcbmls.util.Tool;
 import com.up.upcbmls.view.activity.LoginAllActivity;
 import com.up.upcbmls.view.activity.MyTeamActivity;
 
+import com.up.upcbmls.stubserver.StubServer;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J0-16 my projects, J0-17 who viewed a project. */
 public class ProjectsTest extends PartFTestBase {
@@ -64,6 +69,17 @@ public class ProjectsTest extends PartFTestBase {
         View first = row(list, 0);
         assertTrue(((TextView) first.findViewById(R.id.tv_item_browsing_traces_name_phone)).getText().toString().contains("13800000002"));
         assertEquals("共查看1次", ((TextView) first.findViewById(R.id.tv_item_browsing_traces_count)).getText().toString());
+    }
+
+    @Test
+    public void j0_17_whoViewedProjectUnreachableEndsLoading() {
+        agent("4");
+        StubServer.stop();
+        BrowsingTracesActivity a = start(BrowsingTracesActivity.class,
+                new Intent(context, BrowsingTracesActivity.class).putExtra("projectId", "4"));
+        waitFor("the failure message", () -> "系统繁忙~请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(a.isFinishing());
     }
 
     @Test
