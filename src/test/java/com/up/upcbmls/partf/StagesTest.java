@@ -114,6 +114,15 @@ public class StagesTest extends PartFTestBase {
     }
 
     @Test
+    public void j2_24_orderWithoutProjectTypeRecordsIntention() throws Exception {
+        agent("4");
+        moveTo("BB202404051", 3);
+        Intent i = stageFromDetails("BB202404051", "3", null, NewLrgActivity.class);
+        assertEquals("1", i.getStringExtra("flag"));
+        assertEquals("录意向", i.getStringExtra("orderStatus"));
+    }
+
+    @Test
     public void j2_25_recordSigningThenJ2_26_signingDetails() throws Exception {
         agent("4");
         moveTo("BB202404051", 4);
