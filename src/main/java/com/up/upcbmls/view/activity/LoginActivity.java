@@ -117,6 +117,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         return null;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     MyCountDownTimer countDownTimer;
     private PushAgent mPushAgent;
@@ -249,7 +257,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 // The phone is validated and sent with dashes removed.
                 if (Tool.isPhoneNum(et_activity_login_phone.getText().toString().replace("-", ""))) {
                     // The countdown runs 60 000 ms with 1 000 ms ticks on the code button. It
-                    // starts before sendsms, so the button changes even if the request fails.
+                    // starts before sendsms, so the button changes even if the request fails. A
+                    // running one is stopped first.
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                    }
                     countDownTimer = new MyCountDownTimer(60 * 1000, 1000, tv_activity_login_verification_code);
                     countDownTimer.start();
                     //获取验证码
