@@ -1,6 +1,7 @@
 package com.up.upcbmls.partf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.AlertDialog;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.up.upcbmls.view.activity.TjpyListActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J2-11 my team, J3-28 friends I recommended. */
@@ -37,6 +39,15 @@ public class TeamTest extends PartFTestBase {
         for (JSONObject u : StubServer.rows("users")) if ("2".equals(u.getString("id"))) member = u;
         assertEquals("", member.getString("teamOwnerId"));
         waitFor("reloaded", () -> "团队成员总数：0人".equals(text(a, R.id.tv_activity_my_team_count)));
+    }
+
+    @Test
+    public void teamUnreachableEndsLoading() {
+        agent("3");
+        StubServer.stop();
+        MyTeamActivity a = start(MyTeamActivity.class);
+        waitFor("the failure message", () -> "系统繁忙~请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
