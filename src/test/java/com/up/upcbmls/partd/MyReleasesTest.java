@@ -1,6 +1,7 @@
 package com.up.upcbmls.partd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -112,6 +113,16 @@ public class MyReleasesTest extends PartDTestBase {
     }
 
     @Test
+    public void shopsIFollowUnreachableEndLoading() {
+        agent("5");
+        StubServer.stop();
+        start(MyReleaseFollowUpShopActivity.class,
+                new Intent(context, MyReleaseFollowUpShopActivity.class).putExtra("type", "follow"));
+        waitFor("the failure message", () -> "系统繁忙~请稍后再试".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void j2_09_j1_33_j3_41_myClientNeedsByStatusAndDelist() {
         agent("2");
         MyReleaseFollowUpUserActivityNew my = start(MyReleaseFollowUpUserActivityNew.class,
@@ -132,6 +143,15 @@ public class MyReleasesTest extends PartDTestBase {
         tapDialog(R.id.tv_dialog_shop_details_commit);
         waitFor("delisted", () -> "下架成功".equals(toast()));
         for (JSONObject d : StubServer.rows("demands")) if ("1".equals(d.getString("id"))) assertEquals("0", d.getString("status"));
+    }
+
+    @Test
+    public void entrustsUnreachableEndLoading() {
+        agent("2");
+        StubServer.stop();
+        start(MyWtFyKyListActivity.class, new Intent(context, MyWtFyKyListActivity.class).putExtra("type", "fy"));
+        waitFor("the failure message", () -> "系统繁忙~请稍后再试".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
