@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.up.upcbmls.R;
 import com.up.upcbmls.entity.ShopCollectionsBean1;
+import com.up.upcbmls.util.WebUrl;
 import com.up.upcbmls.view.activity.ShopDetailsActivity;
 
 import java.util.ArrayList;
@@ -81,6 +82,7 @@ public class RvShopListDelAdapter extends RvLoadMoreAdapter<ShopCollectionsBean1
                 notifyItemChanged(position);
             } else {
                 Intent intent = new Intent(context, ShopDetailsActivity.class);
+                intent.putExtra("url", WebUrl.url);
                 intent.putExtra("shopId", item.getId());
                 context.startActivity(intent);
             }
