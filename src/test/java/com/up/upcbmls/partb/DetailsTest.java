@@ -50,6 +50,12 @@ public class DetailsTest extends PartBTestBase {
     }
 
     @Test
+    public void j3_03_shopDetailsWithoutLogin() {
+        RentBuyShopDetailsActivity d = shop("1", "1");
+        assertEquals("国贸临街旺铺", text(d, R.id.tv_details_name));
+    }
+
+    @Test
     public void j3_04_callAgentOnHiddenNumber() {
         loginAs("1");
         shadowOf((Application) context).grantPermissions(Manifest.permission.CALL_PHONE);
