@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.GridView;
 
 import com.up.upcbmls.R;
+import com.up.upcbmls.stubserver.StubServer;
 import com.up.upcbmls.util.Tool;
 import com.up.upcbmls.view.activity.AgentEntryActivity;
 import com.up.upcbmls.view.activity.BrandAllActivity;
@@ -250,5 +251,15 @@ public class HomeTest extends PartATest {
         Intent share = nextStarted(shell);
         assertEquals(WebViewActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("推荐朋友", share.getStringExtra("webTitle"));
+    }
+
+    @Test
+    public void j3_10_cityListUnreachableEndsLoading() {
+        seedCity();
+        StubServer.stop();
+        SelectCityListActivity cities = start(SelectCityListActivity.class);
+        waitFor("the failure message", () -> "系统繁忙~请稍后再试".equals(toast()));
+        assertFalse(dialog().isShowing());
+        assertFalse(cities.isFinishing());
     }
 }
