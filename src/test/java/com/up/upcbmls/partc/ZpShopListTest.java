@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.up.upcbmls.R;
+import com.up.upcbmls.stubserver.StubServer;
 import com.up.upcbmls.util.Tool;
 import com.up.upcbmls.view.activity.PuActivity;
 import com.up.upcbmls.view.activity.SearchShopActivityZp;
@@ -25,6 +26,8 @@ import com.up.upcbmls.view.activity.ShopDetailsActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,6 +88,17 @@ public class ZpShopListTest extends ZpTestBase {
         Intent details = nextStarted(pu);
         assertEquals(ShopDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("2", details.getStringExtra("shopId"));
+    }
+
+    @Test
+    public void j2_16_listUnreachableEndsLoading() {
+        zpCity();
+        StubServer.stop();
+        PuActivity pu = start(PuActivity.class);
+        lists.add(pu);
+        waitFor("the failure message", () -> "系统繁忙~请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the loading dialogs to close", () -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()));
+        assertFalse(pu.isFinishing());
     }
 
     @Test
