@@ -140,6 +140,16 @@ public class MoreTest extends PartBTestBase {
     }
 
     @Test
+    public void j3_31_demandListUnreachableEndsLoading() {
+        loginAs("2");
+        StubServer.stop();
+        WantRentBuyActivity list = start(WantRentBuyActivity.class, new Intent(context, WantRentBuyActivity.class).putExtra("type", "buy"));
+        await("the failure message", () -> "系统繁忙~请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(list.isFinishing());
+    }
+
+    @Test
     public void j3_32_webPageLoadsAndShares() {
         WebViewActivity web = start(WebViewActivity.class, new Intent(context, WebViewActivity.class)
                 .putExtra("baseUrl", "http://m.shop-portal.example/news?id=1").putExtra("webTitle", "资讯"));
@@ -244,6 +254,21 @@ public class MoreTest extends PartBTestBase {
         tap(a, R.id.btn_activity_shop_release_next);
         await("the loan request", () -> !StubServer.rows("loanRequests").isEmpty());
         assertEquals("赵六", StubServer.rows("loanRequests").get(0).getString("name"));
+    }
+
+    @Test
+    public void j0_24_loanRequestWithWrongSmsCodeEndsLoading() {
+        CommercialLoansActivity a = start(CommercialLoansActivity.class);
+        ((EditText) a.findViewById(R.id.et_shop_release_lxr)).setText("赵六");
+        ((EditText) a.findViewById(R.id.et_shop_release_lxrdh)).setText("13900000009");
+        tap(a, R.id.tv_activity_login_verification_code);
+        await("the SMS code", () -> StubServer.lastSmsCode("13900000009") != null);
+        String code = StubServer.lastSmsCode("13900000009");
+        ((EditText) a.findViewById(R.id.et_shop_release_yzm)).setText("000000".equals(code) ? "111111" : "000000");
+        tap(a, R.id.btn_activity_shop_release_next);
+        await("the refusal", () -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(StubServer.rows("loanRequests").isEmpty());
     }
 
     @Test
