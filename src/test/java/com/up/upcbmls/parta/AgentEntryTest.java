@@ -77,16 +77,22 @@ public class AgentEntryTest extends PartATest {
         assertTrue(screen.isFinishing());
     }
 
-    @Test
-    public void j0_04_registerAnAgencyWithALicencePhoto() throws Exception {
-        seedCity();
-        loginAs("1");
+    /** Opens the agency registration with its permissions granted and its city, company and name filled. */
+    private AgentEntryCompanyActivity agencyForm() {
         shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         AgentEntryCompanyActivity screen = start(AgentEntryCompanyActivity.class);
         type(screen, R.id.et_entry_company_city, "北京市");
         type(screen, R.id.et_entry_company_company_name, "北京新铺地产");
         type(screen, R.id.et_entry_company_user_name, "孙总");
+        return screen;
+    }
+
+    @Test
+    public void j0_04_registerAnAgencyWithALicencePhoto() throws Exception {
+        seedCity();
+        loginAs("1");
+        AgentEntryCompanyActivity screen = agencyForm();
         tap(screen, R.id.btn_activity_shop_release_commit);
         assertEquals("请上传图片", toast());
 
@@ -121,12 +127,7 @@ public class AgentEntryTest extends PartATest {
         user.setToken("expired-token");
         Tool.saveUser(context, user);
         com.up.upcbmls.api.manager.RetrofitHelper.clearRetrofitHelper();
-        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        AgentEntryCompanyActivity screen = start(AgentEntryCompanyActivity.class);
-        type(screen, R.id.et_entry_company_city, "北京市");
-        type(screen, R.id.et_entry_company_company_name, "北京新铺地产");
-        type(screen, R.id.et_entry_company_user_name, "孙总");
+        AgentEntryCompanyActivity screen = agencyForm();
         GridView grid = screen.findViewById(R.id.mgv_list_sp);
         File first = File.createTempFile("licence", ".png");
         Files.write(first.toPath(), new byte[]{1, 2, 3, 4});
