@@ -98,7 +98,8 @@ public class DealsTest extends PartDTestBase {
         OperationFunctionActivity of = record(step, "客户认购");
         tap(of, R.id.btn_activity_opera_function);
         waitFor("the subscription saved", () -> "4".equals(follow(SEED_ORDER).getString("orderStatus")));
-        assertEquals("提交成功，该信息已进入认购列表", toast());
+        // The server stores the order before its answer reaches the screen.
+        waitFor("the confirmation", () -> "提交成功，该信息已进入认购列表".equals(toast()));
 
         // the owner's hidden number: the call is reported, then dialled
         tap(list, R.id.rl_details_bottom_phone);
