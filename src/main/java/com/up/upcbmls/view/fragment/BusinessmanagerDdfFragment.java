@@ -50,11 +50,13 @@ public class BusinessmanagerDdfFragment extends BaseFragment implements IBusines
     boolean isLoading;
     Dialog mDialog;
     /**
-     * Static, so every instance of this class shares one project id and pt. The latest newInstance
-     * or setProjectId call applies to all of them.
+     * Static copies of the latest newInstance or setProjectId values. Each instance loads with its
+     * own mProjectId and mPt.
      */
     public static String projectIds = "";
     public static String pt = "";
+    private String mProjectId;
+    private String mPt;
     /**
      * Status sent with scroll-loaded pages. getData and getData2 reset it to the "2" they pass for
      * page one, so every page uses one filter.
@@ -71,6 +73,9 @@ public class BusinessmanagerDdfFragment extends BaseFragment implements IBusines
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        mProjectId = args != null ? args.getString("projectId", projectIds) : projectIds;
+        mPt = args != null ? args.getString("pt", pt) : pt;
 
 
     }
@@ -100,16 +105,20 @@ public class BusinessmanagerDdfFragment extends BaseFragment implements IBusines
         pageNum = 1;
         mDialog = DialogUtil.createLoadingDialog(mContext, "加载中...");
         orderStatus = "2";
-        mIBusinessmanagerDshFPresenter.orderList(projectIds, "2", pageSize, pageNum, pt, Tool.getUserAddress(getActivity()).getCityId());
+        mIBusinessmanagerDshFPresenter.orderList(mProjectId, "2", pageSize, pageNum, mPt, Tool.getUserAddress(getActivity()).getCityId());
     }
 
 
     /**
-     * This writes the static fields, not the new instance, so it also changes the project for
-     * instances already on screen.
+     * The project id and pt go into the new instance's arguments; the static fields only keep the
+     * latest values.
      */
     public static BusinessmanagerDdfFragment newInstance(String projectId, String pt1) {
         BusinessmanagerDdfFragment fragment = new BusinessmanagerDdfFragment();
+        Bundle args = new Bundle();
+        args.putString("projectId", projectId);
+        args.putString("pt", pt1);
+        fragment.setArguments(args);
         projectIds = projectId;
         pt = pt1;
         return fragment;
@@ -138,14 +147,18 @@ public class BusinessmanagerDdfFragment extends BaseFragment implements IBusines
                     if (mSwipeRefreshLayout != null) {
                         mSwipeRefreshLayout.setRefreshing(false);
                     }
-                    rlAppNoData.setVisibility(View.VISIBLE);
-                    recyclerView.setVisibility(View.GONE);
+                    if (rlAppNoData != null) {
+                        rlAppNoData.setVisibility(View.VISIBLE);
+                        recyclerView.setVisibility(View.GONE);
+                    }
                     if (mDialog != null) {
                         DialogUtil.closeDialog(mDialog);
                     }
                 } else {
-                    rlAppNoData.setVisibility(View.GONE);
-                    recyclerView.setVisibility(View.VISIBLE);
+                    if (rlAppNoData != null) {
+                        rlAppNoData.setVisibility(View.GONE);
+                        recyclerView.setVisibility(View.VISIBLE);
+                    }
                     initViewDataBind(list);
                 }
                 break;
@@ -159,7 +172,7 @@ public class BusinessmanagerDdfFragment extends BaseFragment implements IBusines
                     adapter.changeState(2);
                     isLoading = true;
                 } else {
-                    adapter.changeState(1);
+                    adapter.changeState(0);
                     isLoading = false;
                 }
                 break;
@@ -171,11 +184,15 @@ public class BusinessmanagerDdfFragment extends BaseFragment implements IBusines
 
 
     public String getProjectId(){
-        return projectIds;
+        return mProjectId != null ? mProjectId : projectIds;
     }
 
     public void setProjectId(String projectId){
         projectIds = projectId;
+        mProjectId = projectId;
+        if (getArguments() != null) {
+            getArguments().putString("projectId", projectId);
+        }
     }
 
     /**
@@ -234,7 +251,7 @@ public class BusinessmanagerDdfFragment extends BaseFragment implements IBusines
                                     // pageNum advances only when the request is sent, so page one
                                     // is followed by page two, then three.
                                     pageNum++;
-                                    mIBusinessmanagerDshFPresenter.loadData(projectIds, orderStatus, pageSize, pageNum, pt, Tool.getUserAddress(getActivity()).getCityId());
+                                    mIBusinessmanagerDshFPresenter.loadData(mProjectId, orderStatus, pageSize, pageNum, mPt, Tool.getUserAddress(getActivity()).getCityId());
                                 }
                                 , 1000);
 
@@ -281,7 +298,7 @@ public class BusinessmanagerDdfFragment extends BaseFragment implements IBusines
     private void getData2() {
         pageNum = 1;
         orderStatus = "2";
-        mIBusinessmanagerDshFPresenter.orderList(projectIds, "2", pageSize, 1, pt, Tool.getUserAddress(getActivity()).getCityId());
+        mIBusinessmanagerDshFPresenter.orderList(mProjectId, "2", pageSize, 1, mPt, Tool.getUserAddress(getActivity()).getCityId());
     }
 
     @Override
