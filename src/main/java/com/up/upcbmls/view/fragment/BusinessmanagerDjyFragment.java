@@ -69,14 +69,19 @@ public class BusinessmanagerDjyFragment extends BaseFragment implements IBusines
     int pageSize = 15;//每页显示条数
     int pageNum = 1;//当前页数
 /**
- * pt and projectIds are static, so every instance of this fragment shares them and the last
- * newInstance call decides what all of them request.
+ * pt and projectIds are static copies of the latest newInstance or setProjectId values. Each
+ * instance loads with its own mProjectId and mPt.
  */
 public static String pt;
     public static String projectIds = "";
+    private String mProjectId;
+    private String mPt;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        mProjectId = args != null ? args.getString("projectId", projectIds) : projectIds;
+        mPt = args != null ? args.getString("pt", pt) : pt;
 
     }
 
@@ -99,17 +104,21 @@ public static String pt;
         // non-empty result.
         mDialog = DialogUtil.createLoadingDialog(mContext, "加载中...");
         orderStatus="5";
-        mIBusinessmanagerDshFPresenter.orderList(projectIds,orderStatus, pageSize, pageNum,pt, Tool.getUserAddress(getActivity()).getCityId());
+        mIBusinessmanagerDshFPresenter.orderList(mProjectId,orderStatus, pageSize, pageNum,mPt, Tool.getUserAddress(getActivity()).getCityId());
     }
 
     /**
-     * Writes the static fields, not fields of the new fragment, so creating a second instance
-     * changes what the first one requests.
+     * The project id and pt go into the new instance's arguments; the static fields only keep the
+     * latest values.
      */
     public static BusinessmanagerDjyFragment newInstance(String projectId,String pt) {
         BusinessmanagerDjyFragment fragment = new BusinessmanagerDjyFragment();
         projectIds = projectId;
         fragment.pt = pt;
+        Bundle args = new Bundle();
+        args.putString("projectId", projectId);
+        args.putString("pt", pt);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -122,6 +131,12 @@ public static String pt;
     public <T> void response(T t, int key) {
         // Key 1 is a first-page result from orderList; key 2 is a further page from loadData.
         if (key == 1) {
+            if (rlAppNoData == null) {
+                if (mDialog != null) {
+                    DialogUtil.closeDialog(mDialog);
+                }
+                return;
+            }
             businessManagerEntity = (BusinessOrderListEntity) t;
             list = businessManagerEntity.getOrderList();
             // On an empty first page, the spinner and dialog are stopped here because
@@ -150,7 +165,7 @@ public static String pt;
                 adapter.changeState(2);
                 isLoading = true;
             } else {
-                adapter.changeState(1);
+                adapter.changeState(0);
                 isLoading = false;
             }
         }
@@ -158,11 +173,15 @@ public static String pt;
 
 
     public String getProjectId() {
-        return projectIds;
+        return mProjectId != null ? mProjectId : projectIds;
     }
 
     public void setProjectId(String id) {
         projectIds = id;
+        mProjectId = id;
+        if (getArguments() != null) {
+            getArguments().putString("projectId", id);
+        }
     }
 
     /**
@@ -215,7 +234,7 @@ public static String pt;
                     // pageNum is advanced only when the delayed request runs, one second later.
                     new Handler().postDelayed(() -> {
                         pageNum++;
-                        mIBusinessmanagerDshFPresenter.loadData(projectIds,orderStatus, pageSize, pageNum,pt, Tool.getUserAddress(getActivity()).getCityId());
+                        mIBusinessmanagerDshFPresenter.loadData(mProjectId,orderStatus, pageSize, pageNum,mPt, Tool.getUserAddress(getActivity()).getCityId());
                     }, 1000);
 
                 }
@@ -260,7 +279,7 @@ public static String pt;
     private  void getData2() {
         pageNum = 1;
         orderStatus="5";
-        mIBusinessmanagerDshFPresenter.orderList(projectIds,orderStatus, pageSize, 1,pt, Tool.getUserAddress(getActivity
+        mIBusinessmanagerDshFPresenter.orderList(mProjectId,orderStatus, pageSize, 1,mPt, Tool.getUserAddress(getActivity
 
                 ()).getCityId());
 
