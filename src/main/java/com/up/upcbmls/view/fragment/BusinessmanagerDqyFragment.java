@@ -70,14 +70,19 @@ public class BusinessmanagerDqyFragment extends BaseFragment implements IBusines
     int pageNum = 1;//当前页数
 
     /**
-     * projectIds and pt are static, so every instance of this fragment shares them and the last
-     * newInstance call decides what all of them request.
+     * projectIds and pt are static copies of the latest newInstance or setProjectId values. Each
+     * instance loads with its own mProjectId and mPt.
      */
     public static String projectIds = "";
     public static String pt = "";//用户分类
+    private String mProjectId;
+    private String mPt;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        mProjectId = args != null ? args.getString("projectId", projectIds) : projectIds;
+        mPt = args != null ? args.getString("pt", pt) : pt;
 
     }
 
@@ -100,17 +105,21 @@ public class BusinessmanagerDqyFragment extends BaseFragment implements IBusines
         // non-empty result.
         mDialog = DialogUtil.createLoadingDialog(mContext, "加载中...");
         orderStatus="4";
-        mIBusinessmanagerDshFPresenter.orderList(projectIds,orderStatus, pageSize, pageNum,pt, Tool.getUserAddress(getActivity()).getCityId());
+        mIBusinessmanagerDshFPresenter.orderList(mProjectId,orderStatus, pageSize, pageNum,mPt, Tool.getUserAddress(getActivity()).getCityId());
     }
 
     /**
-     * Writes the static fields, not fields of the new fragment, so creating a second instance
-     * changes what the first one requests.
+     * The project id and pt go into the new instance's arguments; the static fields only keep the
+     * latest values.
      */
     public static BusinessmanagerDqyFragment newInstance(String projectId,String pt) {
         BusinessmanagerDqyFragment fragment = new BusinessmanagerDqyFragment();
         projectIds = projectId;
         fragment.pt = pt;
+        Bundle args = new Bundle();
+        args.putString("projectId", projectId);
+        args.putString("pt", pt);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -123,6 +132,12 @@ public class BusinessmanagerDqyFragment extends BaseFragment implements IBusines
     public <T> void response(T t, int key) {
         // Key 1 is a first-page result from orderList; key 2 is a further page from loadData.
         if (key == 1) {
+            if (rlAppNoData == null) {
+                if (mDialog != null) {
+                    DialogUtil.closeDialog(mDialog);
+                }
+                return;
+            }
             businessManagerEntity = (BusinessOrderListEntity) t;
             list = businessManagerEntity.getOrderList();
             // On an empty first page, the spinner and dialog are stopped here because
@@ -151,7 +166,7 @@ public class BusinessmanagerDqyFragment extends BaseFragment implements IBusines
                 adapter.changeState(2);
                 isLoading = true;
             } else {
-                adapter.changeState(1);
+                adapter.changeState(0);
                 isLoading = false;
             }
         }
@@ -159,11 +174,15 @@ public class BusinessmanagerDqyFragment extends BaseFragment implements IBusines
 
 
     public String getProjectId() {
-        return projectIds;
+        return mProjectId != null ? mProjectId : projectIds;
     }
 
     public void setProjectId(String id) {
         projectIds = id;
+        mProjectId = id;
+        if (getArguments() != null) {
+            getArguments().putString("projectId", id);
+        }
     }
 
     /**
@@ -216,7 +235,7 @@ public class BusinessmanagerDqyFragment extends BaseFragment implements IBusines
                     // pageNum is advanced only when the delayed request runs, one second later.
                     new Handler().postDelayed(() -> {
                         pageNum++;
-                        mIBusinessmanagerDshFPresenter.loadData(projectIds, orderStatus,pageSize, pageNum,pt, Tool.getUserAddress(getActivity()).getCityId());
+                        mIBusinessmanagerDshFPresenter.loadData(mProjectId, orderStatus,pageSize, pageNum,mPt, Tool.getUserAddress(getActivity()).getCityId());
                     }, 1000);
 
                 }
@@ -261,7 +280,7 @@ public class BusinessmanagerDqyFragment extends BaseFragment implements IBusines
     private  void getData2() {
         pageNum = 1;
         orderStatus="4";
-        mIBusinessmanagerDshFPresenter.orderList(projectIds,orderStatus, pageSize, 1,pt, Tool.getUserAddress(getActivity
+        mIBusinessmanagerDshFPresenter.orderList(mProjectId,orderStatus, pageSize, 1,mPt, Tool.getUserAddress(getActivity
                 ()).getCityId());
 
     }
