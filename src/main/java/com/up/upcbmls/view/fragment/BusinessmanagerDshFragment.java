@@ -93,12 +93,16 @@ public class BusinessmanagerDshFragment extends BaseFragment implements IBusines
     int lastVisibleItem;
 
     /**
-     * Static, so every instance of this class shares the last values given to newInstance or
-     * setProjectId.
+     * Static copies of the latest newInstance or setProjectId values. Each instance loads with its
+     * own mProjectId and mPt.
      */
     public static String projectIds = "";
 
     public static String pt = "";
+
+    private String mProjectId;
+
+    private String mPt;
 
     @Override
     protected int getLayout() {
@@ -108,6 +112,9 @@ public class BusinessmanagerDshFragment extends BaseFragment implements IBusines
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        mProjectId = args != null ? args.getString("projectId", projectIds) : projectIds;
+        mPt = args != null ? args.getString("pt", pt) : pt;
     }
 
     @Override
@@ -121,18 +128,22 @@ public class BusinessmanagerDshFragment extends BaseFragment implements IBusines
         mDialog = DialogUtil.createLoadingDialog(mContext, "加载中...");
         orderStatus = "1";
 
-        mIBusinessmanagerDshFPresenter.orderList(projectIds, "1", pageSize, pageNum, pt,
+        mIBusinessmanagerDshFPresenter.orderList(mProjectId, "1", pageSize, pageNum, mPt,
                 Tool.getUserAddress(getActivity()).getCityId() );
     }
 
     /**
-     * Writes the static fields. pt assigned through the instance still lands in the static field
-     * shared by all instances.
+     * The project id and pt go into the new instance's arguments; the static fields only keep the
+     * latest values.
      */
     public static BusinessmanagerDshFragment newInstance(String projectId, String pt) {
         BusinessmanagerDshFragment fragment = new BusinessmanagerDshFragment();
         projectIds = projectId;
         fragment.pt = pt;
+        Bundle args = new Bundle();
+        args.putString("projectId", projectId);
+        args.putString("pt", pt);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -147,6 +158,11 @@ public class BusinessmanagerDshFragment extends BaseFragment implements IBusines
         if (type == 1) {
 
             businessManagerEntity = (BusinessOrderListEntity) t;
+
+            if (rlAppNoData == null) {
+                if (mDialog != null) DialogUtil.closeDialog(mDialog);
+                return;
+            }
 
             // An empty first page shows the no-data view and returns before any adapter is built.
             list = businessManagerEntity.getOrderList();
@@ -183,18 +199,22 @@ public class BusinessmanagerDshFragment extends BaseFragment implements IBusines
                 adapter.changeState(2);
                 isLoading = true;
             } else {
-                adapter.changeState(1);
+                adapter.changeState(0);
                 isLoading = false;
             }
         }
     }
 
     public String getProjectId() {
-        return projectIds;
+        return mProjectId != null ? mProjectId : projectIds;
     }
 
     public void setProjectId(String projectId) {
         projectIds = projectId;
+        mProjectId = projectId;
+        if (getArguments() != null) {
+            getArguments().putString("projectId", projectId);
+        }
     }
 
     /**
@@ -266,7 +286,7 @@ public class BusinessmanagerDshFragment extends BaseFragment implements IBusines
                             // actually sent.
                             pageNum++;
                             //把上拉加载的数据加入到数据源
-                            mIBusinessmanagerDshFPresenter.loadData(projectIds, orderStatus, pageSize, pageNum, pt,
+                            mIBusinessmanagerDshFPresenter.loadData(mProjectId, orderStatus, pageSize, pageNum, mPt,
                                     Tool.getUserAddress(getActivity()).getCityId() );
                         }, 1000);
                     }
@@ -317,7 +337,7 @@ public class BusinessmanagerDshFragment extends BaseFragment implements IBusines
         pageNum = 1;
         orderStatus = "1";
 
-        mIBusinessmanagerDshFPresenter.orderList(projectIds, "1", pageSize, 1, pt,
+        mIBusinessmanagerDshFPresenter.orderList(mProjectId, "1", pageSize, 1, mPt,
                 Tool.getUserAddress(getActivity()).getCityId() );
     }
 
