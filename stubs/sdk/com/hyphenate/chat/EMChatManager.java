@@ -25,6 +25,11 @@ public class EMChatManager {
         return new LinkedHashMap<>(conversations);
     }
 
+    /** Removes the conversation with this id (its messages go with it); true when there was one. */
+    public synchronized boolean deleteConversation(String id, boolean deleteMessages) {
+        return conversations.remove(id) != null;
+    }
+
     /** Keeps the message in the conversation with its receiver. */
     public void sendMessage(EMMessage message) {
         getConversation(message.getTo(), null, true).insertMessage(message);

@@ -83,6 +83,16 @@ public class EaseConversationListLayout extends FrameLayout {
         setTop(info, false);
     }
 
+    /** Deletes the conversation from the IM client and its row from the list. */
+    public void deleteConversation(int position, EaseConversationInfo info) {
+        if (info.getInfo() instanceof EMConversation) {
+            EMClient.getInstance().chatManager().deleteConversation(((EMConversation) info.getInfo()).conversationId(), true);
+        }
+        List<EaseConversationInfo> rest = new ArrayList<>(adapter.getData());
+        rest.remove(info);
+        setData(rest);
+    }
+
     private void setTop(EaseConversationInfo info, boolean top) {
         info.setTop(top);
         if (info.getInfo() instanceof EMConversation) {

@@ -59,6 +59,7 @@ public class ConversationListFragment extends EaseConversationListFragment {
                     conversationListLayout.makeConversationTop(position,conversationInfo);
                     return true;
                 case R.id.action_con_delete:
+                    conversationListLayout.deleteConversation(position,conversationInfo);
                     return true;
             }
         }
