@@ -135,7 +135,7 @@ public class CustomerSourceAuditInProgressFragment extends BaseFragment implemen
     @Override
     protected void fetchData() {
         // This loading dialog is closed by response case 1, either in the empty-list branch or
-        // through initDataViewBind.
+        // through initDataViewBind, or by a failure reply through onRequestFailed.
         mDialog = DialogUtil.createLoadingDialog(getActivity(), "加载中...");
 
         mIMyReleaseFollowUpUserAPresenter.findMyPublishOfficePage(Tool.getUserAddress(mContext).getCityId(), Tool.getUser(mContext).getData().getId(), pageSize, pageNum, 0);
@@ -169,9 +169,11 @@ public class CustomerSourceAuditInProgressFragment extends BaseFragment implemen
                         this.srl_refresh.setRefreshing(false);
                     }
 
-                    cl_app_no_data_all.setVisibility(View.VISIBLE);
-                    rcv_list.setVisibility(View.GONE);
-                    tv_app_no_data_line1.setText(nullDataText);
+                    if (null != cl_app_no_data_all) {
+                        cl_app_no_data_all.setVisibility(View.VISIBLE);
+                        rcv_list.setVisibility(View.GONE);
+                        tv_app_no_data_line1.setText(nullDataText);
+                    }
                     if (null != mDialog) {
                         DialogUtil.closeDialog(mDialog);
                     }
@@ -206,12 +208,14 @@ public class CustomerSourceAuditInProgressFragment extends BaseFragment implemen
                 break;
 
             case 102:
+                onRequestFailed();
 
                 String e = (String) result;
                 Toast.makeText(mContext, e, Toast.LENGTH_SHORT).show();
 
                 break;
             case 1022:
+                onRequestFailed();
 
                 String message = (String) result;
                 Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
@@ -220,6 +224,7 @@ public class CustomerSourceAuditInProgressFragment extends BaseFragment implemen
 
             // Shows the server message and then opens the login screen.
             case 202:
+                onRequestFailed();
                 Toast.makeText(mContext, "" + result, Toast.LENGTH_SHORT).show();
 
                 startActivity(new Intent(mContext, LoginAllActivity.class));
@@ -229,6 +234,24 @@ public class CustomerSourceAuditInProgressFragment extends BaseFragment implemen
 
         }
 
+    }
+
+    /**
+     * Ends a failed request: closes the loading dialog and spinner, and when a next page was
+     * loading, steps pageNum back and reopens scroll loading.
+     */
+    private void onRequestFailed() {
+        if (null != mDialog) {
+            DialogUtil.closeDialog(mDialog);
+        }
+        if (null != srl_refresh) {
+            srl_refresh.setRefreshing(false);
+        }
+        if (pageNum > 1) {
+            pageNum--;
+            isLoading = false;
+            adapter.changeState(0);
+        }
     }
 
     /**
