@@ -133,7 +133,8 @@ public class CustomerSourceHasPassedFragment extends BaseFragment implements IMy
 
     @Override
     protected void fetchData() {
-        // The loading dialog is closed when the first-page response arrives in case 1.
+        // The loading dialog is closed when the first-page response arrives in case 1, or by a
+        // failure reply through onRequestFailed.
         mDialog = DialogUtil.createLoadingDialog(getActivity(), "加载中...");
         // Requests page pageNum of size pageSize for the user's city and id. The final argument is
         // 1 on every call from this fragment.
@@ -163,9 +164,11 @@ public class CustomerSourceHasPassedFragment extends BaseFragment implements IMy
                     if (srl_refresh != null) {
                         srl_refresh.setRefreshing(false);
                     }
-                    cl_app_no_data_all.setVisibility(View.VISIBLE);
-                    rcv_list.setVisibility(View.GONE);
-                    tv_app_no_data_line1.setText(nullDataText);
+                    if (cl_app_no_data_all != null) {
+                        cl_app_no_data_all.setVisibility(View.VISIBLE);
+                        rcv_list.setVisibility(View.GONE);
+                        tv_app_no_data_line1.setText(nullDataText);
+                    }
                     if (mDialog != null) {
                         DialogUtil.closeDialog(mDialog);
                     }
@@ -195,19 +198,39 @@ public class CustomerSourceHasPassedFragment extends BaseFragment implements IMy
                 break;
             // Shows the server message and opens the login screen.
             case 202:
-
+                onRequestFailed();
                 Toast.makeText(mContext, data + "", Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(mContext, LoginAllActivity.class));
 
                 break;
             case 102:
+                onRequestFailed();
                 Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
                 break;
             case 1022:
+                onRequestFailed();
                 Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
                 break;
         }
 
+    }
+
+    /**
+     * Ends a failed request: closes the loading dialog and spinner, and when a next page was
+     * loading, steps pageNum back and reopens scroll loading.
+     */
+    private void onRequestFailed() {
+        if (mDialog != null) {
+            DialogUtil.closeDialog(mDialog);
+        }
+        if (srl_refresh != null) {
+            srl_refresh.setRefreshing(false);
+        }
+        if (pageNum > 1) {
+            pageNum--;
+            adapter.changeState(0);
+            isLoading = false;
+        }
     }
 
     private void initDataViewBind(List<MyReleaseFollowUpKyEntity.ListBean> brandListBeanList) {
@@ -346,8 +369,8 @@ public class CustomerSourceHasPassedFragment extends BaseFragment implements IMy
         //房源上下架监听
         adapter.setOnSwitchListner((View v, int position, boolean isSell)->{
             // isSell false offers to list the item and true offers to delist it. positions and
-            // isFlags are stored in fields because the request callback reads those fields, so
-            // they always describe the most recent switch tap.
+            // isFlags are stored in fields and always describe the most recent switch tap; the
+            // request callback uses the position and isOff passed to the dialog instead.
             if (!isSell) {
                 Log.e("switchIndex","------adapter点击时触发上架--------position:"+position);
                 this.positions=position;
@@ -472,20 +495,20 @@ public class CustomerSourceHasPassedFragment extends BaseFragment implements IMy
                                     // leave the switch as the adapter shows it.
                                     if (code.equals("202")){
                                     } else if (code.equals("101")){
-                                        // isFlags, set by the switch listener, picks the toast
+                                        // isOff, passed in by the switch listener, picks the toast
                                         // text and the value stored in getMapUpdates for that row.
                                         // getBooleanMap is set to true either way, and 1 or 0 goes
                                         // to notifyItemChanged as the payload for that row.
-                                        if (isFlags==false){
+                                        if (isOff==false){
                                             Toast.makeText(mActivity, "上架成功", Toast.LENGTH_SHORT).show();
-                                            adapter.getBooleanMap().put(positions, true);
-                                            adapter.notifyItemChanged(positions,1);
-                                            adapter.getMapUpdates().put(positions,true);
+                                            adapter.getBooleanMap().put(position, true);
+                                            adapter.notifyItemChanged(position,1);
+                                            adapter.getMapUpdates().put(position,true);
                                         }else {
                                             Toast.makeText(mActivity, "下架成功", Toast.LENGTH_SHORT).show();
-                                            adapter.getBooleanMap().put(positions, true);
-                                            adapter.notifyItemChanged(positions,0);
-                                            adapter.getMapUpdates().put(positions,false);
+                                            adapter.getBooleanMap().put(position, true);
+                                            adapter.notifyItemChanged(position,0);
+                                            adapter.getMapUpdates().put(position,false);
                                         }
                                     }
                                 }
@@ -493,6 +516,7 @@ public class CustomerSourceHasPassedFragment extends BaseFragment implements IMy
                                 @Override
                                 public void onError(Throwable e) {
                                     String err = e.toString();
+                                    Toast.makeText(mActivity, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                                     if (err.equals("java.net.SocketTimeoutException: timeout")) {
 
                                     } else {
@@ -509,7 +533,7 @@ public class CustomerSourceHasPassedFragment extends BaseFragment implements IMy
 
                 } else {
                     // The delist request handles its reply the same way as the list request above;
-                    // the toast text still follows isFlags.
+                    // the toast text still follows isOff.
                     RetrofitHelper.getInstance().getRetrofitService().getPassenger(id,Tool.getUser(getActivity()).getData().getCityId(),0)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -519,16 +543,16 @@ public class CustomerSourceHasPassedFragment extends BaseFragment implements IMy
                                     String code = JSONObject.parseObject(t).getString("code");
                                     if (code.equals("202")){
                                     } else if (code.equals("101")){
-                                        if (isFlags==false){
+                                        if (isOff==false){
                                             Toast.makeText(mActivity, "上架成功", Toast.LENGTH_SHORT).show();
-                                            adapter.getBooleanMap().put(positions, true);
-                                            adapter.notifyItemChanged(positions,1);
-                                            adapter.getMapUpdates().put(positions,true);
+                                            adapter.getBooleanMap().put(position, true);
+                                            adapter.notifyItemChanged(position,1);
+                                            adapter.getMapUpdates().put(position,true);
                                         }else {
                                             Toast.makeText(mActivity, "下架成功", Toast.LENGTH_SHORT).show();
-                                            adapter.getBooleanMap().put(positions, true);
-                                            adapter.notifyItemChanged(positions,0);
-                                            adapter.getMapUpdates().put(positions,false);
+                                            adapter.getBooleanMap().put(position, true);
+                                            adapter.notifyItemChanged(position,0);
+                                            adapter.getMapUpdates().put(position,false);
                                         }
                                     }
                                 }
@@ -536,6 +560,7 @@ public class CustomerSourceHasPassedFragment extends BaseFragment implements IMy
                                 @Override
                                 public void onError(Throwable e) {
                                     String err = e.toString();
+                                    Toast.makeText(mActivity, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                                     if (err.equals("java.net.SocketTimeoutException: timeout")) {
 
                                     } else {
