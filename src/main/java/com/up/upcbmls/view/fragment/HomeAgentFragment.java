@@ -182,10 +182,11 @@ public class HomeAgentFragment extends BaseFragment implements View.OnClickListe
     LinearLayout ll_fragment_home_fztd;
     /**
      * This is static because the static location callback reaches the presenter through
-     * equalsAddress. It is only assigned in initEvent, so a location fix that arrives before
-     * initEvent has run finds it null.
+     * equalsAddress. It is set in initEvent and cleared when that fragment is destroyed, so a
+     * location fix that arrives outside that span is ignored.
      */
     private static IHomeFPresenter mIHomeFPresenter;
+    private IHomeFPresenter ownPresenter;
     private String functionType = "";
     List<Fragment> fragments = new ArrayList<>();
     private String userType = "";
@@ -265,7 +266,7 @@ public class HomeAgentFragment extends BaseFragment implements View.OnClickListe
     @Override
     protected void fetchData() {
         // The loading dialog opened here is closed in initHomeViewDataBind once the type 1 result
-        // arrives.
+        // arrives, or in response on an error type.
         mDialog = DialogUtil.createLoadingDialog(getActivity(), "请稍等");
         mIHomeFPresenter.showInfo(Tool.getUserAddress(mContext).getCityId());
     }
@@ -273,6 +274,7 @@ public class HomeAgentFragment extends BaseFragment implements View.OnClickListe
     @Override
     protected void initEvent() {
         mIHomeFPresenter = new HomeFPresenterImpl(this);
+        ownPresenter = mIHomeFPresenter;
     }
 
     @SuppressLint("SetTextI18n")
@@ -423,6 +425,9 @@ public class HomeAgentFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mIHomeFPresenter == ownPresenter) {
+            mIHomeFPresenter = null;
+        }
         // These fields are built in initListener, so they are only rebuilt when the view is set up
         // again.
         intentAgent = null;
@@ -521,6 +526,9 @@ public class HomeAgentFragment extends BaseFragment implements View.OnClickListe
      * presenter.
      */
     private static void equalsAddress(String cityNames) {
+        if (mIHomeFPresenter == null) {
+            return;
+        }
         mIHomeFPresenter.equalsCityName(cityNames);
     }
 
@@ -721,6 +729,9 @@ public class HomeAgentFragment extends BaseFragment implements View.OnClickListe
             if (userIsLogin()) {//已登录操作
                 switch (function) {
                     case 6:
+                        if (homeDataSetEntity == null) {
+                            break;
+                        }
                         Intent intentZuxzl = new Intent(getContext(), HomeActivity.class);
                         intentZuxzl.putExtra("flag", "2");
                         // homeDataSetEntity is only set by a type 1 response, so this case and
@@ -818,12 +829,18 @@ public class HomeAgentFragment extends BaseFragment implements View.OnClickListe
                     startActivity(intent2);
                     break;
                 case 4:
+                    if (homeDataSetEntity == null) {
+                        break;
+                    }
                     Intent intent3 = new Intent(getContext(), HomeActivity.class);
                     intent3.putExtra("flag", "3");
                     intent3.putExtra("homeData_msp", (Serializable) homeDataSetEntity.getShopSaleList());
                     startActivity(intent3);
                     break;
                 case 7:
+                    if (homeDataSetEntity == null) {
+                        break;
+                    }
                     Intent intent4 = new Intent(getContext(), HomeActivity.class);
                     intent4.putExtra("flag", "4");
                     intent4.putExtra("homeData_mxzl", (Serializable) homeDataSetEntity.getOfficeSaleList());
@@ -844,6 +861,9 @@ public class HomeAgentFragment extends BaseFragment implements View.OnClickListe
      */
     @Override
     public <T> void response(T result, int type) {
+        if ((type == 102 || type == 202 || type == 1022) && mDialog != null) {
+            DialogUtil.closeDialog(mDialog);
+        }
         if (type == 1) {//接口请求成功
             homeDataSetEntity = JSONObject.parseObject(String.valueOf(result), HomeDataSetEntity.class);
             initHomeViewDataBind(homeDataSetEntity);
@@ -1080,8 +1100,8 @@ public class HomeAgentFragment extends BaseFragment implements View.OnClickListe
         } else {
             updateDataFragment();
         }
-        // This closes the loading dialog that every showInfo caller opens. It is only closed here,
-        // on a type 1 result.
+        // This closes the loading dialog that every showInfo caller opens. It is closed here on a
+        // type 1 result, and in response on an error type.
         if (mDialog != null) {
             DialogUtil.closeDialog(mDialog);
         }
