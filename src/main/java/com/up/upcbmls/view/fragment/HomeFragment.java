@@ -254,16 +254,24 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         ll_fragment_home_zsp.setOnClickListener(this);
         ll_fragment_home_msp.setOnClickListener(this);
         ll_fragment_home_syxp.setOnClickListener(this);
-        ll_fragment_home_zxwt.setOnClickListener(this);
+        if (ll_fragment_home_zxwt != null) {
+            ll_fragment_home_zxwt.setOnClickListener(this);
+        }
         ll_fragment_home_pdzq.setOnClickListener(this);
         ll_fragment_home_zxzl.setOnClickListener(this);
         ll_fragment_home_mxzl.setOnClickListener(this);
         ll_fragment_home_xzlxp.setOnClickListener(this);
-        ll_fragment_home_jjrrk.setOnClickListener(this);
-        ll_fragment_home_fztd.setOnClickListener(this);
+        if (ll_fragment_home_jjrrk != null) {
+            ll_fragment_home_jjrrk.setOnClickListener(this);
+        }
+        if (ll_fragment_home_fztd != null) {
+            ll_fragment_home_fztd.setOnClickListener(this);
+        }
         ll_fragment_home_qzxx.setOnClickListener(this);
         ll_fragment_home_qgxx.setOnClickListener(this);
-        ll_fragment_home_ppjm.setOnClickListener(this);
+        if (ll_fragment_home_ppjm != null) {
+            ll_fragment_home_ppjm.setOnClickListener(this);
+        }
         ll_fragment_home_sbd.setOnClickListener(this);
         ll_fragment_home_sbpg.setOnClickListener(this);
         img_fragmen_dzqz.setOnClickListener(this);
@@ -354,7 +362,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 followUpActions(false, 8);
                 break;
             case R.id.ll_fragment_home_zxzl://租写字楼
-                followUpActions(true, 6);
+                followUpActions(false, 6);
                 break;
 
             case R.id.ll_home_wyzhp_all_click://咨询电话
@@ -511,6 +519,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 // arrived first.
                 case 4:
                     //卖商铺
+                    if (homeDataSetEntity == null) {
+                        break;
+                    }
                     Intent intent5 = new Intent(getContext(), HomeActivity.class);
                     intent5.putExtra("flag", "3");
                     // The cast succeeds only if the list instance is Serializable. HomeActivity
@@ -527,6 +538,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 case 6:
 
                     //租写字楼
+                    if (homeDataSetEntity == null) {
+                        break;
+                    }
                     Intent intent6 = new Intent(getContext(), HomeActivity.class);
                     intent6.putExtra("flag", "2");
                     intent6.putExtra("homeData", (Serializable) homeDataSetEntity.getOfficeRentList());
@@ -534,6 +548,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     break;
                 case 7:
                     //卖写字楼
+                    if (homeDataSetEntity == null) {
+                        break;
+                    }
                     Intent intent = new Intent(getContext(), HomeActivity.class);
                     intent.putExtra("flag", "4");
                     intent.putExtra("homeData_mxzl", (Serializable) homeDataSetEntity.getOfficeSaleList());
@@ -586,6 +603,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      */
     @Override
     public <T> void response(T data, int flag) {
+        if ((flag == 102 || flag == 202 || flag == 1022) && mDialog != null) {
+            DialogUtil.closeDialog(mDialog);
+        }
         switch (flag) {
             case 1://首页信息完成初始化
                 homeDataSetEntity = JSONObject.parseObject(String.valueOf(data), HomeDataSetEntity.class);
@@ -704,10 +724,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         tv_dialog_shop_details_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (type.equals("fyfb")) {
+                if (functionType.equals("fyfb")) {
                     startActivity(intentHomeAll);
                     dialog.dismiss();
-                } else if (type.equals("kyfb")) {
+                } else if (functionType.equals("kyfb")) {
                     startActivity(intentUserAll);
                     dialog.dismiss();
                 }
@@ -828,8 +848,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             tab_home_type_list.setupWithViewPager(vps_main_type_list);
             tab_home_type_list.setTabMode(tab_home_type_list.MODE_SCROLLABLE);
         }
-        // The loading dialog opened in fetchData or on refresh is closed only here, after a flag 1
-        // result has been bound.
+        // The loading dialog opened in fetchData or on refresh is closed here, after a flag 1
+        // result has been bound, or in response on a flag 102, 202 or 1022 error.
         if (mDialog != null) {
             DialogUtil.closeDialog(mDialog);
         }
