@@ -84,6 +84,7 @@ public class HomeOfficeFragment extends Fragment {
         mlv_shop_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
+                if (position >= shopListBeanList.size()) return;
                 if (userIsLogin()) {
                     if (!TextUtils.isEmpty(shopListBeanList.get(position).getRent_type())) {
                         // The same Intent is reused, so each tap overwrites the previous "type"
