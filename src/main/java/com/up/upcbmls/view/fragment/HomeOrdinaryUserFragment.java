@@ -184,9 +184,10 @@ public class HomeOrdinaryUserFragment extends BaseFragment implements View.OnCli
 
     /**
      * Static so the static location callback (equalsAddress) can reach it. It holds the presenter
-     * created by the latest initEvent.
+     * created by the latest initEvent until that fragment is destroyed.
      */
     private static IHomeFPresenter mIHomeFPresenter;
+    private IHomeFPresenter ownPresenter;
     private Dialog mDialog;
     /**
      * Written by the location callback and compared with the saved city when code 11 arrives.
@@ -258,6 +259,7 @@ public class HomeOrdinaryUserFragment extends BaseFragment implements View.OnCli
     @Override
     protected void initEvent() {
         mIHomeFPresenter = new HomeFPresenterImpl(this);
+        ownPresenter = mIHomeFPresenter;
     }
 
     @Override
@@ -335,10 +337,13 @@ public class HomeOrdinaryUserFragment extends BaseFragment implements View.OnCli
             }
         });
         // The swipe spinner is stopped at once and replaced by the loading dialog, which
-        // initHomeViewDataBind closes.
+        // initHomeViewDataBind or an error code in response closes.
         vsrl_home_refresh.setOnRefreshListener(() -> {
             //重新获取数据
             vsrl_home_refresh.setRefreshing(false);
+            if (mDialog != null) {
+                DialogUtil.closeDialog(mDialog);
+            }
             mDialog = DialogUtil.createLoadingDialog(getActivity(), "请稍等");
             // Reloads for the currently saved city id.
             mIHomeFPresenter.showInfo(Tool.getUserAddress(mContext).getCityId());
@@ -431,7 +436,7 @@ public class HomeOrdinaryUserFragment extends BaseFragment implements View.OnCli
 
     @Override
     protected void fetchData() {
-        // The dialog created here is closed in initHomeViewDataBind.
+        // The dialog created here is closed in initHomeViewDataBind or on an error code.
         mDialog = DialogUtil.createLoadingDialog(getActivity(), "请稍等");
         mIHomeFPresenter.showInfo(Tool.getUserAddress(mContext).getCityId());
     }
@@ -606,6 +611,9 @@ public class HomeOrdinaryUserFragment extends BaseFragment implements View.OnCli
                         mIHomeFPresenter.judgeUserType();
                         break;
                     case 4://买商铺
+                        if (homeDataSetEntity == null) {
+                            break;
+                        }
                         Intent intent = new Intent(getContext(), HomeActivity.class);
                         intent.putExtra("flag", "3");
                         // homeDataSetEntity is set only by a code 1 response, so tags 4, 6 and 7
@@ -619,12 +627,18 @@ public class HomeOrdinaryUserFragment extends BaseFragment implements View.OnCli
                         startActivity(intentBusiness);
                         break;
                     case 6:
+                       if (homeDataSetEntity == null) {
+                           break;
+                       }
                        Intent intent6 = new Intent(getContext(), HomeActivity.class);
                        intent6.putExtra("flag", "2");
                        intent6.putExtra("homeData", (Serializable) homeDataSetEntity.getOfficeRentList());
                        startActivity(intent6);
                         break;
                     case 7://买写字楼
+                        if (homeDataSetEntity == null) {
+                            break;
+                        }
                         Intent intent5 = new Intent(getContext(), HomeActivity.class);
                         intent5.putExtra("flag", "4");
                         intent5.putExtra("homeData_mxzl", (Serializable) homeDataSetEntity.getOfficeSaleList());
@@ -782,8 +796,11 @@ public class HomeOrdinaryUserFragment extends BaseFragment implements View.OnCli
                 }
 
                 break;
-            // Codes 102 and 1022 carry a message string that is only shown.
+            // Codes 102 and 1022 close the loading dialog and show their message string.
             case 102:
+                if (mDialog != null) {
+                    DialogUtil.closeDialog(mDialog);
+                }
                 Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
                 break;
             case 2://判断功能跳转
@@ -868,11 +885,17 @@ public class HomeOrdinaryUserFragment extends BaseFragment implements View.OnCli
             // Code 202 shows its message and then opens the login screen.
             case 202:
 
+                if (mDialog != null) {
+                    DialogUtil.closeDialog(mDialog);
+                }
                 Toast.makeText(mContext, "" + data, Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(mContext, LoginAllActivity.class));
                 break;
             case 1022:
 
+                if (mDialog != null) {
+                    DialogUtil.closeDialog(mDialog);
+                }
                 Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
                 break;
             default:
@@ -1013,8 +1036,8 @@ public class HomeOrdinaryUserFragment extends BaseFragment implements View.OnCli
             updateDataFragment();
         }
 
-        // The loading dialog opened before each showInfo call is closed only here, after home data
-        // arrives with request code 1.
+        // The loading dialog opened before each showInfo call is closed here, after home data
+        // arrives with request code 1, or in response on code 102, 202 or 1022.
         if (mDialog != null) {
             DialogUtil.closeDialog(mDialog);
         }
@@ -1112,6 +1135,9 @@ public class HomeOrdinaryUserFragment extends BaseFragment implements View.OnCli
         intentUserAuthenticationGr = null;
         intentUserAll = null;
         intentHomeAll = null;
+        if (mIHomeFPresenter == ownPresenter) {
+            mIHomeFPresenter = null;
+        }
     }
 
     /**
@@ -1178,7 +1204,9 @@ public class HomeOrdinaryUserFragment extends BaseFragment implements View.OnCli
     }
 
     private static void equalsAddress(String cityName) {
-        mIHomeFPresenter.equalsCityName(cityName);
+        if (mIHomeFPresenter != null) {
+            mIHomeFPresenter.equalsCityName(cityName);
+        }
     }
 
 
