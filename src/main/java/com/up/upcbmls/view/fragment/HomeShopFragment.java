@@ -90,6 +90,7 @@ public class HomeShopFragment extends Fragment {
         mlv_shop_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
+                if (position >= shopListBeanList.size()) return;
                 if (userIsLogin()) {
                     if (!TextUtils.isEmpty(shopListBeanList.get(position).getRent_type())) {
                         // One Intent is shared by all taps, so each tap replaces the previous
