@@ -85,6 +85,7 @@ public class HomeShopFragment2 extends Fragment {
         mlv_shop_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
+                if (position >= shopListBeanList.size()) return;
                 if (userIsLogin()) {
                     if (!TextUtils.isEmpty(shopListBeanList.get(position).getRent_type())) {
                         // The shared Intent is overwritten with this entry's "type" and "shopId"
