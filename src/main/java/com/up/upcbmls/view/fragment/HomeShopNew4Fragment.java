@@ -161,6 +161,9 @@ public class HomeShopNew4Fragment extends BaseFragment implements IHomeShopNewFV
         mlv_shop_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
+                if (i >= listBeans.size()) {
+                    return;
+                }
                 // Guests go to the login screen, and no lookup is made.
                 if (userIsLogin()) {
                     // Items without a rent type cannot be opened and never trigger a lookup.
