@@ -157,6 +157,9 @@ public class HomeShopNew5Fragment extends BaseFragment implements IHomeShopNewFV
         mlv_shop_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
+                if (i >= listBeans.size()) {
+                    return;
+                }
                 // Guests are sent to login without a lookup.
                 if (userIsLogin()) {
                     // An empty rent type blocks the lookup and shows a toast.
