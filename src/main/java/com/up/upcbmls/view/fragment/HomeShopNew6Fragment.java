@@ -126,6 +126,9 @@ public class HomeShopNew6Fragment extends BaseFragment implements IHomeShopNewFV
         mlv_shop_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
+                if (i >= listBeans.size()) {
+                    return;
+                }
                 // Guests go to the login screen.
                 if (userIsLogin()) {
                     if (!TextUtils.isEmpty(listBeans.get(i).getRent_type())) {
