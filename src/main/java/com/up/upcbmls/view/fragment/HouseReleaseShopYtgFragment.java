@@ -373,7 +373,7 @@ public class HouseReleaseShopYtgFragment extends BaseFragment implements IMyRele
                     intentFbList.putExtra("rentType",brandListBeanList.get(position).getRent_type());
                     intentFbList.putExtra("projectType","1");
                     intentFbList.putExtra("orderStatus",brandListBeanList.get(position).getSumMyFollowList().get(0).getKey());
-                    intentDfList.putExtra("commissionType",brandListBeanList.get(position).getCommissionType());
+                    intentFbList.putExtra("commissionType",brandListBeanList.get(position).getCommissionType());
                     startActivity(intentFbList);
                 }else if(type.equals("fy_df")&&brandListBeanList.get(position).getSumMyFollowList().get(1).getNumber()!=0){
                     intentFbList.putExtra("type","df");
@@ -381,7 +381,7 @@ public class HouseReleaseShopYtgFragment extends BaseFragment implements IMyRele
                     intentFbList.putExtra("rentType",brandListBeanList.get(position).getRent_type());
                     intentFbList.putExtra("projectType","1");
                     intentFbList.putExtra("orderStatus",brandListBeanList.get(position).getSumMyFollowList().get(1).getKey());
-                    intentDfList.putExtra("commissionType",brandListBeanList.get(position).getCommissionType());
+                    intentFbList.putExtra("commissionType",brandListBeanList.get(position).getCommissionType());
                     startActivity(intentFbList);
                 }else if(type.equals("fy_rg")&&brandListBeanList.get(position).getSumMyFollowList().get(2).getNumber()!=0){
                     intentFbList.putExtra("type","rg");
@@ -389,7 +389,7 @@ public class HouseReleaseShopYtgFragment extends BaseFragment implements IMyRele
                     intentFbList.putExtra("rentType",brandListBeanList.get(position).getRent_type());
                     intentFbList.putExtra("projectType","1");
                     intentFbList.putExtra("orderStatus",brandListBeanList.get(position).getSumMyFollowList().get(2).getKey());
-                    intentDfList.putExtra("commissionType",brandListBeanList.get(position).getCommissionType());
+                    intentFbList.putExtra("commissionType",brandListBeanList.get(position).getCommissionType());
                     startActivity(intentFbList);
                 }else if(type.equals("fy_qy")&&brandListBeanList.get(position).getSumMyFollowList().get(3).getNumber()!=0){
                     intentFbList.putExtra("type","qy");
@@ -397,7 +397,7 @@ public class HouseReleaseShopYtgFragment extends BaseFragment implements IMyRele
                     intentFbList.putExtra("rentType",brandListBeanList.get(position).getRent_type());
                     intentFbList.putExtra("projectType","1");
                     intentFbList.putExtra("orderStatus",brandListBeanList.get(position).getSumMyFollowList().get(3).getKey());
-                    intentDfList.putExtra("commissionType",brandListBeanList.get(position).getCommissionType());
+                    intentFbList.putExtra("commissionType",brandListBeanList.get(position).getCommissionType());
                     startActivity(intentFbList);
                 }else if(type.equals("fy_jy")&&brandListBeanList.get(position).getSumMyFollowList().get(4).getNumber()!=0){
                     intentFbList.putExtra("type","jy");
@@ -405,7 +405,7 @@ public class HouseReleaseShopYtgFragment extends BaseFragment implements IMyRele
                     intentFbList.putExtra("rentType",brandListBeanList.get(position).getRent_type());
                     intentFbList.putExtra("projectType","1");
                     intentFbList.putExtra("orderStatus",brandListBeanList.get(position).getSumMyFollowList().get(4).getKey());
-                    intentDfList.putExtra("commissionType",brandListBeanList.get(position).getCommissionType());
+                    intentFbList.putExtra("commissionType",brandListBeanList.get(position).getCommissionType());
                     startActivity(intentFbList);
                 }
             }
