@@ -172,7 +172,7 @@ public class LineEntrustChuFragment extends BaseFragment implements View.OnClick
             // type 2.
             dialog = DialogUtil.createLoadingDialog(context, "提交中...");
             mILineEntrustZhaoFPresenter.saveLookAll(Tool.getUserAddress(context).getCityId(), helpTyp,
-                    lxOneV, lxTwoV, areasOneV, areasTwoV, et_shop_release_mj_min_v.getText().toString(), "",
+                    lxOneV, lxTwoV, areasOneV, areasTwoV, et_shop_release_mj_min_v.getText().toString(), et_shop_release_mj_max_v.getText().toString(),
                     et_activity_release_user_yj_lxr.getText().toString(),
                     et_activity_release_user_yj_lxrdh.getText().toString(), Tool.getUser(context).getData().getId(),
                     channel, et_shop_release_cg_v.getText().toString()
@@ -473,6 +473,9 @@ public class LineEntrustChuFragment extends BaseFragment implements View.OnClick
         Tool.hideKeyboard(mContext, activity_popup);
         // window_splx exists only after a type-1 response has arrived; tapping before that finds
         // it null.
+        if (window_splx == null) {
+            return;
+        }
         win_splx = window_splx.getPopupWindow();
         win_splx.setAnimationStyle(R.style.animTranslate);
         window_splx.showAtLocation(activity_popup, Gravity.BOTTOM, 0, 0);
@@ -486,6 +489,9 @@ public class LineEntrustChuFragment extends BaseFragment implements View.OnClick
 
     private void openAreasPop() {
         Tool.hideKeyboard(mContext, activity_popup);
+        if (window_wz == null) {
+            return;
+        }
         win_wz = window_wz.getPopupWindow();
         win_wz.setAnimationStyle(R.style.animTranslate);
         window_wz.showAtLocation(activity_popup, Gravity.BOTTOM, 0, 0);
