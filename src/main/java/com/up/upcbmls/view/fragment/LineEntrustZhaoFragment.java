@@ -545,6 +545,9 @@ public class LineEntrustZhaoFragment extends BaseFragment implements View.OnClic
         Tool.hideKeyboard(mContext, activity_popup);
          // window_splx is only assigned by the first status-1 response. The animation style
          // applies when the window is shown, so it must be set before showAtLocation.
+         if (window_splx == null) {
+             return;
+         }
          win_splx = window_splx.getPopupWindow();
         win_splx.setAnimationStyle(R.style.animTranslate);
         window_splx.showAtLocation(activity_popup, Gravity.BOTTOM, 0, 0);
@@ -559,6 +562,9 @@ public class LineEntrustZhaoFragment extends BaseFragment implements View.OnClic
         Tool.hideKeyboard(mContext, activity_popup);
          // window_wz is only assigned by the first status-1 response. The animation style is set
          // before showing for the same reason as in openLxPop.
+         if (window_wz == null) {
+             return;
+         }
          win_wz = window_wz.getPopupWindow();
         win_wz.setAnimationStyle(R.style.animTranslate);
         window_wz.showAtLocation(activity_popup, Gravity.BOTTOM, 0, 0);
