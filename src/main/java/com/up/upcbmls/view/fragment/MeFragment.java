@@ -102,11 +102,13 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, IM
     ShopCheckRecordEntity shopCheckRecordEntity;
     private ILookShopCountAPresenter mILookShopCountAPresenter;
     /**
-     * Holds the user type last read from Tool.getUser. It stays "1" until a user is found. The
-     * "userType" branch of response lays out the rows from this field, not from the value in the
-     * reply.
+     * Holds the user type last read from Tool.getUser or from the server reply. It stays "1" until
+     * a user is found. The "userType" branch of response sets it from the value in the reply
+     * before laying out the rows, and userLoginSet keeps that value while the same user is stored.
      */
     String userTyps = "1";
+    /** Id of the user whose type the server's "userType" reply put in userTyps, or null. */
+    private String serverTypeUserId;
 
     private String userType = "2";
 
@@ -335,7 +337,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, IM
     public void onResume() {
         super.onResume();
         // Runs on every resume, logged in or not. The reply arrives as request code 11 and fills
-        // the count text.
+        // the count text for a logged-in user.
         mILookShopCountAPresenter.shopCheckedRecords("0", "0", Tool.getUserAddressZp(getContext()).getCityId());
 
         // Matches the logic in setUserVisibleHint. The header is refreshed both here and when the
@@ -374,7 +376,9 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, IM
     public void userLoginSet() {
         tv_fragment_me_user_name.setText(Tool.getUser(mContext).getData().getAccount());
         tv_fragment_me_user_name.setClickable(false);
-        userTyps = Tool.getUser(mContext).getData().getUserType();
+        if (!Tool.getUser(mContext).getData().getId().equals(serverTypeUserId)) {
+            userTyps = Tool.getUser(mContext).getData().getUserType();
+        }
         if ("3".equals(userTyps)) {
             rl_fragment_me_wdwt.setVisibility(View.GONE);
             v_fragment_wdwt.setVisibility(View.GONE);
@@ -431,6 +435,8 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, IM
                         mIMeFPresenter.selectApproveStatus(Tool.getUser(mContext).getData().getId());
                     }
                 } else if ("userType".equals(functionType)) {
+                    userTyps = userType;
+                    serverTypeUserId = JSONObject.parseObject((String) data, UserTokenInfoEntity.class).getData().getId();
                     if ("3".equals(userTyps)) {
                         rl_fragment_me_wdwt.setVisibility(View.GONE);
                         v_fragment_wdwt.setVisibility(View.GONE);
@@ -479,7 +485,9 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, IM
                 break;
             case 11:
                 shopCheckRecordEntity = JSONObject.parseObject((String) data, ShopCheckRecordEntity.class);
-                initViewDataBind(shopCheckRecordEntity);
+                if (Tool.getUser(mContext) != null) {
+                    initViewDataBind(shopCheckRecordEntity);
+                }
                 break;
         }
     }
