@@ -257,7 +257,14 @@ public class MsgFragment extends BaseFragment implements IMsgFView, View.OnClick
     @Override
     public <T> void response(T paramData, int code) {
         // 1 is the first page, 2 a further page, 3 a successful read or delete, 202 sends the user
-        // to login, 102 and 1022 only show the message.
+        // to login, 102 and 1022 only show the message; all three close the loading dialogs.
+        if (code == 202 || code == 102 || code == 1022) {
+            DialogUtil.closeDialog(mDialog);
+            DialogUtil.closeDialog(mDialog2);
+            if (null != srl_refresh) {
+                srl_refresh.setRefreshing(false);
+            }
+        }
         switch (code) {
             case 1:
                 // 首页数据
@@ -472,16 +479,16 @@ public class MsgFragment extends BaseFragment implements IMsgFView, View.OnClick
         srl_refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Pull-to-refresh restarts at page 1, and msgUpdate then repeats the follow-up of
-                // the last read or delete type.
+                // Pull-to-refresh restarts at page 1 and only posts the message-status event;
+                // msgType is left to the read or delete still in flight.
                 mDialog = DialogUtil.createLoadingDialog(getActivity(), "加载中...");
                 pageNum = 1;
                 mIMsgFPresenter.findMsgList(pageSize, pageNum);
                 //消息更新状态
                 if ("1".equals(userType)) {
-                    msgUpdate(true);
+                    EventBus.getDefault().post(1);
                 } else {
-                    msgUpdate(false);
+                    EventBus.getDefault().post(11);
                 }
             }
         });
