@@ -124,7 +124,7 @@ public class MsgtagFragment extends BaseFragment implements View.OnClickListener
         userTokenInfoEntity = Tool.getUser(BaseApplication.getContext());
         xtmsg = (LinearLayout) view.findViewById(R.id.xtmsg);
         // The conversation fragment is created once per instance and reused when initView runs
-        // again, so replace only shows it.
+        // again; the child fragment manager then puts it back in the new container.
         if (mConversationListFragment == null) {
             mConversationListFragment = new ConversationListFragment();
         }
@@ -210,12 +210,12 @@ public class MsgtagFragment extends BaseFragment implements View.OnClickListener
 
     /**
      * Shows the fragment in R.id.container and hides the previous one. A call with the fragment
-     * already current does nothing. The activity's fragment manager is used, so the hosted
-     * fragment belongs to the activity.
+     * already current does nothing. The child fragment manager is used, so the hosted
+     * fragment belongs to this fragment.
      */
     private void replace(EaseBaseFragment fragment, String tag) {
         if (mCurrentFragment != fragment) {
-            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             if (mCurrentFragment != null) {
                 ft.hide(mCurrentFragment);
             }
