@@ -163,7 +163,7 @@ public class OfficeNewBuyFragment extends BaseFragment implements IOfficeNewBuyF
         // Only search events of type 4 are handled here. A keyword search clears every filter id
         // and restarts at page 1.
         if (put.getType() == 4) {
-            // This dialog is closed in initDataViewBind.
+            // This dialog is closed by the first-page reply or an error.
             mDialog3 = DialogUtil.createLoadingDialog(mContext, "加载中...");
             keyWord = put.getSearch();
 
@@ -243,6 +243,9 @@ public class OfficeNewBuyFragment extends BaseFragment implements IOfficeNewBuyF
                     if (mDialog2 != null) {
                         DialogUtil.closeDialog(mDialog2);
                     }
+                    if (mDialog3 != null) {
+                        DialogUtil.closeDialog(mDialog3);
+                    }
                 } else {
                     cl_app_no_data_all.setVisibility(View.GONE);
                     rcv_list.setVisibility(View.VISIBLE);
@@ -254,6 +257,7 @@ public class OfficeNewBuyFragment extends BaseFragment implements IOfficeNewBuyF
             case 102:
                 String content = (String) data;
                 Toast.makeText(mContext, content, Toast.LENGTH_SHORT).show();
+                endLoadingOnError();
                 break;
             case 2://加载更多
                 String info = (String) data;
@@ -276,6 +280,7 @@ public class OfficeNewBuyFragment extends BaseFragment implements IOfficeNewBuyF
                 Toast.makeText(mContext, "" + data, Toast.LENGTH_SHORT).show();
                 // The toast text is whatever data holds, and the login screen opens on top.
                 startActivity(new Intent(mContext, LoginAllActivity.class));
+                endLoadingOnError();
                 break;
             case 444://查询筛选
                 String info3 = (String) data;
@@ -285,14 +290,31 @@ public class OfficeNewBuyFragment extends BaseFragment implements IOfficeNewBuyF
             case 1022:
                 String infoError = (String) data;
                 Toast.makeText(mContext, infoError, Toast.LENGTH_SHORT).show();
+                endLoadingOnError();
                 break;
             case 1111://重新请求
-                // This resends the current page and filters unchanged.
+                // This resends the current filters, starting again at page 1.
+                pageNum = 1;
                 mIOfficeNewRentFPresenter.selectShopPage(Tool.getUserAddress(mContext).getCityId(), pageSize, pageNum, titleAreaId, titleTypeId, titleMianjiId, titleMonthlyId, titleTransfeeId, keyWord, rentType);
                 break;
         }
     }
 
+
+    private void endLoadingOnError() {
+        DialogUtil.closeDialog(mDialog);
+        DialogUtil.closeDialog(mDialog2);
+        DialogUtil.closeDialog(mDialog3);
+        if (srl_refresh != null) {
+            srl_refresh.setRefreshing(false);
+        }
+        // Only load-more raises pageNum above 1, so step back to let the page be requested again.
+        if (pageNum > 1 && adapter != null) {
+            pageNum--;
+            isLoading = false;
+            adapter.changeState(0);
+        }
+    }
 
     private void initDownMenuView() {
         LayoutInflater inflater = LayoutInflater.from(mContext);
@@ -534,8 +556,8 @@ public class OfficeNewBuyFragment extends BaseFragment implements IOfficeNewBuyF
                         && lastVisibleItem + 1 == adapter.getItemCount()) {
                     if (!isLoading) {
                         // The flag is set before the delayed request so that repeated idle events
-                        // at the bottom cannot start a second load. It is cleared only when a full
-                        // page arrives.
+                        // at the bottom cannot start a second load. It is cleared when a full page
+                        // arrives or the request fails.
                         isLoading = true;
                         adapter.changeState(1);
                         new Handler().postDelayed(() -> {
