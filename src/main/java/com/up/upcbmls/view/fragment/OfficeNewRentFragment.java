@@ -173,7 +173,7 @@ public class OfficeNewRentFragment extends BaseFragment implements IShopNewRentF
     public void fetchData() {
         mIOfficeNewRentFPresenter.findShopRentSearch(Tool.getUserAddress(mContext).getCityId(),rentType);
         initDownMenuView();
-        // Closed when the first-page response arrives.
+        // Closed when the first-page response or an error arrives.
         mDialog2 = DialogUtil.createLoadingDialog(mContext, "加载中...");
         mIOfficeNewRentFPresenter.selectShopPage(Tool.getUserAddress(mContext).getCityId(),pageSize,pageNum,titleAreaId,titleTypeId,titleMianjiId,titleMonthlyId,titleTransfeeId,keyWord,rentType);
     }
@@ -181,11 +181,12 @@ public class OfficeNewRentFragment extends BaseFragment implements IShopNewRentF
     @Override
     public <T> void response(T body, int reqType) {
         // Codes handled: 1 is a first page, 2 is a next page and 333 is the filter options. 1111
-        // re-runs the current query, 202 shows the message and opens login, and 102 and 1022 only
-        // show a toast.
+        // re-runs the current query from page 1, 202 shows the message and opens login, and 102
+        // and 1022 show a toast; all three errors end the loading state.
         switch (reqType) {
             case 102:   //提示信息
                 Toast.makeText(mContext, (String)body, Toast.LENGTH_SHORT).show();
+                endLoadingOnError();
                 break;
             case 333: //筛选条件
                 shopSearchDataEntity =  JSONObject.parseObject((String)body,ShopSearchDataEntity.class);
@@ -232,6 +233,9 @@ public class OfficeNewRentFragment extends BaseFragment implements IShopNewRentF
                     if(mDialog2!=null){
                         DialogUtil.closeDialog(mDialog2);
                     }
+                    if (mDialog3 != null) {
+                        DialogUtil.closeDialog(mDialog3);
+                    }
                 } else {
                     cl_app_no_data_all.setVisibility(View.GONE);
                     rcv_list.setVisibility(View.VISIBLE);
@@ -240,15 +244,33 @@ public class OfficeNewRentFragment extends BaseFragment implements IShopNewRentF
                 }
                 break;
             case 1111:
+                pageNum=1;
                 mIOfficeNewRentFPresenter.selectShopPage(Tool.getUserAddress(mContext).getCityId(),pageSize,pageNum,titleAreaId,titleTypeId,titleMianjiId,titleMonthlyId,titleTransfeeId,keyWord,rentType);
                 break;
             case 1022:
                 Toast.makeText(mContext, (String) body, Toast.LENGTH_SHORT).show();
+                endLoadingOnError();
                 break;
             case 202:
                 Toast.makeText(mContext, "" + body, Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(mContext, LoginAllActivity.class));
+                endLoadingOnError();
                 break;
+        }
+    }
+
+    private void endLoadingOnError() {
+        DialogUtil.closeDialog(mDialog);
+        DialogUtil.closeDialog(mDialog2);
+        DialogUtil.closeDialog(mDialog3);
+        if (srl_refresh != null) {
+            srl_refresh.setRefreshing(false);
+        }
+        // Only load-more raises pageNum above 1, so step back to let the page be requested again.
+        if (pageNum > 1 && adapter != null) {
+            pageNum--;
+            isLoading = false;
+            adapter.changeState(0);
         }
     }
 
