@@ -89,8 +89,8 @@ public class OrderYzfFragment extends BaseFragment implements IOrderAllFView, IO
 
     @Override
     public <T> void response(T response, int responseId) {
-        // Id 1 carries a first page and id 2 a following page. The other ids only show the message
-        // text, and 202 also opens the login screen.
+        // Id 1 carries a first page and id 2 a following page. The other ids show the message text,
+        // end a pending refresh or load-more, and 202 also opens the login screen.
         switch (responseId) {
             case 1:
                 // The "data" field holds a JSON array of orders.
@@ -101,8 +101,11 @@ public class OrderYzfFragment extends BaseFragment implements IOrderAllFView, IO
                     if (srl_fragment_order != null) {
                         srl_fragment_order.setRefreshing(false);
                     }
-                    cl_app_no_data_all.setVisibility(View.VISIBLE);
-                    tv_app_no_data_line1.setText("暂无已支付订单~");
+                    if (cl_app_no_data_all != null) {
+                        cl_app_no_data_all.setVisibility(View.VISIBLE);
+                        tv_app_no_data_line1.setText("暂无已支付订单~");
+                    }
+                    initDataViewBind(listBeans);
                 } else {
                     cl_app_no_data_all.setVisibility(View.GONE);
                     initDataViewBind(listBeans);
@@ -125,14 +128,31 @@ public class OrderYzfFragment extends BaseFragment implements IOrderAllFView, IO
                 break;
             case 102:
                 Toast.makeText(mContext, (String) response, Toast.LENGTH_SHORT).show();
+                resetLoadState();
                 break;
             case 202:
                 Toast.makeText(mContext, response + "", Toast.LENGTH_SHORT).show();
+                resetLoadState();
                 startActivity(new Intent(context, LoginActivity.class));
                 break;
             case 1022:
                 Toast.makeText(mContext, (String) response, Toast.LENGTH_SHORT).show();
+                resetLoadState();
                 break;
+        }
+    }
+
+    /**
+     * Ends a failed request: a refresh stops the spinner, and a load-more reopens loading and
+     * steps pageNum back so the same page is asked for again.
+     */
+    private void resetLoadState() {
+        if (srl_fragment_order != null && srl_fragment_order.isRefreshing()) {
+            srl_fragment_order.setRefreshing(false);
+        } else if (adapter != null && isLoading) {
+            pageNum--;
+            isLoading = false;
+            adapter.changeState(0);
         }
     }
 
