@@ -158,7 +158,8 @@ public class PassengerSourceFailedFragment extends BaseFragment implements IMyRe
     @Override
     protected void fetchData() {
 
-        // The loading dialog is closed when a page-1 response arrives in response case 1.
+        // The loading dialog is closed when a page-1 response arrives in response case 1, or by
+        // a failure reply through onRequestFailed.
         mDialog = DialogUtil.createLoadingDialog(
                 getActivity(), "加载中...");
         // Uses the current city id and the logged-in user's id. Tool must have a stored user and
@@ -191,9 +192,11 @@ public class PassengerSourceFailedFragment extends BaseFragment implements IMyRe
                     if (srl_refresh != null) {
                         srl_refresh.setRefreshing(false);
                     }
-                    cl_app_no_data_all.setVisibility(View.VISIBLE);
-                    rcv_list.setVisibility(View.GONE);
-                    tv_app_no_data_line1.setText(nullDataText);
+                    if (cl_app_no_data_all != null) {
+                        cl_app_no_data_all.setVisibility(View.VISIBLE);
+                        rcv_list.setVisibility(View.GONE);
+                        tv_app_no_data_line1.setText(nullDataText);
+                    }
                     if (mDialog != null) {
                         DialogUtil.closeDialog(mDialog);
                     }
@@ -206,9 +209,11 @@ public class PassengerSourceFailedFragment extends BaseFragment implements IMyRe
             // The message in t is shown as a toast. The list is left unchanged.
             case 102:
                 Toast.makeText(mContext, (String) t, Toast.LENGTH_SHORT).show();
+                onRequestFailed();
                 break;
             case 1022:
                 Toast.makeText(mContext, (String) t, Toast.LENGTH_SHORT).show();
+                onRequestFailed();
 
                 break;
             case 2://上拉加载的
@@ -237,11 +242,30 @@ public class PassengerSourceFailedFragment extends BaseFragment implements IMyRe
             case 202://未登录：
 
                 Toast.makeText(mContext, t + "", Toast.LENGTH_SHORT).show();
+                onRequestFailed();
                 startActivity(new Intent(mContext, LoginAllActivity.class));
                 break;
         }
 
 
+    }
+
+    /**
+     * Ends a failed request: closes the loading dialog and spinner, and when a next page was
+     * loading, steps pageNum back and reopens scroll loading.
+     */
+    private void onRequestFailed() {
+        if (mDialog != null) {
+            DialogUtil.closeDialog(mDialog);
+        }
+        if (srl_refresh != null) {
+            srl_refresh.setRefreshing(false);
+        }
+        if (pageNum > 1) {
+            pageNum--;
+            isLoading = false;
+            adapter.changeState(0);
+        }
     }
 
     @Override
