@@ -61,6 +61,8 @@ public class PdSbFragment extends BaseFragment implements IOrderAllFView, IFbZhr
      * requesting.
      */
     boolean isLoading;
+    /** True only while a load-more request is out and its reply has not yet arrived. */
+    private boolean loadingMore;
     List<PdEntity.DataBean> listBeans = new ArrayList<>();
 
     @Override
@@ -95,8 +97,8 @@ public class PdSbFragment extends BaseFragment implements IOrderAllFView, IFbZhr
 
     @Override
     public <T> void response(T response, int responseId) {
-        // Id 1 is a first page and id 2 a following page. The rest only toast the message, and 202
-        // also opens LoginAllActivity.
+        // Id 1 is a first page and id 2 a following page. The rest toast the message and end a
+        // pending refresh or load-more, and 202 also opens LoginAllActivity.
         switch (responseId) {
             case 1:
                 String data = JSONObject.parseObject((String) response).getString("data");
@@ -106,16 +108,20 @@ public class PdSbFragment extends BaseFragment implements IOrderAllFView, IFbZhr
                     if (srl_fragment_order != null) {
                         srl_fragment_order.setRefreshing(false);
                     }
-                    cl_app_no_data_all.setVisibility(View.VISIBLE);
-                    tv_app_no_data_line1.setText("暂无拍店信息");
-                    // This screen uses only the first no-data line, so the second is hidden.
-                    tv_app_no_data_line2.setVisibility(View.GONE);
+                    if (cl_app_no_data_all != null) {
+                        cl_app_no_data_all.setVisibility(View.VISIBLE);
+                        tv_app_no_data_line1.setText("暂无拍店信息");
+                        // This screen uses only the first no-data line, so the second is hidden.
+                        tv_app_no_data_line2.setVisibility(View.GONE);
+                    }
+                    initDataViewBind(listBeans);
                 } else {
                     cl_app_no_data_all.setVisibility(View.GONE);
                     initDataViewBind(listBeans);
                 }
                 break;
             case 2:
+                loadingMore = false;
                 String dataStr = JSONObject.parseObject((String) response).getString("data");
                 List<PdEntity.DataBean> item = JSONArray.parseArray(dataStr, PdEntity.DataBean.class);
                 listBeans.addAll(item);
@@ -130,15 +136,32 @@ public class PdSbFragment extends BaseFragment implements IOrderAllFView, IFbZhr
                 }
                 break;
             case 102:
+                onRequestFailed();
                 Toast.makeText(mContext, (String) response, Toast.LENGTH_SHORT).show();
                 break;
             case 202:
+                onRequestFailed();
                 Toast.makeText(mContext, response + "", Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(context, LoginAllActivity.class));
                 break;
             case 1022:
+                onRequestFailed();
                 Toast.makeText(mContext, (String) response, Toast.LENGTH_SHORT).show();
                 break;
+        }
+    }
+
+    private void onRequestFailed() {
+        if (srl_fragment_order != null) {
+            srl_fragment_order.setRefreshing(false);
+        }
+        if (loadingMore) {
+            loadingMore = false;
+            pageNum--;
+            isLoading = false;
+            if (adapter != null) {
+                adapter.changeState(0);
+            }
         }
     }
 
@@ -185,6 +208,7 @@ public class PdSbFragment extends BaseFragment implements IOrderAllFView, IFbZhr
                         new Handler().postDelayed(() -> {
                             // Raised only when the delayed request actually runs.
                             pageNum++;
+                            loadingMore = true;
                             mIPdShzFPresenter.loadPhotoList(Tool.getUserAddress(mContext).getCityId(),
                                     pageSize, pageNum, pdtype, Tool.getUser(getContext()).getData().getAccount());
                         }, 300);
