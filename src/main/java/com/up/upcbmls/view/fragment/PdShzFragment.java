@@ -127,9 +127,12 @@ public class PdShzFragment extends BaseFragment implements IOrderAllFView, IFbZh
                     if (srl_fragment_order != null) {
                         srl_fragment_order.setRefreshing(false);
                     }
-                    cl_app_no_data_all.setVisibility(View.VISIBLE);
-                    tv_app_no_data_line1.setText("暂无拍店信息");
-                    tv_app_no_data_line2.setVisibility(View.GONE);
+                    if (cl_app_no_data_all != null) {
+                        cl_app_no_data_all.setVisibility(View.VISIBLE);
+                        tv_app_no_data_line1.setText("暂无拍店信息");
+                        tv_app_no_data_line2.setVisibility(View.GONE);
+                    }
+                    initDataViewBind(listBeans);
                     return;
                 }
                 //配置请求的数据到recyclerview里面
@@ -156,13 +159,30 @@ public class PdShzFragment extends BaseFragment implements IOrderAllFView, IFbZh
             case 1022:
                 String errormsg = (String) response;
                 Toast.makeText(mContext, errormsg, Toast.LENGTH_SHORT).show();
+                onRequestFailed();
                 break;
             case 202:
                 // Concatenation turns any response type, or null, into text instead of casting it.
                 String tossion = "" + response;
                 Toast.makeText(mContext, tossion + "", Toast.LENGTH_SHORT).show();
+                onRequestFailed();
                 startActivity(new Intent(context, LoginAllActivity.class));
                 break;
+        }
+    }
+
+    /**
+     * Ends a failed request: stops the spinner, and when a next page was loading, steps pageNum
+     * back and reopens scroll loading.
+     */
+    private void onRequestFailed() {
+        if (srl_fragment_order != null) {
+            srl_fragment_order.setRefreshing(false);
+        }
+        if (pageNum > 1) {
+            pageNum--;
+            isLoading = false;
+            adapter.changeState(0);//可以继续上拉加载
         }
     }
 
