@@ -127,9 +127,12 @@ public class PdTgFragment extends BaseFragment implements IOrderAllFView, IFbZhr
                     if (srl_fragment_order != null) {
                         srl_fragment_order.setRefreshing(false);
                     }
-                    cl_app_no_data_all.setVisibility(View.VISIBLE);
-                    tv_app_no_data_line1.setText("暂无拍店信息");
-                    tv_app_no_data_line2.setVisibility(View.GONE);
+                    if (cl_app_no_data_all != null) {
+                        cl_app_no_data_all.setVisibility(View.VISIBLE);
+                        tv_app_no_data_line1.setText("暂无拍店信息");
+                        tv_app_no_data_line2.setVisibility(View.GONE);
+                    }
+                    initDataViewBind(listBeans);
                     return;
                 }
                 //配置请求的数据到recyclerview里面
@@ -156,14 +159,31 @@ public class PdTgFragment extends BaseFragment implements IOrderAllFView, IFbZhr
             case 1022:
                 String errormsg = (String) response;
                 Toast.makeText(mContext, errormsg, Toast.LENGTH_SHORT).show();
+                onRequestFailed();
                 break;
             case 202:
                 // Concatenation accepts any response type, or null, where the cases above cast to
                 // String.
                 String tossion = "" + response;
                 Toast.makeText(mContext, tossion + "", Toast.LENGTH_SHORT).show();
+                onRequestFailed();
                 startActivity(new Intent(context, LoginAllActivity.class));
                 break;
+        }
+    }
+
+    /**
+     * Ends a failed request: stops the spinner, and when a next page was loading, steps pageNum
+     * back and reopens scroll loading.
+     */
+    private void onRequestFailed() {
+        if (srl_fragment_order != null) {
+            srl_fragment_order.setRefreshing(false);
+        }
+        if (pageNum > 1) {
+            pageNum--;
+            isLoading = false;
+            adapter.changeState(0);//可以继续上拉加载
         }
     }
 
