@@ -80,7 +80,7 @@ public class ShopNewBuyFragment extends BaseFragment implements IShopNewBuyFView
         // number are reset, so the search runs over the whole city.
         if (event2.getType() == 2) {
             Log.e("onActivityResult", "-----------------EventBus更新操作");
-            // Closed in initDataViewBind once a non-empty first page arrives.
+            // Closed once the first page or an error arrives.
             mDialog3 = DialogUtil.createLoadingDialog(mContext, "加载中...");
             keyWord = event2.getSearch();
             titleAreaId = "";
@@ -196,6 +196,9 @@ public class ShopNewBuyFragment extends BaseFragment implements IShopNewBuyFView
                     if (mDialog2 != null) {
                         DialogUtil.closeDialog(mDialog2);
                     }
+                    if (mDialog3 != null) {
+                        DialogUtil.closeDialog(mDialog3);
+                    }
 
                 }
                 break;
@@ -219,7 +222,7 @@ public class ShopNewBuyFragment extends BaseFragment implements IShopNewBuyFView
                 }
                 break;
             // Type 444 holds the filter menu data. Type 1111 repeats the first-page query with the
-            // current filters and keyword.
+            // current filters and keyword, from page 1.
             case 444:
                 String string = (String) object;
                 shopSearchDataEntity = JSONObject.parseObject(string, ShopSearchDataEntity.class);
@@ -229,6 +232,7 @@ public class ShopNewBuyFragment extends BaseFragment implements IShopNewBuyFView
             case 1022:
                 //失败，返回一个失败参数
                 Toast.makeText(mContext, (String) object, Toast.LENGTH_SHORT).show();
+                endLoadingOnError();
                 break;
             // Type 202 shows the message and then opens the login screen.
             case 202:
@@ -236,8 +240,10 @@ public class ShopNewBuyFragment extends BaseFragment implements IShopNewBuyFView
                 Toast.makeText(mContext, "" + object, Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(mContext, LoginAllActivity.class);
                 startActivity(intent);
+                endLoadingOnError();
                 break;
             case 1111:
+                pageNum = 1;
                 mIShopNewBuyFPresenter.selectShopPage(Tool.getUserAddress(mContext).getCityId(), pageSize, pageNum, titleAreaId, titleTypeId, titleMianjiId, titleMonthlyId, titleTransfeeId, keyWord, rentType);
 
                 break;
@@ -245,6 +251,21 @@ public class ShopNewBuyFragment extends BaseFragment implements IShopNewBuyFView
     }
 
     ShopSearchDataEntity shopSearchDataEntity;
+
+    private void endLoadingOnError() {
+        DialogUtil.closeDialog(mDialog);
+        DialogUtil.closeDialog(mDialog2);
+        DialogUtil.closeDialog(mDialog3);
+        if (srl_refresh != null) {
+            srl_refresh.setRefreshing(false);
+        }
+        // Only load-more raises pageNum above 1, so step back to let the page be requested again.
+        if (pageNum > 1 && adapter != null) {
+            pageNum--;
+            isLoading = false;
+            adapter.changeState(0);
+        }
+    }
 
     private void initDownMenuView() {
         LayoutInflater inflater = LayoutInflater.from(mContext);
