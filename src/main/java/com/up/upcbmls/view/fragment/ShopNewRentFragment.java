@@ -151,11 +151,12 @@ public class ShopNewRentFragment extends BaseFragment implements IShopNewRentFVi
                 Toast.makeText(mContext, t + "", Toast.LENGTH_SHORT).show();
                 // Tag 202 shows the returned message and then opens the login screen.
                 startActivity(new Intent(mContext, LoginAllActivity.class));
+                endLoadingOnError();
                 break;
             case 1:
                 // This closes the loading dialog opened in fetchData; the dialogs opened by filter
-                // clicks and by search are closed later, in initDataViewBind or in the empty
-                // branch below.
+                // clicks and by search are closed later, in initDataViewBind, in the empty
+                // branch below or on an error.
                 DialogUtil.closeDialog(mDialog2);
                 JSONObject json = JSONObject.parseObject((String) t);
                 String str_data = json.getString("list");
@@ -190,9 +191,11 @@ public class ShopNewRentFragment extends BaseFragment implements IShopNewRentFVi
                 break;
             case 102:
                 Toast.makeText(mContext, (String) t, Toast.LENGTH_SHORT).show();
+                endLoadingOnError();
                 break;
             case 1022:
                 Toast.makeText(mContext, (String) t, Toast.LENGTH_SHORT).show();
+                endLoadingOnError();
                 break;
             case 2:
                 // Tag 2 carries a page loaded by scrolling; tag 1 carries page 1 from a fresh
@@ -214,10 +217,26 @@ public class ShopNewRentFragment extends BaseFragment implements IShopNewRentFVi
                 }
                 break;
             case 1111:
-                // Tag 1111 repeats the current first-page query with the filters, keyword and page
-                // number as they are now.
+                // Tag 1111 repeats the current first-page query with the filters and keyword as
+                // they are now, starting again at page 1.
+                pageNum = 1;
                 mIShopNewRentFPresenter.selectShopPage(Tool.getUserAddress(mContext).getCityId(), pageSize, pageNum, titleAreaId, titleTypeId, titleMianjiId, titleMonthlyId, titleTransfeeId, keyWord, rentType);
                 break;
+        }
+    }
+
+    private void endLoadingOnError() {
+        DialogUtil.closeDialog(mDialog);
+        DialogUtil.closeDialog(mDialog2);
+        DialogUtil.closeDialog(mDialog3);
+        if (srl_refresh != null) {
+            srl_refresh.setRefreshing(false);
+        }
+        // Only load-more raises pageNum above 1, so step back to let the page be requested again.
+        if (pageNum > 1 && adapter != null) {
+            pageNum--;
+            isLoading = false;
+            adapter.changeState(0);
         }
     }
 
