@@ -38,7 +38,7 @@ public class PopShare extends BaseActivity implements View.OnClickListener{
         int height_win = dm.heightPixels;//屏幕高度
         // The popup fills the width and 30% of the screen height; on a 1920-pixel-tall screen that
         // is 576 pixels, and the cast drops any fraction.
-        new CommonPopupWindow(mContext, R.layout.pop_share, WindowManager.LayoutParams.MATCH_PARENT, (int) (height_win * 0.3)) {
+        window_wz = new CommonPopupWindow(mContext, R.layout.pop_share, WindowManager.LayoutParams.MATCH_PARENT, (int) (height_win * 0.3)) {
             @Override
             protected void initView() {
                 final View view = getContentView();
