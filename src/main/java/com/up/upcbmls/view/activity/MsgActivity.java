@@ -45,8 +45,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Message list screen. Page 1 arrives as response code 1 and later pages as code 2. Code 3 is the
- * result of a read or delete, whose meaning comes from msgType. Codes 202, 102 and 1022 only show
- * a toast, and 202 also opens the login screen.
+ * result of a read or delete, whose meaning comes from msgType. Codes 202, 102 and 1022 close the
+ * loading dialogs and spinner and show a toast, and 202 also opens the login screen.
  */
 public class MsgActivity extends BaseActivity implements IMsgFView, View.OnClickListener {
 
@@ -268,6 +268,11 @@ public class MsgActivity extends BaseActivity implements IMsgFView, View.OnClick
     public <T> void response(T t, int code) {
 
 
+        if (code == 202 || code == 102 || code == 1022) {
+            DialogUtil.closeDialog(mDialog);
+            DialogUtil.closeDialog(mDialog2);
+            srl_refresh.setRefreshing(false);
+        }
         switch (code) {
             case 1:
 
@@ -355,8 +360,8 @@ public class MsgActivity extends BaseActivity implements IMsgFView, View.OnClick
     }
 
     /**
-     * Posts an integer EventBus event: 1 or 2 for buyers, 11 or 21 for suppliers. Pull-to-refresh
-     * also calls this, with whatever msgType was set last.
+     * Posts an integer EventBus event: 1 or 2 for buyers, 11 or 21 for suppliers, after a read or
+     * delete succeeds (code 3), as msgType says.
      */
     private void msgUpdate(boolean isBuyer) {
 
@@ -533,23 +538,22 @@ public class MsgActivity extends BaseActivity implements IMsgFView, View.OnClick
             public void onRefresh() {
 
                 //下拉刷新,从第一页开始装载数据
-                if (!"2".equals(msgType) && !"4".equals(msgType)) {
-                    mDialog = DialogUtil.createLoadingDialog(MsgActivity.this, "加载中...");
+                mDialog = DialogUtil.createLoadingDialog(MsgActivity.this, "加载中...");
 
 
-                    // Refresh always restarts at page 1. Code 1 then replaces the list and resets the
-                    // footer state.
-                    pageNum = 1;
+                // Refresh always restarts at page 1. Code 1 then replaces the list and resets the
+                // footer state. Only the message-status event is posted; msgType is left to the
+                // read or delete still in flight.
+                pageNum = 1;
 
-                    mIMsgFPresenter.findMsgList(pageSize, pageNum);
-                }
+                mIMsgFPresenter.findMsgList(pageSize, pageNum);
 
                 if ("1".equals(userType)) {
                     //采购商
-                    msgUpdate(true);
+                    EventBus.getDefault().post(1);
                 } else {
                     //供应商
-                    msgUpdate(false);
+                    EventBus.getDefault().post(11);
                 }
 
             }
