@@ -1,6 +1,7 @@
 package com.up.upcbmls.partg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,6 +36,7 @@ import com.up.upcbmls.view.activity.MsgActivity;
 import com.up.upcbmls.view.fragment.ConversationListFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.time.Duration;
 import java.util.List;
@@ -155,5 +158,23 @@ public class MessagesTest extends AppTestBase {
             }
         }
         return null;
+    }
+
+    @Test
+    public void j1_37_conversationDeleteRemovesIt() {
+        String peer = "13800000003-" + System.nanoTime();
+        EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("你好", peer));
+        MainAgentActivity main = messagesTab();
+        RecyclerView list = find(main.findViewById(R.id.container), RecyclerView.class);
+        idle();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View r = row(list, i).itemView;
+            if (peer.equals(find(r, TextView.class).getText().toString())) r.performLongClick();
+        }
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_con_delete));
+        idle();
+        assertNull(EMClient.getInstance().chatManager().getConversation(peer, null, false));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) assertNotEquals(peer, find(row(list, i).itemView, TextView.class).getText().toString());
     }
 }
