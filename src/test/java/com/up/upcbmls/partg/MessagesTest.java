@@ -34,6 +34,7 @@ import com.up.upcbmls.view.activity.ChatActivity;
 import com.up.upcbmls.view.activity.MainAgentActivity;
 import com.up.upcbmls.view.activity.MsgActivity;
 import com.up.upcbmls.view.fragment.ConversationListFragment;
+import com.up.upcbmls.view.fragment.MsgtagFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -121,7 +122,7 @@ public class MessagesTest extends AppTestBase {
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("你好", peer));
         MainAgentActivity main = messagesTab();
         ConversationListFragment conversations = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof ConversationListFragment) conversations = (ConversationListFragment) f;
+        for (Fragment p : main.getSupportFragmentManager().getFragments()) for (Fragment f : p.getChildFragmentManager().getFragments()) if (f instanceof ConversationListFragment) conversations = (ConversationListFragment) f;
         RecyclerView list = find(conversations.getView(), RecyclerView.class);
         idle();
         int position = -1;
@@ -176,5 +177,16 @@ public class MessagesTest extends AppTestBase {
         idle();
         assertNull(EMClient.getInstance().chatManager().getConversation(peer, null, false));
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) assertNotEquals(peer, find(row(list, i).itemView, TextView.class).getText().toString());
+    }
+
+    @Test
+    public void j3_39_messagesTabShowsConversationsAfterItsViewIsRebuilt() {
+        MainAgentActivity main = messagesTab();
+        Fragment tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MsgtagFragment) tab = f;
+        main.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        idle();
+        assertTrue("conversation list shown", ((ViewGroup) tab.getView().findViewById(R.id.container)).getChildCount() > 0);
     }
 }
