@@ -1,6 +1,7 @@
 package com.up.upcbmls.partg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.chat.EMClient;
@@ -37,8 +39,11 @@ import com.up.upcbmls.view.fragment.ConversationListFragment;
 import com.up.upcbmls.view.fragment.MsgtagFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -106,12 +111,7 @@ public class MessagesTest extends AppTestBase {
             View r = row(list, i).itemView;
             if ("系统通知".equals(((TextView) r.findViewById(R.id.tv_fragment_msg_title)).getText().toString())) opens = r.findViewById(R.id.ll_fragment_msg_all);
         }
-        layOutScreen(opens);
-        long down = SystemClock.uptimeMillis();
-        opens.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 500));
-        opens.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
-        idle();
+        longPress(opens);
         assertEquals("the delete dialog dims the screen", 0.3f, a.getWindow().getAttributes().alpha, 0f);
         assertNull("the long press also opened the message", nextStarted(a));
     }
@@ -188,5 +188,39 @@ public class MessagesTest extends AppTestBase {
         main.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
         idle();
         assertTrue("conversation list shown", ((ViewGroup) tab.getView().findViewById(R.id.container)).getChildCount() > 0);
+    }
+
+    @Test
+    public void j1_36_refreshAfterLongPressDeleteKeepsOtherRows() throws Exception {
+        loginAs("2");
+        MsgActivity a = start(MsgActivity.class);
+        RecyclerView list = a.findViewById(R.id.rcv_list);
+        waitFor("messages", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        longPress(row(list, 0).itemView.findViewById(R.id.ll_fragment_msg_all));
+        tap(shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_msg_del_all));
+        waitFor("deleted", () -> list.getAdapter().getItemCount() == 2);
+        StubServer.stop();
+        pullToRefresh(a.findViewById(R.id.srl_refresh));
+        waitFor("failure message", () -> "系统繁忙~请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("the other message stays", 2, list.getAdapter().getItemCount());
+        assertFalse("loading dialog closed", ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static void longPress(View v) {
+        layOutScreen(v);
+        long down = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 500));
+        v.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        idle();
+    }
+
+    /** A pull on the list: the widget calls its listener when its spinner animation (not run here) ends. */
+    private static void pullToRefresh(SwipeRefreshLayout spinner) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        spinner.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(spinner)).onRefresh();
+        idle();
     }
 }
