@@ -53,11 +53,13 @@ public class BusinessmanagerWcFragment extends BaseFragment implements IBusiness
     LinearLayout rlAppNoData;
     String orderStatus = "7";
     /**
-     * These are static, so every instance shares one projectIds/pt pair. Each newInstance call
-     * overwrites the pair that earlier instances read.
+     * Static copies of the latest newInstance or setProjectId values. Each instance loads with its
+     * own mProjectId and mPt.
      */
     public static String projectIds = "";
     public static String pt = "";
+    private String mProjectId;
+    private String mPt;
     int pageSize = 15;
     int pageNum = 1;
     Dialog mDialog;
@@ -65,6 +67,9 @@ public class BusinessmanagerWcFragment extends BaseFragment implements IBusiness
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        mProjectId = args != null ? args.getString("projectId", projectIds) : projectIds;
+        mPt = args != null ? args.getString("pt", pt) : pt;
     }
 
 
@@ -89,16 +94,20 @@ public class BusinessmanagerWcFragment extends BaseFragment implements IBusiness
         // non-empty paths.
         mDialog = DialogUtil.createLoadingDialog(mContext, "加载中...");
         orderStatus = "7";
-        mIBusinessmanagerDshFPresenter.orderList(projectIds, "7", pageSize, pageNum, pt, Tool.getUserAddress(getActivity()).getCityId());
+        mIBusinessmanagerDshFPresenter.orderList(mProjectId, "7", pageSize, pageNum, mPt, Tool.getUserAddress(getActivity()).getCityId());
 
     }
 
     /**
-     * The arguments go into the shared static fields, not a Bundle. Every instance then queries
-     * with whichever pair was passed last.
+     * The project id and pt go into the new instance's arguments; the static fields only keep the
+     * latest values.
      */
     public static BusinessmanagerWcFragment newInstance(String projectId, String pt1) {
         BusinessmanagerWcFragment fragment = new BusinessmanagerWcFragment();
+        Bundle args = new Bundle();
+        args.putString("projectId", projectId);
+        args.putString("pt", pt1);
+        fragment.setArguments(args);
         projectIds = projectId;
         pt = pt1;
         return fragment;
@@ -112,6 +121,10 @@ public class BusinessmanagerWcFragment extends BaseFragment implements IBusiness
     public <T> void response(T t, int type) {
         switch (type) {
             case 1:
+                if (rlAppNoData == null) {
+                    if(mDialog!=null)DialogUtil.closeDialog(mDialog);
+                    return;
+                }
                 businessManagerEntity = (BusinessOrderListEntity) t;
                 list = businessManagerEntity.getOrderList();
                 // An empty first page never reaches initViewDataBind, so the refresh spinner and
@@ -137,7 +150,7 @@ public class BusinessmanagerWcFragment extends BaseFragment implements IBusiness
                     adapter.changeState(2);
                     isLoading = true;
                 } else {
-                    adapter.changeState(1);
+                    adapter.changeState(0);
                     isLoading = false;
                 }
                 break;
@@ -156,11 +169,15 @@ public class BusinessmanagerWcFragment extends BaseFragment implements IBusiness
     }
 
     public String getProjectId() {
-        return projectIds;
+        return mProjectId != null ? mProjectId : projectIds;
     }
 
     public void setProjectId(String projectId) {
         projectIds = projectId;
+        mProjectId = projectId;
+        if (getArguments() != null) {
+            getArguments().putString("projectId", projectId);
+        }
     }
 
     /**
@@ -217,7 +234,7 @@ public class BusinessmanagerWcFragment extends BaseFragment implements IBusiness
                                 // the scroll ends.
                                 pageNum += 1;
 
-                                mIBusinessmanagerDshFPresenter.loadData(projectIds, orderStatus, pageSize, pageNum, pt,Tool.getUserAddress(getActivity()).getCityId());
+                                mIBusinessmanagerDshFPresenter.loadData(mProjectId, orderStatus, pageSize, pageNum, mPt,Tool.getUserAddress(getActivity()).getCityId());
                             }, 1000);
                         }
                     }
@@ -263,7 +280,7 @@ public class BusinessmanagerWcFragment extends BaseFragment implements IBusiness
         pageNum = 1;
 
         orderStatus = "7";
-        mIBusinessmanagerDshFPresenter.orderList(projectIds, "7", pageSize, 1, pt, Tool.getUserAddress(getActivity()).getCityId());
+        mIBusinessmanagerDshFPresenter.orderList(mProjectId, "7", pageSize, 1, mPt, Tool.getUserAddress(getActivity()).getCityId());
 
     }
 
