@@ -77,4 +77,35 @@ public class OrdersTest extends PartFTestBase {
     private static org.robolectric.shadows.ShadowApplication shadowOf(android.app.Application app) {
         return org.robolectric.Shadows.shadowOf(app);
     }
+
+    private org.robolectric.android.controller.ActivityController<BusinessManagerActivity> project(String id) {
+        Intent i = new Intent(context, BusinessManagerActivity.class).putExtra("projectId", id).putExtra("projectType", "3")
+                .putExtra("projectName", "项目" + id).putExtra("pt", "1");
+        org.robolectric.android.controller.ActivityController<BusinessManagerActivity> c =
+                org.robolectric.Robolectric.buildActivity(BusinessManagerActivity.class, i).setup();
+        TabLayout tabs = c.get().findViewById(R.id.tab);
+        waitFor("tabs", () -> tabs.getTabCount() == 7);
+        return c;
+    }
+
+    private static RecyclerView tab(BusinessManagerActivity a, Class<? extends Fragment> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f)) return f.getView().findViewById(R.id.recyclerView);
+        return null;
+    }
+
+    @Test
+    public void j0_18_secondProjectLeavesFirstProjectsOrders() {
+        agent("4");
+        org.robolectric.android.controller.ActivityController<BusinessManagerActivity> first = project("4");
+        RecyclerView all = tab(first.get(), com.up.upcbmls.view.fragment.BusinessmanagerAllFragment.class);
+        waitFor("first project's orders", () -> count(all) > 0);
+        first.pause().stop();
+        RecyclerView other = tab(project("7").get(), com.up.upcbmls.view.fragment.BusinessmanagerAllFragment.class);
+        waitFor("second project's orders", () -> count(other) > 0);
+        RecyclerView.Adapter<?> before = all.getAdapter();
+        first.restart().start().resume(); // back to the first project: its tabs reload
+        waitFor("reloaded", () -> all.getAdapter() != before);
+        assertEquals("孙先生", ((TextView) row(all, 0).findViewById(R.id.tv_item_b_m_name_v)).getText().toString());
+    }
 }
