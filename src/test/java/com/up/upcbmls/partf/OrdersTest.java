@@ -108,4 +108,20 @@ public class OrdersTest extends PartFTestBase {
         waitFor("reloaded", () -> all.getAdapter() != before);
         assertEquals("孙先生", ((TextView) row(all, 0).findViewById(R.id.tv_item_b_m_name_v)).getText().toString());
     }
+
+    @Test
+    public void j0_18_leavingWhileOrdersReloadDoesNotCrash() throws InterruptedException {
+        agent("4");
+        java.util.List<Throwable> errors = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            // back to the screen (every tab reloads), then back pressed before the replies arrive
+            project("4").pause().stop().restart().start().resume().pause().stop().destroy();
+            Thread.sleep(1000);
+            idle();
+            assertEquals("[]", errors.toString());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+    }
 }
