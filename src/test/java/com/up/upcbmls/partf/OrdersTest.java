@@ -124,4 +124,32 @@ public class OrdersTest extends PartFTestBase {
             io.reactivex.plugins.RxJavaPlugins.reset();
         }
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void j0_18_fullLaterPageLeavesFooterIdle() throws Exception {
+        agent("4");
+        // 31 orders awaiting review: a full second page of 15 follows the first
+        Class<?> db = Class.forName("com.up.upcbmls.stubserver.Db");
+        java.util.List<com.alibaba.fastjson.JSONObject> orders = ((java.util.Map<String, java.util.List<com.alibaba.fastjson.JSONObject>>)
+                org.robolectric.util.ReflectionHelpers.getStaticField(db, "T")).get("orders");
+        synchronized (db) {
+            for (int n = 0; n < 30; n++) orders.add(orders.get(0).clone().fluentPut("order_no", "BB9" + n));
+        }
+        RecyclerView dsh = tab(project("4").get(), BusinessmanagerDshFragment.class);
+        waitFor("first page", () -> count(dsh) == 16);
+        layOutScreen(dsh);
+        waitFor("second page", () -> {
+            if (count(dsh) == 31) return true;
+            dsh.smoothScrollToPosition(count(dsh) - 1); // the user scrolls to the end of the list, again if a reload moved it
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            return false;
+        });
+        dsh.scrollToPosition(30);
+        assertEquals("上拉加载", ((TextView) row(dsh, 30).findViewById(R.id.tv_msg)).getText().toString());
+    }
+
+    private static org.robolectric.shadows.ShadowLooper shadowOf(android.os.Looper looper) {
+        return org.robolectric.Shadows.shadowOf(looper);
+    }
 }
