@@ -262,4 +262,33 @@ public class HomeTest extends PartATest {
         assertFalse(dialog().isShowing());
         assertFalse(cities.isFinishing());
     }
+
+    private static boolean loadingShown() {
+        return org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d.isShowing() && d.findViewById(R.id.tv_dialog_loading_msg) != null);
+    }
+
+    @Test
+    public void agentHomeUnreachableEndsLoadingAndTilesWait() {
+        loginAs("2");
+        StubServer.stop();
+        MainAgentActivity shell = start(MainAgentActivity.class);
+        HomeAgentFragment home = fragment(shell, HomeAgentFragment.class);
+        waitFor("the loading to end", () -> !loadingShown());
+        tap(home, R.id.ll_fragment_home_msp);
+        tap(home, R.id.ll_fragment_home_zxzl);
+        tap(home, R.id.ll_fragment_home_mxzl);
+    }
+
+    @Test
+    public void ordinaryHomeUnreachableEndsLoadingAndTilesWait() {
+        loginAs("1");
+        StubServer.stop();
+        MainOrdinaryUserActivity shell = start(MainOrdinaryUserActivity.class);
+        HomeOrdinaryUserFragment home = fragment(shell, HomeOrdinaryUserFragment.class);
+        waitFor("the loading to end", () -> !loadingShown());
+        tap(home, R.id.ll_fragment_home_msp);
+        tap(home, R.id.ll_fragment_home_zxzl);
+        tap(home, R.id.ll_fragment_home_mxzl);
+    }
 }
