@@ -3,6 +3,7 @@ package com.up.upcbmls.partb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,10 +20,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.up.upcbmls.R;
 import com.up.upcbmls.stubserver.StubServer;
 import com.up.upcbmls.api.manager.RetrofitHelperZu;
+import com.up.upcbmls.entity.OfficeListEntity;
+import com.up.upcbmls.entity.ShopListEntity;
 import com.up.upcbmls.view.activity.CommercialLoansActivity;
 import com.up.upcbmls.view.activity.HomeActivity;
 import com.up.upcbmls.view.activity.MyTeamActivity;
@@ -39,7 +43,11 @@ import com.up.upcbmls.view.activity.SearchShopActivity;
 import com.up.upcbmls.view.activity.WantRentBuyActivity;
 import com.up.upcbmls.view.activity.WebViewActivity;
 import com.up.upcbmls.view.activity.WebViewTrActivity;
+import com.up.upcbmls.view.fragment.HomeOfficeFragment;
+import com.up.upcbmls.view.fragment.HomeShopFragment;
+import com.up.upcbmls.view.fragment.HomeShopFragment2;
 import com.up.upcbmls.view.fragment.HomeShopNew3Fragment;
+import com.up.upcbmls.view.fragment.HomeShopNew4Fragment;
 import com.up.upcbmls.view.fragment.HomeShopNew5Fragment;
 import com.up.upcbmls.view.fragment.HomeShopNew6Fragment;
 import com.up.upcbmls.view.fragment.OfficeNewBuyFragment;
@@ -287,5 +295,20 @@ public class MoreTest extends PartBTestBase {
         await("the failure message", () -> "系统繁忙~".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void homeListFooterTapOpensNothing() {
+        loginAs("1");
+        String row = "[{\"id\":\"1\",\"rent_type\":\"1\"}]";
+        for (Fragment f : new Fragment[] {HomeShopNew4Fragment.newInstance(), HomeShopNew5Fragment.newInstance(), HomeShopNew6Fragment.newInstance(),
+                HomeShopFragment.newInstance(JSON.parseArray(row, ShopListEntity.ListBean.class)),
+                HomeShopFragment2.newInstance(JSON.parseArray(row, ShopListEntity.ListBean.class)),
+                HomeOfficeFragment.newInstance(JSON.parseArray(row, OfficeListEntity.ListBean.class))}) {
+            ListView list = host(f).getView().findViewById(R.id.mlv_shop_list);
+            await("the list", () -> list.getAdapter() != null && list.getCount() > 1);
+            tapRow(list, list.getCount() - 1);
+            assertNull(nextStarted(f.getActivity()));
+        }
     }
 }
