@@ -170,4 +170,18 @@ public class MyReleasesTest extends PartDTestBase {
         assertEquals("13800000001", StubServer.rows("calls").get(0).getString("publishTel"));
         assertEquals("2", StubServer.rows("entrusts").get(0).getString("dist_status"));
     }
+
+    @Test
+    public void myClientNeedsUnreachableEndLoadingOnEveryTab() {
+        agent("2");
+        StubServer.stop();
+        MyReleaseFollowUpUserActivityNew my = start(MyReleaseFollowUpUserActivityNew.class,
+                new Intent(context, MyReleaseFollowUpUserActivityNew.class).putExtra("type", "release"));
+        for (int i = 0; i < 3; i++) {
+            tab(my, i);
+            android.app.Dialog loading = ShadowDialog.getLatestDialog();
+            waitFor("tab " + i + " to close its loading dialog", () -> !loading.isShowing());
+        }
+        assertEquals("系统繁忙~请稍后再试", toast());
+    }
 }
