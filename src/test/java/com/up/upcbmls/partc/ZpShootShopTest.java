@@ -168,4 +168,20 @@ public class ZpShootShopTest extends ZpTestBase {
         if (rv.getAdapter() != null && rv.isShown()) return rv.getAdapter().getItemCount() - 1;
         return tab.findViewById(R.id.cl_app_no_data_all).isShown() ? 0 : -1;
     }
+
+    @Test
+    public void mySubmissionsUnreachableStopSpinnerOnEveryTab() {
+        loginZp("1");
+        StubServer.stop();
+        ShootShopRecordActivity record = start(ShootShopRecordActivity.class,
+                new Intent(context, ShootShopRecordActivity.class).putExtra("release", "no"));
+        int[] tabs = {R.id.rl_activity_me_fb_zhr, R.id.rl_activity_me_fb_cz, R.id.rl_activity_me_fb_qz};
+        ViewPager pager = record.findViewById(R.id.vp_activity_order);
+        for (int i = 0; i < 3; i++) {
+            tap(record, tabs[i]);
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout srl = ((FragmentPagerAdapter) pager.getAdapter())
+                    .getItem(i).getView().findViewById(R.id.srl_fragment_order);
+            waitFor("tab " + i + " to stop its spinner", () -> !srl.isRefreshing());
+        }
+    }
 }
