@@ -110,4 +110,13 @@ public class ZpPayTest extends ZpTestBase {
         l.removeIf(p -> !"zp".equals(p.getString("backend")));
         return l;
     }
+
+    @Test
+    public void paidOrdersUnreachableStopSpinner() {
+        loginZp("1");
+        StubServer.stop();
+        MyOrderActivity orders = start(MyOrderActivity.class);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout srl = orders.findViewById(R.id.srl_fragment_order);
+        waitFor("the spinner to stop", () -> !srl.isRefreshing());
+    }
 }
