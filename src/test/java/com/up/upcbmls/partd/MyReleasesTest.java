@@ -184,4 +184,18 @@ public class MyReleasesTest extends PartDTestBase {
         }
         assertEquals("系统繁忙~请稍后再试", toast());
     }
+
+    @Test
+    public void delistingClientNeedUnreachableSaysSo() {
+        agent("2");
+        MyReleaseFollowUpUserActivityNew my = start(MyReleaseFollowUpUserActivityNew.class,
+                new Intent(context, MyReleaseFollowUpUserActivityNew.class).putExtra("type", "release"));
+        RecyclerView passed = tab(my, 0);
+        waitFor("passed needs", () -> count(passed) == 2);
+        StubServer.stop();
+        tapIn(passed, 0, R.id.ll_click_all);
+        idle();
+        tapDialog(R.id.tv_dialog_shop_details_commit);
+        waitFor("the failure message", () -> "网络异常，请稍后重试".equals(toast()));
+    }
 }
