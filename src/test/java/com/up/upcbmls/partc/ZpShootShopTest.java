@@ -184,4 +184,15 @@ public class ZpShootShopTest extends ZpTestBase {
             waitFor("tab " + i + " to stop its spinner", () -> !srl.isRefreshing());
         }
     }
+
+    @Test
+    public void mySubmissionsClosedBeforeAnEmptyReplyDoesNotCrash() {
+        loginZp("1");
+        org.robolectric.android.controller.ActivityController<ShootShopRecordActivity> screen = org.robolectric.Robolectric
+                .buildActivity(ShootShopRecordActivity.class, new Intent(context, ShootShopRecordActivity.class)).setup();
+        androidx.fragment.app.Fragment underReview = ReflectionHelpers
+                .<java.util.List<androidx.fragment.app.Fragment>>getField(screen.get(), "fragmentList").get(0);
+        screen.pause().stop().destroy();
+        waitFor("the empty reply", () -> ReflectionHelpers.getField(underReview, "adapter") != null);
+    }
 }
