@@ -311,4 +311,15 @@ public class MoreTest extends PartBTestBase {
             assertNull(nextStarted(f.getActivity()));
         }
     }
+
+    @Test
+    public void j2_13_j2_14_newListingsUnreachableEndLoading() {
+        loginAs("1");
+        StubServer.stop();
+        for (Class<? extends FragmentActivity> screen : java.util.Arrays.asList(NewBusinessOfferActivity.class, NewOfficeBuildActivity.class)) {
+            start(screen);
+            await("the loading to end on " + screen.getSimpleName(), () -> !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("系统繁忙~请稍后再试", ShadowToast.getTextOfLatestToast());
+        }
+    }
 }
