@@ -322,4 +322,18 @@ public class MoreTest extends PartBTestBase {
             assertEquals("系统繁忙~请稍后再试", ShadowToast.getTextOfLatestToast());
         }
     }
+
+    @Test
+    public void j2_14_newOfficesSearchWithNoResultEndsLoading() {
+        loginAs("1");
+        NewOfficeBuildActivity a = start(NewOfficeBuildActivity.class);
+        View page = page(a, OfficeNewBuyFragment.class).getView();
+        RecyclerView rv = page.findViewById(R.id.rcv_list);
+        await("the new offices", () -> rows(rv) > 1);
+        tap(a, R.id.rl_fragment_home_search);
+        shadowOf(a).receiveResult(nextStarted(a), 4, new Intent().putExtra("keyWord", "没有这样的楼"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        await("the empty result", () -> page.findViewById(R.id.cl_app_no_data_all).getVisibility() == View.VISIBLE);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
 }
