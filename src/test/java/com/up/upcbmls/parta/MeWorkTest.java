@@ -179,4 +179,17 @@ public class MeWorkTest extends PartATest {
         assertNull(Tool.getUser(context));
         assertNull(nextStarted(settings));
     }
+
+    @Test
+    public void meTabLaysRowsOutFromTheServersUserType() throws Exception {
+        // Stored as an ordinary user; the server has since made the account an agent.
+        com.up.upcbmls.entity.UserTokenInfoEntity user = loginAs("2");
+        user.getData().setUserType("1");
+        Tool.saveUser(context, user);
+        MainOrdinaryUserActivity shell = start(MainOrdinaryUserActivity.class);
+        drain();
+        tap(shell, R.id.ll_activity_main_bottom_tab_me);
+        MeFragment me = fragment(shell, MeFragment.class);
+        waitFor("the team row", () -> me.getView().findViewById(R.id.rl_fragment_me_fztd).getVisibility() == View.VISIBLE);
+    }
 }
