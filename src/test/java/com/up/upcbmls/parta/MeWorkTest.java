@@ -192,4 +192,28 @@ public class MeWorkTest extends PartATest {
         MeFragment me = fragment(shell, MeFragment.class);
         waitFor("the team row", () -> me.getView().findViewById(R.id.rl_fragment_me_fztd).getVisibility() == View.VISIBLE);
     }
+
+    @Test
+    public void meTabHidesViewsLeftFromGuests() throws Exception {
+        seedCity();
+        org.robolectric.android.controller.ActivityController<MainOrdinaryUserActivity> screen =
+                org.robolectric.Robolectric.buildActivity(MainOrdinaryUserActivity.class).setup();
+        MainOrdinaryUserActivity shell = screen.get();
+        tap(shell, R.id.ll_activity_main_bottom_tab_me);
+        MeFragment me = fragment(shell, MeFragment.class);
+        drain();
+        // The guest leaves the shell and comes back: the count is asked for again.
+        java.lang.reflect.Field reply = MeFragment.class.getDeclaredField("shopCheckRecordEntity");
+        reply.setAccessible(true);
+        reply.set(me, null);
+        screen.pause().resume();
+        waitFor("the views-left reply", () -> {
+            try {
+                return reply.get(me) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(View.GONE, me.getView().findViewById(R.id.tv_fragment_me_kpcs_count).getVisibility());
+    }
 }
