@@ -179,4 +179,20 @@ public class FormsTest extends PartATest {
         assertEquals(View.VISIBLE, logs.findViewById(R.id.tv_no_logs).getVisibility());
         assertTrue(!log.exists());
     }
+
+    @Test
+    public void j2_34_entrustPickersBeforeTheChoicesArrive() {
+        seedCity();
+        loginAs("1");
+        StubServer.stop();
+        LineEntrustActivity screen = start(LineEntrustActivity.class);
+        LineEntrustZhaoFragment find = fragment(screen, LineEntrustZhaoFragment.class);
+        tap(find, R.id.ll_shop_release_splx);
+        tap(find, R.id.ll_shop_release_wz);
+        tap(screen, R.id.rl_activity_new_business_offer_rent);
+        LineEntrustChuFragment out = fragment(screen, LineEntrustChuFragment.class);
+        tap(out, R.id.ll_shop_release_splx);
+        tap(out, R.id.ll_shop_release_wz);
+        assertFalse(screen.isFinishing());
+    }
 }
