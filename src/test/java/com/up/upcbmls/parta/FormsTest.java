@@ -84,15 +84,7 @@ public class FormsTest extends PartATest {
         seedCity();
         loginAs("1");
         LineEntrustActivity screen = start(LineEntrustActivity.class);
-        tap(screen, R.id.rl_activity_new_business_offer_rent);
-        LineEntrustChuFragment out = fragment(screen, LineEntrustChuFragment.class);
-        waitFor("the choices", () -> {
-            try {
-                return popupList(out, "lv_areas_two_lx") != null && popupList(out, "lv_areas_two") != null;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        LineEntrustChuFragment out = openListOut(screen);
         // A shop let go: the form asks for the transfer fee.
         tap(out, R.id.ll_shop_release_splx);
         tapRow(popupList(out, "lv_areas_two_lx"), 2);
@@ -100,11 +92,7 @@ public class FormsTest extends PartATest {
         tap(out, R.id.ll_shop_release_wz);
         tapRow(popupList(out, "lv_areas_two"), 1);
         ((android.widget.EditText) out.getView().findViewById(R.id.et_shop_release_cg_v)).setText("20");
-        ((android.widget.EditText) out.getView().findViewById(R.id.et_activity_release_user_yj_lxr)).setText("李四");
-        ((android.widget.EditText) out.getView().findViewById(R.id.et_activity_release_user_yj_lxrdh)).setText("13800000009");
-        tap(screen, R.id.btn_activity_shop_release_next);
-        waitFor("the entrust", () -> !rows("entrusts", "telephone", "13800000009").isEmpty());
-        JSONObject entrust = rows("entrusts", "telephone", "13800000009").get(0);
+        JSONObject entrust = submitListOut(screen, out, "李四", "13800000009");
         assertEquals("2", entrust.getString("helpType"));
         assertEquals("3", entrust.getString("types"));
         assertEquals("20", entrust.getString("transferFee"));
@@ -194,5 +182,41 @@ public class FormsTest extends PartATest {
         tap(out, R.id.ll_shop_release_splx);
         tap(out, R.id.ll_shop_release_wz);
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void j2_34_listOutSendsTheMaximumArea() throws Exception {
+        seedCity();
+        loginAs("1");
+        LineEntrustActivity screen = start(LineEntrustActivity.class);
+        LineEntrustChuFragment out = openListOut(screen);
+        tap(out, R.id.ll_shop_release_splx);
+        tapRow(popupList(out, "lv_areas_two_lx"), 1);
+        tap(out, R.id.ll_shop_release_wz);
+        tapRow(popupList(out, "lv_areas_two"), 1);
+        ((android.widget.EditText) out.getView().findViewById(R.id.et_shop_release_mj_min_v)).setText("50");
+        ((android.widget.EditText) out.getView().findViewById(R.id.et_shop_release_mj_max_v)).setText("120");
+        assertEquals("120", submitListOut(screen, out, "王五", "13800000019").getString("mianjiMax"));
+    }
+
+    private LineEntrustChuFragment openListOut(LineEntrustActivity screen) throws Exception {
+        tap(screen, R.id.rl_activity_new_business_offer_rent);
+        LineEntrustChuFragment out = fragment(screen, LineEntrustChuFragment.class);
+        waitFor("the choices", () -> {
+            try {
+                return popupList(out, "lv_areas_two_lx") != null && popupList(out, "lv_areas_two") != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        return out;
+    }
+
+    private JSONObject submitListOut(LineEntrustActivity screen, LineEntrustChuFragment out, String name, String phone) throws Exception {
+        ((android.widget.EditText) out.getView().findViewById(R.id.et_activity_release_user_yj_lxr)).setText(name);
+        ((android.widget.EditText) out.getView().findViewById(R.id.et_activity_release_user_yj_lxrdh)).setText(phone);
+        tap(screen, R.id.btn_activity_shop_release_next);
+        waitFor("the entrust", () -> !rows("entrusts", "telephone", phone).isEmpty());
+        return rows("entrusts", "telephone", phone).get(0);
     }
 }
