@@ -216,7 +216,7 @@ public class BusinessActivity extends BaseActivity implements View.OnClickListen
                     adapter.changeState(2);
                     isLoading = true;
                 } else {
-                    adapter.changeState(1);
+                    adapter.changeState(0);
                     isLoading = false;
                 }
 
@@ -231,7 +231,7 @@ public class BusinessActivity extends BaseActivity implements View.OnClickListen
                     adapter.changeState(2);
                     isLoading = true;
                 } else {
-                    adapter.changeState(1);
+                    adapter.changeState(0);
                     isLoading = false;
                 }
                 break;
