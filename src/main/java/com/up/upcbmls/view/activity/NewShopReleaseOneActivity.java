@@ -234,7 +234,7 @@ public class NewShopReleaseOneActivity extends BaseActivity implements View.OnCl
         // response when the request answers with an error code.
         mDialog = DialogUtil.createLoadingDialog(mContext, "请稍后...");
         // The popups and grids are built only when this dictionary response arrives. Until then
-        // window_wz, window_splx and window_yt are null and their open methods cannot run.
+        // window_wz, window_splx and window_yt are null and their open methods do nothing.
         mIShopReleaseAPresenter.getDictionary(Tool.getUserAddress(mContext).getCityId());
         rl_app_title_return.setOnClickListener(NewShopReleaseOneActivity.this);
         ll_shop_release_wz.setOnClickListener(NewShopReleaseOneActivity.this);
@@ -500,6 +500,9 @@ public class NewShopReleaseOneActivity extends BaseActivity implements View.OnCl
     private void openAreasPop() {
         Tool.hideKeyboard(NewShopReleaseOneActivity.this, activity_popup);
         // window_wz exists only after the dictionary response has been bound.
+        if (window_wz == null) {
+            return;
+        }
         win_wz = window_wz.getPopupWindow();
         win_wz.setAnimationStyle(R.style.animTranslate);
         window_wz.showAtLocation(activity_popup, Gravity.BOTTOM, 0, 0);
@@ -516,6 +519,9 @@ public class NewShopReleaseOneActivity extends BaseActivity implements View.OnCl
      */
     private void openYtPop() {
         Tool.hideKeyboard(NewShopReleaseOneActivity.this, activity_popup);
+        if (window_yt == null) {
+            return;
+        }
         win_yt = window_yt.getPopupWindow();
         win_yt.setAnimationStyle(R.style.animTranslate);
         window_yt.showAtLocation(activity_popup, Gravity.BOTTOM, 0, 0);
@@ -577,6 +583,9 @@ public class NewShopReleaseOneActivity extends BaseActivity implements View.OnCl
      */
     private void openLxPop() {
         Tool.hideKeyboard(NewShopReleaseOneActivity.this, activity_popup);
+        if (window_splx == null) {
+            return;
+        }
         win_splx = window_splx.getPopupWindow();
         win_splx.setAnimationStyle(R.style.animTranslate);
         window_splx.showAtLocation(activity_popup, Gravity.BOTTOM, 0, 0);
