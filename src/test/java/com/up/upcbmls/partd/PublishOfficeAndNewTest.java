@@ -241,4 +241,16 @@ public class PublishOfficeAndNewTest extends PartDTestBase {
         assertEquals("4", shop.getString("managerId"));
         myReleases(two, "sp");
     }
+
+    @Test
+    public void j2_20_pickersTappedWhenTheDictionaryFailed() {
+        agent("2");
+        StubServer.stop();
+        NewShopReleaseOneActivity one = start(NewShopReleaseOneActivity.class, new Intent(context, NewShopReleaseOneActivity.class).putExtra("type", "rent"));
+        waitFor("the loading to end", () -> !ShadowDialog.getLatestDialog().isShowing());
+        for (int row : new int[] {R.id.ll_shop_release_splx, R.id.ll_shop_release_wz, R.id.ll_shop_release_xmyt}) {
+            tap(one, row);
+        }
+        assertTrue(!one.isFinishing());
+    }
 }
