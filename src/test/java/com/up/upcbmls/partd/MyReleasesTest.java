@@ -170,4 +170,32 @@ public class MyReleasesTest extends PartDTestBase {
         assertEquals("13800000001", StubServer.rows("calls").get(0).getString("publishTel"));
         assertEquals("2", StubServer.rows("entrusts").get(0).getString("dist_status"));
     }
+
+    @Test
+    public void myClientNeedsUnreachableEndLoadingOnEveryTab() {
+        agent("2");
+        StubServer.stop();
+        MyReleaseFollowUpUserActivityNew my = start(MyReleaseFollowUpUserActivityNew.class,
+                new Intent(context, MyReleaseFollowUpUserActivityNew.class).putExtra("type", "release"));
+        for (int i = 0; i < 3; i++) {
+            tab(my, i);
+            android.app.Dialog loading = ShadowDialog.getLatestDialog();
+            waitFor("tab " + i + " to close its loading dialog", () -> !loading.isShowing());
+        }
+        assertEquals("系统繁忙~请稍后再试", toast());
+    }
+
+    @Test
+    public void delistingClientNeedUnreachableSaysSo() {
+        agent("2");
+        MyReleaseFollowUpUserActivityNew my = start(MyReleaseFollowUpUserActivityNew.class,
+                new Intent(context, MyReleaseFollowUpUserActivityNew.class).putExtra("type", "release"));
+        RecyclerView passed = tab(my, 0);
+        waitFor("passed needs", () -> count(passed) == 2);
+        StubServer.stop();
+        tapIn(passed, 0, R.id.ll_click_all);
+        idle();
+        tapDialog(R.id.tv_dialog_shop_details_commit);
+        waitFor("the failure message", () -> "网络异常，请稍后重试".equals(toast()));
+    }
 }

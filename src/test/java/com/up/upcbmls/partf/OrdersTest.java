@@ -77,4 +77,79 @@ public class OrdersTest extends PartFTestBase {
     private static org.robolectric.shadows.ShadowApplication shadowOf(android.app.Application app) {
         return org.robolectric.Shadows.shadowOf(app);
     }
+
+    private org.robolectric.android.controller.ActivityController<BusinessManagerActivity> project(String id) {
+        Intent i = new Intent(context, BusinessManagerActivity.class).putExtra("projectId", id).putExtra("projectType", "3")
+                .putExtra("projectName", "项目" + id).putExtra("pt", "1");
+        org.robolectric.android.controller.ActivityController<BusinessManagerActivity> c =
+                org.robolectric.Robolectric.buildActivity(BusinessManagerActivity.class, i).setup();
+        TabLayout tabs = c.get().findViewById(R.id.tab);
+        waitFor("tabs", () -> tabs.getTabCount() == 7);
+        return c;
+    }
+
+    private static RecyclerView tab(BusinessManagerActivity a, Class<? extends Fragment> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f)) return f.getView().findViewById(R.id.recyclerView);
+        return null;
+    }
+
+    @Test
+    public void j0_18_secondProjectLeavesFirstProjectsOrders() {
+        agent("4");
+        org.robolectric.android.controller.ActivityController<BusinessManagerActivity> first = project("4");
+        RecyclerView all = tab(first.get(), com.up.upcbmls.view.fragment.BusinessmanagerAllFragment.class);
+        waitFor("first project's orders", () -> count(all) > 0);
+        first.pause().stop();
+        RecyclerView other = tab(project("7").get(), com.up.upcbmls.view.fragment.BusinessmanagerAllFragment.class);
+        waitFor("second project's orders", () -> count(other) > 0);
+        RecyclerView.Adapter<?> before = all.getAdapter();
+        first.restart().start().resume(); // back to the first project: its tabs reload
+        waitFor("reloaded", () -> all.getAdapter() != before);
+        assertEquals("孙先生", ((TextView) row(all, 0).findViewById(R.id.tv_item_b_m_name_v)).getText().toString());
+    }
+
+    @Test
+    public void j0_18_leavingWhileOrdersReloadDoesNotCrash() throws InterruptedException {
+        agent("4");
+        java.util.List<Throwable> errors = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            // back to the screen (every tab reloads), then back pressed before the replies arrive
+            project("4").pause().stop().restart().start().resume().pause().stop().destroy();
+            Thread.sleep(1000);
+            idle();
+            assertEquals("[]", errors.toString());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void j0_18_fullLaterPageLeavesFooterIdle() throws Exception {
+        agent("4");
+        // 31 orders awaiting review: a full second page of 15 follows the first
+        Class<?> db = Class.forName("com.up.upcbmls.stubserver.Db");
+        java.util.List<com.alibaba.fastjson.JSONObject> orders = ((java.util.Map<String, java.util.List<com.alibaba.fastjson.JSONObject>>)
+                org.robolectric.util.ReflectionHelpers.getStaticField(db, "T")).get("orders");
+        synchronized (db) {
+            for (int n = 0; n < 30; n++) orders.add(orders.get(0).clone().fluentPut("order_no", "BB9" + n));
+        }
+        RecyclerView dsh = tab(project("4").get(), BusinessmanagerDshFragment.class);
+        waitFor("first page", () -> count(dsh) == 16);
+        layOutScreen(dsh);
+        waitFor("second page", () -> {
+            if (count(dsh) == 31) return true;
+            dsh.smoothScrollToPosition(count(dsh) - 1); // the user scrolls to the end of the list, again if a reload moved it
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            return false;
+        });
+        dsh.scrollToPosition(30);
+        assertEquals("上拉加载", ((TextView) row(dsh, 30).findViewById(R.id.tv_msg)).getText().toString());
+    }
+
+    private static org.robolectric.shadows.ShadowLooper shadowOf(android.os.Looper looper) {
+        return org.robolectric.Shadows.shadowOf(looper);
+    }
 }
