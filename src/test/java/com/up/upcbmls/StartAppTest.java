@@ -34,7 +34,7 @@ import java.io.OutputStream;
 public class StartAppTest extends AppTestBase {
 
     @Test
-    public void j1_01_guideLeadsToOrdinaryShell() throws Exception {
+    public void guideLeadsToOrdinaryShell() throws Exception {
         BootPageActivity boot = start(BootPageActivity.class);
         screenshot(boot, "1-BootPageActivity");
 

@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.content.IntentSender;
 
 import com.up.upcbmls.R;
-import com.up.upcbmls.partc.ZpTestBase;
+import com.up.upcbmls.zp.ZpTestBase;
 import com.up.upcbmls.stubserver.StubServer;
 import com.up.upcbmls.view.activity.LookShopCountActivity;
 
@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1-39: a share earns a view only when the user picks a target in Android's share sheet. */
+/** A share earns a view only when the user picks a target in Android's share sheet. */
 public class ShareTest extends ZpTestBase {
 
     /** Taps 去分享, then QQ in the platform list; gives the share sheet that opens. */
@@ -31,7 +31,7 @@ public class ShareTest extends ZpTestBase {
     }
 
     @Test
-    public void j1_39_shareCountsOnlyWhenATargetIsChosen() throws Exception {
+    public void shareCountsOnlyWhenATargetIsChosen() throws Exception {
         loginZp("1");
         LookShopCountActivity count = start(LookShopCountActivity.class);
         waitFor("the quota", () -> "3".equals(text(count, R.id.tv_look_shop_count_value)));

@@ -1,0 +1,155 @@
+package com.up.upcbmls.agentwork;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.up.upcbmls.R;
+import com.up.upcbmls.view.activity.BusinessManagerActivity;
+import com.up.upcbmls.view.activity.BusinessManagerDetailsActivity;
+import com.up.upcbmls.view.fragment.BusinessmanagerDshFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** A project's orders by stage, order detail and approving a report. */
+public class OrdersTest extends AgentWorkTestBase {
+
+    static Intent details(String orderNo, String managerType, String projectType) {
+        // as RvBusinessManagerAdapter sends them
+        Intent i = new Intent();
+        i.putExtra("orderNo", orderNo);
+        i.putExtra("managerType", managerType);
+        i.putExtra("projectType", projectType);
+        i.putExtra("period", "");
+        i.putExtra("df_period", "");
+        return i;
+    }
+
+    @Test
+    public void ordersByStageTabs() {
+        agent("4");
+        Intent i = new Intent(context, BusinessManagerActivity.class);
+        i.putExtra("projectId", "4");
+        i.putExtra("projectType", "3");
+        i.putExtra("projectName", "望京商业中心（新盘）");
+        i.putExtra("pt", "1");
+        BusinessManagerActivity a = start(BusinessManagerActivity.class, i);
+        TabLayout tabs = a.findViewById(R.id.tab);
+        waitFor("tabs", () -> tabs.getTabCount() == 7);
+        assertEquals("待审核(1)", tabs.getTabAt(0).getText().toString());
+        assertEquals("待意向(0)", tabs.getTabAt(2).getText().toString());
+        Fragment dsh = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof BusinessmanagerDshFragment) dsh = f;
+        RecyclerView list = dsh.getView().findViewById(R.id.recyclerView);
+        waitFor("pending orders", () -> count(list) > 0);
+        View first = row(list, 0);
+        assertEquals("孙先生", ((TextView) first.findViewById(R.id.tv_item_b_m_name_v)).getText().toString());
+        tap(first.findViewById(R.id.main));
+        Intent next = shadowOf(a.getApplication()).getNextStartedActivity();
+        assertEquals(BusinessManagerDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("BB202404051", next.getStringExtra("orderNo"));
+        assertEquals("1", next.getStringExtra("managerType"));
+    }
+
+    @Test
+    public void approveReport() {
+        agent("4");
+        Intent i = details("BB202404051", "1", "3").setClass(context, BusinessManagerDetailsActivity.class);
+        BusinessManagerDetailsActivity a = start(BusinessManagerDetailsActivity.class, i);
+        waitFor("order detail", () -> "孙先生".equals(text(a, R.id.tv_b_m_d_khxx_name_v)));
+        assertEquals("望京商业中心（新盘）", text(a, R.id.tv_b_m_d_bbxm_v));
+        assertEquals("审核报备", text(a, R.id.btn_activity_business_manager_details_lqy));
+        tap(a, R.id.btn_activity_business_manager_details_lqy);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        tap(dialog.findViewById(R.id.tv_dialog_phone_go_phone));
+        waitFor("approved", () -> a.isFinishing());
+        assertEquals("2", order("BB202404051").getString("order_status_id"));
+    }
+
+    private static org.robolectric.shadows.ShadowApplication shadowOf(android.app.Application app) {
+        return org.robolectric.Shadows.shadowOf(app);
+    }
+
+    private org.robolectric.android.controller.ActivityController<BusinessManagerActivity> project(String id) {
+        Intent i = new Intent(context, BusinessManagerActivity.class).putExtra("projectId", id).putExtra("projectType", "3")
+                .putExtra("projectName", "项目" + id).putExtra("pt", "1");
+        org.robolectric.android.controller.ActivityController<BusinessManagerActivity> c =
+                org.robolectric.Robolectric.buildActivity(BusinessManagerActivity.class, i).setup();
+        TabLayout tabs = c.get().findViewById(R.id.tab);
+        waitFor("tabs", () -> tabs.getTabCount() == 7);
+        return c;
+    }
+
+    private static RecyclerView tab(BusinessManagerActivity a, Class<? extends Fragment> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f)) return f.getView().findViewById(R.id.recyclerView);
+        return null;
+    }
+
+    @Test
+    public void secondProjectLeavesFirstProjectsOrders() {
+        agent("4");
+        org.robolectric.android.controller.ActivityController<BusinessManagerActivity> first = project("4");
+        RecyclerView all = tab(first.get(), com.up.upcbmls.view.fragment.BusinessmanagerAllFragment.class);
+        waitFor("first project's orders", () -> count(all) > 0);
+        first.pause().stop();
+        RecyclerView other = tab(project("7").get(), com.up.upcbmls.view.fragment.BusinessmanagerAllFragment.class);
+        waitFor("second project's orders", () -> count(other) > 0);
+        RecyclerView.Adapter<?> before = all.getAdapter();
+        first.restart().start().resume(); // back to the first project: its tabs reload
+        waitFor("reloaded", () -> all.getAdapter() != before);
+        assertEquals("孙先生", ((TextView) row(all, 0).findViewById(R.id.tv_item_b_m_name_v)).getText().toString());
+    }
+
+    @Test
+    public void leavingWhileOrdersReloadDoesNotCrash() throws InterruptedException {
+        agent("4");
+        java.util.List<Throwable> errors = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            // back to the screen (every tab reloads), then back pressed before the replies arrive
+            project("4").pause().stop().restart().start().resume().pause().stop().destroy();
+            Thread.sleep(1000);
+            idle();
+            assertEquals("[]", errors.toString());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void fullLaterPageLeavesFooterIdle() throws Exception {
+        agent("4");
+        // 31 orders awaiting review: a full second page of 15 follows the first
+        Class<?> db = Class.forName("com.up.upcbmls.stubserver.Db");
+        java.util.List<com.alibaba.fastjson.JSONObject> orders = ((java.util.Map<String, java.util.List<com.alibaba.fastjson.JSONObject>>)
+                org.robolectric.util.ReflectionHelpers.getStaticField(db, "T")).get("orders");
+        synchronized (db) {
+            for (int n = 0; n < 30; n++) orders.add(orders.get(0).clone().fluentPut("order_no", "BB9" + n));
+        }
+        RecyclerView dsh = tab(project("4").get(), BusinessmanagerDshFragment.class);
+        waitFor("first page", () -> count(dsh) == 16);
+        layOutScreen(dsh);
+        waitFor("second page", () -> {
+            if (count(dsh) == 31) return true;
+            dsh.smoothScrollToPosition(count(dsh) - 1); // the user scrolls to the end of the list, again if a reload moved it
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            return false;
+        });
+        dsh.scrollToPosition(30);
+        assertEquals("上拉加载", ((TextView) row(dsh, 30).findViewById(R.id.tv_msg)).getText().toString());
+    }
+
+    private static org.robolectric.shadows.ShadowLooper shadowOf(android.os.Looper looper) {
+        return org.robolectric.Shadows.shadowOf(looper);
+    }
+}
