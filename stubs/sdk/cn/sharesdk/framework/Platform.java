@@ -71,7 +71,7 @@ public class Platform {
             }
             send.putExtra(Intent.EXTRA_TEXT, text.toString());
             if (registered != c) {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     c.registerReceiver(RECEIVER, new IntentFilter(CHOSEN), Context.RECEIVER_NOT_EXPORTED);
                 } else {
                     c.registerReceiver(RECEIVER, new IntentFilter(CHOSEN));

@@ -11,30 +11,30 @@ import java.util.Map;
 final class Req {
     final String backend;
     final String path;
-    final Map<String, String> f;
+    final Map<String, String> fields;
     String token;
     /** The main user (on /api/) or the Zp user (on /zp/) of the token, or null. */
     JSONObject user;
 
-    Req(String backend, String path, Map<String, String> f) {
+    Req(String backend, String path, Map<String, String> fields) {
         this.backend = backend;
         this.path = path;
-        this.f = f;
+        this.fields = fields;
     }
 
     /** The field as sent, or null when absent. */
     String p(String k) {
-        return f.get(k);
+        return fields.get(k);
     }
 
     /** The field, or def when absent or empty. */
     String p(String k, String def) {
-        String v = f.get(k);
+        String v = fields.get(k);
         return v == null || v.trim().isEmpty() ? def : v.trim();
     }
 
     boolean has(String k) {
-        String v = f.get(k);
+        String v = fields.get(k);
         return v != null && !v.trim().isEmpty();
     }
 
@@ -49,7 +49,7 @@ final class Req {
     /** A copy of the posted fields (without a token), to store as a row. */
     JSONObject form() {
         JSONObject o = new JSONObject(true);
-        o.putAll(f);
+        o.putAll(fields);
         o.remove("token");
         return o;
     }
