@@ -31,11 +31,11 @@ public class ActivityHdbmFPresenterImpl implements  IActivityHdbmFPresenter{
     }
 
     @Override
-    public void selectActivityList(int activityState,int currentPage,int pageSize) {
+    public void selectActivityList(int type,int pageSize,int pageNum) {
         Log.e(TAG, "------->获取活动报名列表");
         // The request runs on the io scheduler, and results arrive on the main thread so the view
         // can be updated directly.
-        RetrofitHelper.getInstance().getRetrofitService().selectActivityAuditList(activityState,currentPage,pageSize)
+        RetrofitHelper.getInstance().getRetrofitService().selectActivityAuditList(type,pageSize,pageNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -48,11 +48,11 @@ public class ActivityHdbmFPresenterImpl implements  IActivityHdbmFPresenter{
                         String code = JSONObject.parseObject(value).getString("code");
                         if(code.equals("101")){
                             // 成功
-                            GgAndZxEntity agentIdEntity = JSON.parseObject(value, GgAndZxEntity.class);
+                            GgAndZxEntity ggAndZxEntity = JSON.parseObject(value, GgAndZxEntity.class);
                             // Tag 1 marks this initial load, while loadDataList uses 2 and
                             // refreshActivityList uses 3, so the view can tell the three requests
                             // apart.
-                            mIActivityHdbmFView.response(agentIdEntity,1);
+                            mIActivityHdbmFView.response(ggAndZxEntity,1);
                         }else if(code.equals("102")){
                             // Code 102 is passed on with 102 as the tag. Any other code makes no
                             // view call at all.
@@ -75,11 +75,11 @@ public class ActivityHdbmFPresenterImpl implements  IActivityHdbmFPresenter{
     }
 
     @Override
-    public void loadDataList(int activityState,int currentPage,int pageSize) {
+    public void loadDataList(int type,int pageSize,int pageNum) {
         Log.e(TAG, "------->获取精彩活动报名列表加载更多");
         // This is the same request as selectActivityList, and the caller picks the page through
-        // currentPage and pageSize.
-        RetrofitHelper.getInstance().getRetrofitService().selectActivityAuditList(activityState,currentPage,pageSize)
+        // pageSize and pageNum.
+        RetrofitHelper.getInstance().getRetrofitService().selectActivityAuditList(type,pageSize,pageNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -90,9 +90,9 @@ public class ActivityHdbmFPresenterImpl implements  IActivityHdbmFPresenter{
                         String code = JSONObject.parseObject(value).getString("code");
                         if(code.equals("101")){
                             // 成功
-                            GgAndZxEntity agentIdEntity = JSON.parseObject(value, GgAndZxEntity.class);
+                            GgAndZxEntity ggAndZxEntity = JSON.parseObject(value, GgAndZxEntity.class);
                             // Tag 2 marks a load-more result.
-                            mIActivityHdbmFView.response(agentIdEntity,2);
+                            mIActivityHdbmFView.response(ggAndZxEntity,2);
                         }else if(code.equals("102")){
                             // The busy message and tag 102 match the other two loaders.
                             mIActivityHdbmFView.response("系统繁忙~",102);
@@ -113,10 +113,10 @@ public class ActivityHdbmFPresenterImpl implements  IActivityHdbmFPresenter{
     }
 
     @Override
-    public void refreshActivityList(int activityState,int currentPage,int pageSize) {
+    public void refreshActivityList(int type,int pageSize,int pageNum) {
         Log.e(TAG, "------->数据刷新");
         // This is the same request again, and its results are tagged 3 for a refresh.
-        RetrofitHelper.getInstance().getRetrofitService().selectActivityAuditList(activityState,currentPage,pageSize)
+        RetrofitHelper.getInstance().getRetrofitService().selectActivityAuditList(type,pageSize,pageNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -127,9 +127,9 @@ public class ActivityHdbmFPresenterImpl implements  IActivityHdbmFPresenter{
                         String code = JSONObject.parseObject(value).getString("code");
                         if(code.equals("101")){
                             // 成功
-                            GgAndZxEntity agentIdEntity = JSON.parseObject(value, GgAndZxEntity.class);
+                            GgAndZxEntity ggAndZxEntity = JSON.parseObject(value, GgAndZxEntity.class);
                             // Tag 3 marks a refresh result.
-                            mIActivityHdbmFView.response(agentIdEntity,3);
+                            mIActivityHdbmFView.response(ggAndZxEntity,3);
                         }else if(code.equals("102")){
                             mIActivityHdbmFView.response("系统繁忙~",102);
                         }

@@ -14,7 +14,7 @@ import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Presenter that uploads a spare part by name and address.
+ * Presenter that uploads a spare part by id and picPath.
  */
 public class AddPicAPresenterImpl implements IAddPicAPresenter{
 
@@ -28,10 +28,10 @@ public class AddPicAPresenterImpl implements IAddPicAPresenter{
     }
 
     @Override
-    public void addPic(String name,String address) {
+    public void addPic(String id,String picPath) {
         Log.e(TAG, "addPic-----40-->备件管理上传备件");
         // The upload runs on the io scheduler, and the response is handled on the main thread.
-        RetrofitHelper.getInstance().getRetrofitService().addPic(name,address)
+        RetrofitHelper.getInstance().getRetrofitService().addPic(id,picPath)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -37,12 +37,12 @@ public class AgentEntryCompanyAPresenterImpl  implements IAgentEntryCompanyAPres
     }
 
     @Override
-    public void identity(String name,String businessLicense,String idCardFront,String idCardBack,String phone,String address,String bankAccount,String access) {
+    public void identity(String userType,String corporateCity,String corporateName,String corporateImg,String phone,String corporateNames,String accountName,String cityId) {
         Log.e(TAG, "findShopRentSearch------->公司注册，type:3");
         // The request runs on the io scheduler, and the result is handled on the main thread.
         RetrofitHelper.getInstance().getRetrofitService().
-                identity(name,businessLicense,idCardFront,idCardBack,
-                        phone,address,bankAccount,access).
+                identity(userType,corporateCity,corporateName,corporateImg,
+                        phone,corporateNames,accountName,cityId).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new DefaultObserver<String>() {

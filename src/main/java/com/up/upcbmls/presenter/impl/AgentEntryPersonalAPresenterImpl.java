@@ -36,14 +36,14 @@ public class AgentEntryPersonalAPresenterImpl  implements IAgentEntryPersonalAPr
     }
 
     @Override
-    public void identity(String name,String front,String back) {
+    public void identity(String userType,String accountName,String cityId) {
         Log.e(TAG, "findShopRentSearch------->公司注册，type:2");
         // The argument order must match the eight-parameter identity call used by the company
         // presenter.
         RetrofitHelper.getInstance().getRetrofitService().
-                identity(name,"","","",
+                identity(userType,"","","",
                         "","",
-                        front,back).
+                        accountName,cityId).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new DefaultObserver<String>() {

@@ -35,12 +35,12 @@ public class AticleListAPresenteImpl implements IAticleListAPresenter {
      * The log tag here is ContentValues.TAG from the static import, not a field of this class.
      */
     @Override
-    public void getAticleList(String relType, String relId, String relLabel) {
+    public void getAticleList(String pageNum, String pageSize, String cityId) {
         // The request runs on the io scheduler and the callbacks on the main thread, so the view
         // may update its widgets inside response().
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .getAticleList(relType, relId,relLabel,"1")
+                .getAticleList(pageNum, pageSize,cityId,"1")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -88,10 +88,10 @@ public class AticleListAPresenteImpl implements IAticleListAPresenter {
      * difference is flag 2 on success, which lets the view tell the two results apart.
      */
     @Override
-    public void loadBrandList(String relType, String relId, String relLabel) {
+    public void loadBrandList(String pageNum, String pageSize, String cityId) {
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .getAticleList(relType, relId,relLabel,"1")
+                .getAticleList(pageNum, pageSize,cityId,"1")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

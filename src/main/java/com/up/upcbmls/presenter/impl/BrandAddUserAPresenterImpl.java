@@ -90,13 +90,13 @@ public class BrandAddUserAPresenterImpl implements IBrandAddUserAPresenter {
     }
 
     @Override
-    public void addBrandUser(String provinceId, String cityId, String mobile, String userName, String post, String brandContactsArea, String remake) {
+    public void addBrandUser(String brandId, String provinceId, String cityId, String mobile, String userName, String post, String brandContactsArea) {
         Log.e("BrandAddUserImpl", "brandReleasedPage-----40-->品牌纠错--》成为品牌联系人--》");
         // The seven fields go to createContact in this order, which has to match the parameter
         // order of the service method.
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .createContact(provinceId, cityId, mobile, userName, post, brandContactsArea, remake)
+                .createContact(brandId, provinceId, cityId, mobile, userName, post, brandContactsArea)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -85,11 +85,11 @@ public class BrandDetailsAPresenterImpl implements IBrandDetailsAPresenter {
     }
 
     @Override
-    public void savePhoneRecord(String brandId, String brandName, String phoneNumber) {
+    public void savePhoneRecord(String brandId, String userId, String phoneNumber) {
         Log.e(TAG, "findBrandDetail------->品牌详情获取");
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .savePhoneRecord(brandId, brandName, phoneNumber)
+                .savePhoneRecord(brandId, userId, phoneNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

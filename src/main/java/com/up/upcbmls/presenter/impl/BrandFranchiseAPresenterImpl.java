@@ -34,12 +34,12 @@ public class BrandFranchiseAPresenterImpl implements IBrandFranchiseAPresenter {
     }
 
     @Override
-    public void findShopSaleSearch(String isRent) {
+    public void findShopSaleSearch(String cityId) {
         Log.e(TAG, "findShopRentSearch------->品牌的筛选条件");
         // Runs on the io scheduler and delivers every callback on the Android main thread, so the
         // view may update widgets inside response(). The second argument is always "2" for this
         // call.
-        RetrofitHelper.getInstance().getRetrofitService().findBrandSearch(isRent,"2")
+        RetrofitHelper.getInstance().getRetrofitService().findBrandSearch(cityId,"2")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

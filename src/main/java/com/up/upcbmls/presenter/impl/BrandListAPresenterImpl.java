@@ -32,11 +32,11 @@ public class BrandListAPresenterImpl implements IBrandListAPresenter {
         mIBrandListAModel = new BrandListAModelImpl();
     }
     @Override
-    public void getBrandList(int pagenum, int pagesize, String cityId) {
+    public void getBrandList(int pageSize, int pageNum, String cityId) {
         Log.e(TAG, "getBrandList------->获取合作品牌列表");
         // Subscribed on io and observed on the main thread, so response() is always called on the
         // UI thread.
-        RetrofitHelperZu.getInstance().getRetrofitService().getBrandList(pagenum, pagesize, cityId)
+        RetrofitHelperZu.getInstance().getRetrofitService().getBrandList(pageSize, pageNum, cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -80,11 +80,11 @@ public class BrandListAPresenterImpl implements IBrandListAPresenter {
     }
 
     @Override
-    public void loadBrandList(int pagenum, int pagesize, String cityId) {
+    public void loadBrandList(int pageSize, int pageNum, String cityId) {
         Log.e(TAG, "loadBrandList------->上拉加载合作品牌列表");
         // Calls the service's loadBrandList rather than getBrandList, and reports success as 2 so
         // the view can tell it from the first request.
-        RetrofitHelperZu.getInstance().getRetrofitService().loadBrandList(pagenum, pagesize, cityId)
+        RetrofitHelperZu.getInstance().getRetrofitService().loadBrandList(pageSize, pageNum, cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -33,11 +33,11 @@ public class BrandReleaseZyFPresenterImpl implements IBrandReleaseZyFPresenter {
     }
 
     @Override
-    public void findMyPublishBrand(String titleType, String keyWord) {
+    public void findMyPublishBrand(String createBy, String brandNature) {
         Log.e(TAG, "selectShopPage------->我的发布，品牌");
-        // Runs on io and delivers to the main thread. titleType and keyWord are passed to the
+        // Runs on io and delivers to the main thread. createBy and brandNature are passed to the
         // service unchanged.
-        RetrofitHelper.getInstance().getRetrofitService().findMyPublishBrand(titleType,keyWord)
+        RetrofitHelper.getInstance().getRetrofitService().findMyPublishBrand(createBy,brandNature)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -33,11 +33,11 @@ public class BrowsingTracesAPresenterImpl implements IBrowsingTracesAPresenter {
     }
 
     @Override
-    public void findPage(int pageNum, int pageSize, String type) {
+    public void findPage(int pageSize, int pageNum, String projectId) {
         Log.e(TAG, "findMsgList------->项目浏览痕迹");
         // Work runs on io and callbacks run on the main thread, so response() may touch the UI
         // directly.
-        RetrofitHelper.getInstance().getRetrofitService().findPage(pageNum, pageSize, type)
+        RetrofitHelper.getInstance().getRetrofitService().findPage(pageSize, pageNum, projectId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -79,10 +79,10 @@ public class BrowsingTracesAPresenterImpl implements IBrowsingTracesAPresenter {
     }
 
     @Override
-    public void loadFfindPage(int pageNum, int pageSize, String type) {
+    public void loadFfindPage(int pageSize, int pageNum, String projectId) {
         Log.e(TAG, "findMsgList------->项目浏览痕迹");
         // Identical request to findPage; only the success code below differs.
-        RetrofitHelper.getInstance().getRetrofitService().findPage(pageNum, pageSize, type)
+        RetrofitHelper.getInstance().getRetrofitService().findPage(pageSize, pageNum, projectId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -26,20 +26,20 @@ public class BusinessFPresenterImpl implements IBusinessFPresenter {
      * The view is held for the presenter's whole life, and every callback below calls it without a
      * null check.
      */
-    public BusinessFPresenterImpl(IBusinessFView loginAView) {
-        mIBusinessFView = loginAView;
+    public BusinessFPresenterImpl(IBusinessFView iBusinessFView) {
+        mIBusinessFView = iBusinessFView;
         mIBusinessFModel = new BusinessFModelImpl();
     }
 
     //首页数据获取
     @Override
-    public void getProjectList(int page,int pageSize,String token) {
+    public void getProjectList(int pageSize,int pageNum,String cityId) {
         Log.e("BusinessFPresenterImpl", "brandReleasedPage-----40-->我的项目--》首页数据获取--》");
         // The request runs on the io scheduler and its result arrives on the Android main thread,
         // so the view callbacks can update UI directly.
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .getProjectList(page,pageSize,token)
+                .getProjectList(pageSize,pageNum,cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<MyBusinesEntity>() {
@@ -74,13 +74,13 @@ public class BusinessFPresenterImpl implements IBusinessFPresenter {
 
     //加载更多
     @Override
-    public void loadSaleData(int page,int pageSize,String token) {
+    public void loadSaleData(int pageSize,int pageNum,String cityId) {
         Log.e("BusinessFPresenterImpl", "brandReleasedPage-----40-->我的项目--》加载更多--》");
         // This is the same endpoint and arguments as getProjectList. Only tag 3333333 tells the
         // view this is a later page rather than the first one (tag 1).
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .getProjectList(page,pageSize,token)
+                .getProjectList(pageSize,pageNum,cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<MyBusinesEntity>() {
@@ -110,13 +110,13 @@ public class BusinessFPresenterImpl implements IBusinessFPresenter {
 
     //搜索
     @Override
-    public void getSearchBusinessList(int page,int pageSize,String key) {
+    public void getSearchBusinessList(int pageSize,int pageNum,String key) {
         Log.e("BusinessFPresenterImpl", "brandReleasedPage-----40-->我的项目--》首页数据获取--》");
         // This searches by key. Tag 77 marks the first page of a search, and loadSearchSaleData
         // uses 78 for later pages.
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .getSearchProjectList(page,pageSize,key)
+                .getSearchProjectList(pageSize,pageNum,key)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<MyBusinesEntity>() {
@@ -144,13 +144,13 @@ public class BusinessFPresenterImpl implements IBusinessFPresenter {
 
     //加载更多
     @Override
-    public void loadSearchSaleData(int page,int pageSize,String key) {
+    public void loadSearchSaleData(int pageSize,int pageNum,String key) {
         Log.e("BusinessFPresenterImpl", "brandReleasedPage-----40-->我的项目--》首页数据获取--》");
         // This is the same search request as getSearchBusinessList and differs only in tag 78, so
         // the view can tell it is a later page.
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .getSearchProjectList(page,pageSize,key)
+                .getSearchProjectList(pageSize,pageNum,key)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<MyBusinesEntity>() {

@@ -21,21 +21,21 @@ public class BusinessManagerAPresenterImpl implements IBusinessManagerAPresenter
     private IBusinessManagerAModel mIBusinessManagerAModel;
     private IBusinessManagerAView mIBusinessManagerAView;
 
-    public BusinessManagerAPresenterImpl(IBusinessManagerAView loginAView) {
-        mIBusinessManagerAView = loginAView;
+    public BusinessManagerAPresenterImpl(IBusinessManagerAView iBusinessManagerAView) {
+        mIBusinessManagerAView = iBusinessManagerAView;
         mIBusinessManagerAModel = new BusinessManagerAModelImpl();
     }
 
 
     //获取每个状态数量
     @Override
-    public void orderStatusCount(String businessId, String token,String mobile) {
+    public void orderStatusCount(String projectId, String pt,String cityId) {
         Log.e("BusinessManagerImpl", "orderStatusCount-----40-->某一个业务的每个订单状态的数量");
         // The request runs on the io scheduler and the result is delivered on the main thread, so
         // the view may touch UI in response().
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .orderStatusCount(businessId,token,mobile)
+                .orderStatusCount(projectId,pt,cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<OrderStatusCountEntity>() {
@@ -68,10 +68,10 @@ public class BusinessManagerAPresenterImpl implements IBusinessManagerAPresenter
      * refresh from the first load (tag 1).
      */
     @Override
-    public void updateTab(String businessId, String token,String mobile) {
+    public void updateTab(String projectId, String pt,String cityId) {
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .orderStatusCount(businessId,token,mobile)
+                .orderStatusCount(projectId,pt,cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<OrderStatusCountEntity>() {

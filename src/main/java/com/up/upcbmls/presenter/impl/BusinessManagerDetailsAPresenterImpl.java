@@ -23,18 +23,18 @@ public class BusinessManagerDetailsAPresenterImpl implements IBusinessManagerDet
     /**
      * Only the details view is set here, and every callback below calls it without a null check.
      */
-    public BusinessManagerDetailsAPresenterImpl(IBusinessManagerDetailsAView loginAView) {
-        mIBusinessManagerDetailsAView = loginAView;
+    public BusinessManagerDetailsAPresenterImpl(IBusinessManagerDetailsAView iBusinessManagerDetailsAView) {
+        mIBusinessManagerDetailsAView = iBusinessManagerDetailsAView;
     }
 
 
     //获取订单详情
     @Override
-    public void getOrderDetails(String orderId) {
+    public void getOrderDetails(String orderNo) {
         Log.e("BusinessMaDetailImpl", "orderStatusCount-----40-->某一个业务的某个订单详细信息" );
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .getOrderDetails(orderId)
+                .getOrderDetails(orderNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<BusinessManagerDetailsEntity>() {
@@ -61,15 +61,15 @@ public class BusinessManagerDetailsAPresenterImpl implements IBusinessManagerDet
     }
 
     /**
-     * This sends the review decision (status and remark) for order oid. The reply comes back as
+     * This sends the review decision (status and period) for order orderNo. The reply comes back as
      * raw JSON text and is parsed here instead of being mapped to an entity.
      */
     @Override
-    public void approve(String oid, int status,String remark) {
+    public void approve(String orderNo, int status,String period) {
         Log.e("BusinessMaDetailImpl", "orderStatusCount-----40-->审核报备");
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .approveSh(oid,status,remark)
+                .approveSh(orderNo,status,period)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

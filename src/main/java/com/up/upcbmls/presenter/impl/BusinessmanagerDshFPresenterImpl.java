@@ -15,8 +15,7 @@ import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Presenter for the order list under one order status, filtered by marketer and a start/end time
- * range.
+ * Presenter for the order list under one order status, filtered by projectId, pt and cityId.
  */
 public class BusinessmanagerDshFPresenterImpl implements IBusinessmanagerDshFPresenter {
     private IBusinessmanagerDshFModel mIBusinessmanagerDshFModel;
@@ -30,12 +29,12 @@ public class BusinessmanagerDshFPresenterImpl implements IBusinessmanagerDshFPre
 
     //获取每个状态下的列表信息
     @Override
-    public void orderList(String marketer, String orderStatus, int page, int pageSize,String startTime,String endTime) {
-        Log.e("BusinessmanagerDshFImpl", "orderStatusCount-----40-->每个状态下的列表信息:" + marketer +"-----OS:" + orderStatus );
+    public void orderList(String projectId, String orderStatus, int pageSize, int pageNum,String pt,String cityId) {
+        Log.e("BusinessmanagerDshFImpl", "orderStatusCount-----40-->每个状态下的列表信息:" + projectId +"-----OS:" + orderStatus );
         // This is the first page request, and the result reaches the view with tag 1.
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .orderList(marketer,orderStatus,page,pageSize,startTime,endTime)
+                .orderList(projectId,orderStatus,pageSize,pageNum,pt,cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<BusinessOrderListEntity>() {
@@ -65,12 +64,12 @@ public class BusinessmanagerDshFPresenterImpl implements IBusinessmanagerDshFPre
 
     //加载数据
     @Override
-    public void loadData(String marketer, String orderStatus, int page, int pageSize,String startTime,String endTime) {
+    public void loadData(String projectId, String orderStatus, int pageSize, int pageNum,String pt,String cityId) {
         // This is the same request as orderList, used for later pages. Tag 2 lets the view append
         // instead of replacing the tag-1 result.
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .orderList(marketer,orderStatus,page,pageSize,startTime,endTime)
+                .orderList(projectId,orderStatus,pageSize,pageNum,pt,cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<BusinessOrderListEntity>() {

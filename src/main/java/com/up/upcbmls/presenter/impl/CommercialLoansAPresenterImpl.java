@@ -24,8 +24,8 @@ public class CommercialLoansAPresenterImpl implements ICommercialLoansAPresenter
     private ICommercialLoansAView mICommercialLoansAView;
     private String TAG="CommercialLoansAPresenterImpl";
 
-    public CommercialLoansAPresenterImpl(ICommercialLoansAView loginAView) {
-        mICommercialLoansAView = loginAView;
+    public CommercialLoansAPresenterImpl(ICommercialLoansAView iCommercialLoansAView) {
+        mICommercialLoansAView = iCommercialLoansAView;
         mICommercialLoansAModel = new CommercialLoansAModelImpl();
     }
 
@@ -41,11 +41,11 @@ public class CommercialLoansAPresenterImpl implements ICommercialLoansAPresenter
      */
     private String ERROR_TIMEOUT = "请求超时，请稍后再试~";
     @Override
-    public void sendsms(String mobile,String statue) {
+    public void sendsms(String mobile,String type) {
         Log.e(TAG, "sendsms------->获取短信验证码");
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .sendsms(mobile,statue)
+                .sendsms(mobile,type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -93,11 +93,11 @@ public class CommercialLoansAPresenterImpl implements ICommercialLoansAPresenter
 
     //商办贷款提交
     @Override
-    public void saveLoan(String name, String mobile, String sms) {
+    public void saveLoan(String name, String mobile, String vCode) {
         Log.e(TAG, "sendsms------->商办贷款提交");
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .saveLoan(name,mobile,sms)
+                .saveLoan(name,mobile,vCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -35,13 +35,13 @@ public class CompantAuthenticationAPresenterImpl implements ICompantAuthenticati
     }
 
     @Override
-    public void contractStart(String coney_customer_type, String coney_enterprise_internet, String custom_company
-            , String custom_people, String custom_personal, String custom_phone, String idcard,String contractid) {
+    public void contractStart(String userAppId, String origin, String name
+            , String idNumber, String companyName, String companyNumber, String orgLegalIdNumber,String orgLegalName) {
         Log.e(TAG, "getShopDetails------->获取电子签认证签署地址");
         // The request runs on the io scheduler and results arrive on the Android main thread, so
         // view callbacks may touch the UI directly.
-        RetrofitHelper.getInstance().getRetrofitService().contractStart(coney_customer_type,coney_enterprise_internet,custom_company
-                ,custom_people,custom_personal,custom_phone,idcard,contractid)
+        RetrofitHelper.getInstance().getRetrofitService().contractStart(userAppId,origin,name
+                ,idNumber,companyName,companyNumber,orgLegalIdNumber,orgLegalName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -21,13 +21,13 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ContractAPresenterImpl implements IContractAPresenter {
 
-    private IContractAView mIMyAView;
-    private IContractAModel mIMyAModel;
+    private IContractAView mIContractAView;
+    private IContractAModel mIContractAModel;
     private String TAG = "MyAPresenterImpl";
 
-    public ContractAPresenterImpl(IContractAView mIMyAView) {
-        this.mIMyAView = mIMyAView;
-        this.mIMyAModel = new ContractAModelImpl();
+    public ContractAPresenterImpl(IContractAView mIContractAView) {
+        this.mIContractAView = mIContractAView;
+        this.mIContractAModel = new ContractAModelImpl();
     }
 
 
@@ -36,9 +36,9 @@ public class ContractAPresenterImpl implements IContractAPresenter {
      * view can tell a first load from a load-more.
      */
     @Override
-    public void selectCollectList(String token, int page, int rows) {
+    public void selectCollectList(String userId, int pageSize, int pageNum) {
         Log.e(TAG, "------->获取精彩回顾列表");
-        RetrofitHelper.getInstance().getRetrofitService().getConttract(token,page,rows)
+        RetrofitHelper.getInstance().getRetrofitService().getConttract(userId,pageSize,pageNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -55,9 +55,9 @@ public class ContractAPresenterImpl implements IContractAPresenter {
                             // The whole response is parsed again into the entity; the first parse
                             // only read the code.
                             ContractManagementEntity mContractManagementEntity = JSON.parseObject(s,ContractManagementEntity.class);
-                            mIMyAView.response(mContractManagementEntity,1);
+                            mIContractAView.response(mContractManagementEntity,1);
                         }else if(code.equals("102")){//其他错误
-                            mIMyAView.response("系统繁忙~",102);
+                            mIContractAView.response("系统繁忙~",102);
                         }
                     }
 
@@ -65,7 +65,7 @@ public class ContractAPresenterImpl implements IContractAPresenter {
                     public void onError(Throwable e) {
                         Log.e(TAG, "--onError----->"
                                 + e);
-                        mIMyAView.response("系统繁忙~",102);
+                        mIContractAView.response("系统繁忙~",102);
                     }
 
                     @Override
@@ -76,13 +76,13 @@ public class ContractAPresenterImpl implements IContractAPresenter {
     }
 
     /**
-     * Same request as selectCollectList, but success uses flag 2. Page and rows pass through
+     * Same request as selectCollectList, but success uses flag 2. pageSize and pageNum pass through
      * unchanged.
      */
     @Override
-    public void loadDataList(String token, int page, int rows) {
+    public void loadDataList(String userId, int pageSize, int pageNum) {
         Log.e(TAG, "------->获取精彩回顾列表加载更多");
-        RetrofitHelper.getInstance().getRetrofitService().getConttract(token,page,rows)
+        RetrofitHelper.getInstance().getRetrofitService().getConttract(userId,pageSize,pageNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -93,9 +93,9 @@ public class ContractAPresenterImpl implements IContractAPresenter {
                         String code = JSONObject.parseObject(s).getString("code");
                         if(code.equals("101")){//请求成功
                             ContractManagementEntity mContractManagementEntity = JSON.parseObject(s,ContractManagementEntity.class);
-                            mIMyAView.response(mContractManagementEntity,2);
+                            mIContractAView.response(mContractManagementEntity,2);
                         }else if(code.equals("102")){//其他错误
-                            mIMyAView.response("系统繁忙~",102);
+                            mIContractAView.response("系统繁忙~",102);
                         }
                     }
 
@@ -103,7 +103,7 @@ public class ContractAPresenterImpl implements IContractAPresenter {
                     public void onError(Throwable e) {
                         Log.e(TAG, "--onError----->"
                                 + e);
-                        mIMyAView.response("系统繁忙~",102);
+                        mIContractAView.response("系统繁忙~",102);
                     }
 
                     @Override

@@ -29,11 +29,11 @@ public class CustomerPreparationAddAPresenterImpl implements ICustomerPreparatio
 
 
     @Override
-    public void addUser(String accNumber,String name, int day) {
+    public void addUser(String customerName,String phone, int sex) {
         Log.e("CustomerAddAImpl", "orderStatusCount-----40-->客户报备添加客户");
 
-        // accNumber, name and day go to the service unchanged, with no checks made here.
-        RetrofitHelper.getInstance().getRetrofitService().addUser(accNumber,name,day)
+        // customerName, phone and sex go to the service unchanged, with no checks made here.
+        RetrofitHelper.getInstance().getRetrofitService().addUser(customerName,phone,sex)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

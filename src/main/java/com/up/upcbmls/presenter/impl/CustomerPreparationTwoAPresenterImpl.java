@@ -28,12 +28,12 @@ public class CustomerPreparationTwoAPresenterImpl implements ICustomerPreparatio
     }
 
     @Override
-    public void projectReported(String accNumber, String cityname, String reporttime, String countyname
-            ,String estatename, String reportuser, String expecttime) {
-        Log.e("CustomerPreparTwoImpl", "orderStatusCount-----40-->客户报备：--------time:"+reporttime);
+    public void projectReported(String projectId, String customerId, String appointmentTime, String brandName
+            ,String description, String cityId, String pt) {
+        Log.e("CustomerPreparTwoImpl", "orderStatusCount-----40-->客户报备：--------time:"+appointmentTime);
         // All seven values go to the service unchanged, in this order.
-        RetrofitHelper.getInstance().getRetrofitService().projectReported(accNumber,cityname,reporttime
-                ,countyname,estatename,reportuser,expecttime)
+        RetrofitHelper.getInstance().getRetrofitService().projectReported(projectId,customerId,appointmentTime
+                ,brandName,description,cityId,pt)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -26,11 +26,11 @@ public class DescrAPresentrlmpl implements IDescrAPresenterlmpl {
     }
 
     @Override
-    public void descr(String contractid, String customerinformation, String starttime,
-                      String endtime, String estatename, String propertyarea, String buildingarea,String token) {
-        // All eight values go to addDescr unchanged, with the token as the last argument.
-        RetrofitHelper.getInstance().getRetrofitService().addDescr(contractid,customerinformation,
-                starttime,endtime,estatename,propertyarea,buildingarea,token)
+    public void descr(String orderNo, String description, String orderTrackId,
+                      String picPath, String customerName, String mobile, String appointTimeStr,String appointStatus) {
+        // All eight values go to addDescr unchanged, with appointStatus as the last argument.
+        RetrofitHelper.getInstance().getRetrofitService().addDescr(orderNo,description,
+                orderTrackId,picPath,customerName,mobile,appointTimeStr,appointStatus)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -27,16 +27,16 @@ public class DetailOutImpl implements IDetailOutFPresenter {
     private String ERROR_MSG = "";
     private String ERROR_TIMEOUT = "请求超时，请稍后再试~";
 
-    public DetailOutImpl(IDetailOutFView mMainInterface) {
-        this.detailOutFView = mMainInterface ;
+    public DetailOutImpl(IDetailOutFView iDetailOutFView) {
+        this.detailOutFView = iDetailOutFView ;
         detailOutFModel = new DetailOutFModelImpl() ;
     }
 
     @Override
-    public void detailOut(String toke) {
+    public void detailOut(String projectId) {
         // The token goes to the service unchanged. The request runs on io and its callbacks run on
         // the main thread.
-        RetrofitHelper.getInstance().getRetrofitService().detailOut(toke)
+        RetrofitHelper.getInstance().getRetrofitService().detailOut(projectId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

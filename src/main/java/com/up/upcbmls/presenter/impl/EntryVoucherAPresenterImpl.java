@@ -27,11 +27,11 @@ public class EntryVoucherAPresenterImpl implements IEntryVoucherAPresenter {
     }
 
     @Override
-    public void entryVoucherCommit(String token, String TRADE_SESSIONID, String putPicture, String secondPicture) {
+    public void entryVoucherCommit(String orderNo, String orderStatus, String picPath, String description) {
         Log.e("EntryVoucherImpl", "entryVoucherCommit-----40-->结束交易，提交信息操作");
         // The request runs on the io scheduler and the callbacks arrive on the Android main
         // thread, so onNext can call the view directly.
-        RetrofitHelper.getInstance().getRetrofitService().entryVoucherCommit(token, TRADE_SESSIONID, putPicture, secondPicture)
+        RetrofitHelper.getInstance().getRetrofitService().entryVoucherCommit(orderNo, orderStatus, picPath, description)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -61,11 +61,11 @@ public class EntryVoucherAPresenterImpl implements IEntryVoucherAPresenter {
     }
 
     @Override
-    public void entryVoucherCommitLdf(String token, String TRADE_SESSIONID, String putPictureLDF, String secondPictureLdf, String signPicture, String residenceBook, String otherPicture) {
+    public void entryVoucherCommitLdf(String customerName, String mobile, String orderNo, String orderStatus, String picPath, String description, String dfPeriod) {
         Log.e("EntryVoucherImpl", "entryVoucherCommit-----40-->结束交易，提交信息操作");
         // Same flow as entryVoucherCommit with the extra picture fields. The view gets the same
         // text and tag 1 from both methods, so it cannot tell which commit finished.
-        RetrofitHelper.getInstance().getRetrofitService().entryVoucherCommitLdf(token, TRADE_SESSIONID, putPictureLDF, secondPictureLdf,signPicture,residenceBook,otherPicture)
+        RetrofitHelper.getInstance().getRetrofitService().entryVoucherCommitLdf(customerName, mobile, orderNo, orderStatus,picPath,description,dfPeriod)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -37,10 +37,10 @@ public class ErrorCorrectionAPresenterImpl implements IErrorCorrectionAPresenter
     }
 
     @Override
-    public void getCorrectionInfo(String token, String TRADE_SHOPID) {
+    public void getCorrectionInfo(String cityId, String shopId) {
         Log.e(TAG, "getCorrectionInfo------->获取纠错商铺信息");
         // Both requests here go through RetrofitHelperZu's service, not RetrofitHelper's.
-        RetrofitHelperZu.getInstance().getRetrofitService().getCorrectionInfo(token, TRADE_SHOPID)
+        RetrofitHelperZu.getInstance().getRetrofitService().getCorrectionInfo(cityId, shopId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -81,9 +81,9 @@ public class ErrorCorrectionAPresenterImpl implements IErrorCorrectionAPresenter
     }
 
     @Override
-    public void submitCorrectionInfo(String token, String remark, String tradeName, String tradeNameRelative, String tradeSessionId) {
+    public void submitCorrectionInfo(String shopId, String cityId, String reason, String content, String paramPhone) {
         Log.e(TAG, "submitCorrectionInfo------->保存纠错信息");
-        RetrofitHelperZu.getInstance().getRetrofitService().submitCorrectionInfo(token, remark, tradeName, tradeNameRelative, tradeSessionId)
+        RetrofitHelperZu.getInstance().getRetrofitService().submitCorrectionInfo(shopId, cityId, reason, content, paramPhone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

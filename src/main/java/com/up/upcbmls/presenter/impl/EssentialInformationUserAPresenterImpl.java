@@ -83,11 +83,11 @@ public class EssentialInformationUserAPresenterImpl implements IEssentialInforma
     }
 
     @Override
-    public void deleteUser(String brokeId, String brokeToken) {
+    public void deleteUser(String id, String cityId) {
         Log.e(TAG, "getShopDetails----------------个人信息页面自己退出团队");
-        // Leaving the team sends brokeId and brokeToken rather than a session token, on the same
+        // Leaving the team sends id and cityId rather than a session token, on the same
         // threads as getUser.
-        RetrofitHelper.getInstance().getRetrofitService().deleteUser(brokeId, brokeToken)
+        RetrofitHelper.getInstance().getRetrofitService().deleteUser(id, cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -45,12 +45,12 @@ public class FbHouseDtOperationListAPresenterImpl implements IFbHouseDtOperation
 
     //获取联系，到访，认购列表
     @Override
-    public void findConcatBySeeList(String userId, String houseCode, String orderStatus, String pageIndex, String tag) {
+    public void findConcatBySeeList(String projectId, String projectType, String orderStatus, String agentId, String cityId) {
         Log.e(TAG, "getShopDetails------->获取联系，到访，认购等列表，orderStatus:" + orderStatus);
         // The request runs on an io thread and the results arrive on the main thread, so the view
         // may update the UI inside response. The last argument is always "1" here, whatever the
         // caller passes.
-        RetrofitHelper.getInstance().getRetrofitService().findConcatBySeeList(userId, houseCode, orderStatus, pageIndex, tag, "1")
+        RetrofitHelper.getInstance().getRetrofitService().findConcatBySeeList(projectId, projectType, orderStatus, agentId, cityId, "1")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -92,9 +92,9 @@ public class FbHouseDtOperationListAPresenterImpl implements IFbHouseDtOperation
 
     //发布房源400电话
     @Override
-    public void processAllCallOnly(String userID, String depCode,String brocode, String source, String pageIndex) {
+    public void processAllCallOnly(String projectId, String projectType,String publishTel, String customerTel, String cityId) {
         Log.e(TAG, "getShopDetails------->发布房源400电话");
-        RetrofitHelper.getInstance().getRetrofitService().processAllCallOnly(userID, depCode, brocode, source, pageIndex)
+        RetrofitHelper.getInstance().getRetrofitService().processAllCallOnly(projectId, projectType, publishTel, customerTel, cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -42,11 +42,11 @@ public class FbZhrFPresenterImpl implements IFbZhrFPresenter {
 
     //获取初始化中和已上架中转让数据
     @Override
-    public void getZhrListData(String userID, int pageIndex, int pageSize, String pageStatus) {
+    public void getZhrListData(String cityId, int pageSize, int pageNum, String type) {
         Log.e(TAG, "getZhrListData------->获取发布转让数据");
         // This class uses RetrofitHelperZu, not RetrofitHelper, for its requests. The network work
         // runs on an io thread and the callbacks run on the main thread.
-        RetrofitHelperZu.getInstance().getRetrofitService().getPublishList(userID, pageIndex, pageSize, pageStatus)
+        RetrofitHelperZu.getInstance().getRetrofitService().getPublishList(cityId, pageSize, pageNum, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -88,11 +88,11 @@ public class FbZhrFPresenterImpl implements IFbZhrFPresenter {
 
     //加载初始化中和已上架中转让数据
     @Override
-    public void loadZhrListData(String userID, int pageIndex, int pageSize, String pageStatus) {
+    public void loadZhrListData(String cityId, int pageSize, int pageNum, String type) {
         Log.e(TAG, "loadZhrListData------->加载发布转让数据");
         // This calls the same endpoint with the same arguments as getZhrListData. Only the success
         // tag is different.
-        RetrofitHelperZu.getInstance().getRetrofitService().getPublishList(userID, pageIndex, pageSize, pageStatus)
+        RetrofitHelperZu.getInstance().getRetrofitService().getPublishList(cityId, pageSize, pageNum, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -129,11 +129,11 @@ public class FbZhrFPresenterImpl implements IFbZhrFPresenter {
 
       //删除转让（已联卖）
     @Override
-    public void delZhrShop(String userID, String goodID) {
+    public void delZhrShop(String type, String shopId) {
         Log.e(TAG, "delZhrShop------->删除转让数据");
-        // goodID names the entry to delete. No local list is changed here, so the view has to
+        // shopId names the entry to delete. No local list is changed here, so the view has to
         // react to tag 3 itself.
-        RetrofitHelperZu.getInstance().getRetrofitService().delShop(userID, goodID)
+        RetrofitHelperZu.getInstance().getRetrofitService().delShop(type, shopId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

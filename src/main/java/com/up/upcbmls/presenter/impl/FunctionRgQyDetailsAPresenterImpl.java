@@ -39,11 +39,11 @@ public class FunctionRgQyDetailsAPresenterImpl implements IFunctionRgQyDetailsAP
 
     //签约，认购详情
     @Override
-    public void signDetail(String pot_id, String tag) {
+    public void signDetail(String pot_id, String cityId) {
         Log.e(TAG, "getShopDetails------->签约，认购详情，pot_id:" + pot_id);
-        // pot_id and tag are passed to signDetail unchanged. The request runs on an io thread and
+        // pot_id and cityId are passed to signDetail unchanged. The request runs on an io thread and
         // the callbacks run on the main thread.
-        RetrofitHelper.getInstance().getRetrofitService().signDetail(pot_id, tag)
+        RetrofitHelper.getInstance().getRetrofitService().signDetail(pot_id, cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -37,11 +37,11 @@ public class GetNumberImpl implements IGetNumberFPresenter {
 
     //判断当前定位城市是否在开通列表
     @Override
-    public void getNumber(String cityCode, String areaCode) {
+    public void getNumber(String cityId, String projectId) {
         Log.e(TAG, "equalsCityName------->判断当前定位城市否在开通列表");
         // The request runs on an io thread and the callbacks run on the main thread, so the view
         // may touch the UI.
-        RetrofitHelper.getInstance().getRetrofitService().getNumber(cityCode, areaCode)
+        RetrofitHelper.getInstance().getRetrofitService().getNumber(cityId, projectId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

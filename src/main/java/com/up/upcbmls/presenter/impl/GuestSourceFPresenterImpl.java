@@ -66,13 +66,13 @@ public class GuestSourceFPresenterImpl implements IGuestSourceFPresenter{
 
     /**
      * 加载筛选列表
-     * @param getstates
+     * @param customerName
      */
     @Override
-    public void getSearchUserList(String getstates) {
+    public void getSearchUserList(String customerName) {
         // The filter request sends only the state value, with no token, and its result is reported
         // as type 2.
-        RetrofitHelper.getInstance().getRetrofitService().getSearchUserList(getstates)
+        RetrofitHelper.getInstance().getRetrofitService().getSearchUserList(customerName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<CustomerPreparationEntity>() {

@@ -34,10 +34,10 @@ public class GuestSourceListAPresenterImpl implements IGuestSourceListAPresenter
      * can update widgets from its callback.
      */
     @Override
-    public void getUserDetails(String userId, String customerId) {
+    public void getUserDetails(String customerId, String cityId) {
         Log.e("GuestSourceListAImpl","getUserDetails-----40-->获取客户详细信息");
 
-        RetrofitHelper.getInstance().getRetrofitService().getUserDetails(userId,customerId)
+        RetrofitHelper.getInstance().getRetrofitService().getUserDetails(customerId,cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<GuestSourceInfoListEntity>() {

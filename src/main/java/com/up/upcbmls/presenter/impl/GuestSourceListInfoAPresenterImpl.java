@@ -33,11 +33,11 @@ public class GuestSourceListInfoAPresenterImpl implements IGuestSourceListInfoAP
      * main thread.
      */
     @Override
-    public void getProjectOrderTrackList(String projectId, String userId) {
+    public void getProjectOrderTrackList(String orderNo, String projectType) {
         Log.e("GuestSourceListAImpl","getUserDetails-----40-->客源，客户交易，详情，交易记录");
 
 
-        RetrofitHelper.getInstance().getRetrofitService().getProjectOrderTrackList(projectId,userId)
+        RetrofitHelper.getInstance().getRetrofitService().getProjectOrderTrackList(orderNo,projectType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

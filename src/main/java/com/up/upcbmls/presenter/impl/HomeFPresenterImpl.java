@@ -183,13 +183,13 @@ public class HomeFPresenterImpl implements IHomeFPresenter {
     }
 
     /**
-     * Queries the approve status for guestId. Success sends the raw JSON with tag 3.
+     * Queries the approve status for userAppId. Success sends the raw JSON with tag 3.
      */
     @Override
-    public void selectApproveStatus(String guestId) {
+    public void selectApproveStatus(String userAppId) {
         Log.e(TAG,"showInfo------->获取当前用户是否电子签");
 
-        RetrofitHelper.getInstance().getRetrofitService().selectApproveStatus(guestId)
+        RetrofitHelper.getInstance().getRetrofitService().selectApproveStatus(userAppId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

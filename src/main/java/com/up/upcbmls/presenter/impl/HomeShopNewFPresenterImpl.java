@@ -34,14 +34,14 @@ public class HomeShopNewFPresenterImpl implements IHomeShopNewFPresenter {
 
 
     /**
-     * tui_Yp and cityId are passed to the service unchanged. The work runs on an IO thread and the
+     * cityId and tType are passed to the service unchanged. The work runs on an IO thread and the
      * result is delivered on the main thread.
      */
     @Override
-    public void findAppShouYeTuJian(String tui_Yp, String cityId) {
+    public void findAppShouYeTuJian(String tui_Yp, String tType) {
         Log.e(TAG,"showInfo------->首页Tab数据获取");
 
-        RetrofitHelper.getInstance().getRetrofitService().findAppShouYeTuJian(tui_Yp,cityId)
+        RetrofitHelper.getInstance().getRetrofitService().findAppShouYeTuJian(tui_Yp,tType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

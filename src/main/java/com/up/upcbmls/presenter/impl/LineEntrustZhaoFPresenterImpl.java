@@ -50,11 +50,11 @@ public class LineEntrustZhaoFPresenterImpl implements ILineEntrustZhaoFPresenter
     }
 
     @Override
-    public void findAppLookJson(String token, String entruLook) {
+    public void findAppLookJson(String cityId, String helpType) {
         Log.e(TAG,"findAppLookJson------->在现委托，找下拉字典");
         // The network work runs on the io scheduler, and every view callback runs on the Android
         // main thread.
-        RetrofitHelper.getInstance().getRetrofitService().findAppLookJson(token, entruLook
+        RetrofitHelper.getInstance().getRetrofitService().findAppLookJson(cityId, helpType
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -93,17 +93,16 @@ public class LineEntrustZhaoFPresenterImpl implements ILineEntrustZhaoFPresenter
     }
 
     @Override
-    public void saveLookAll(String files, String s, String token, String entruLook, String entruLookNote, String mainCamp, String entruFrom, String campName, String campPid, String phone, String topic, String lookPriceType, String lookPrice, String lookType, String zhaoLookType) {
+    public void saveLookAll(String cityId, String helpType, String projectType, String types, String areaId, String regionsId, String mianjiMin, String mianjiMax, String userName, String phone, String userId, String channel, String transferFee, String unitMin, String zhaoLookType) {
         Log.e(TAG,"findAppLookJson------->在现委托，在线委托发布提交");
         // Arguments are passed on in this exact order, so their order here must match the service
         // method's parameter list.
-        RetrofitHelper.getInstance().getRetrofitService().saveLookAll(files, s, token, entruLook
-                , entruLookNote, mainCamp, entruFrom, campName, campPid, phone, topic, lookPriceType, lookPrice,lookType,zhaoLookType
+        RetrofitHelper.getInstance().getRetrofitService().saveLookAll(cityId, helpType, projectType, types
+                , areaId, regionsId, mianjiMin, mianjiMax, userName, phone, userId, channel, transferFee,unitMin,zhaoLookType
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
-                    // Inside this callback, s is the reply text and hides the s argument passed to
-                    // saveLookAll.
+                    // Inside this callback, s is the reply text.
                     @Override
                     public void onNext(String s) {
                         Log.e(TAG, "showInfo--onNext---41-->获取总的数据:" + s);

@@ -52,10 +52,10 @@ public class LoginAPresenterImpl implements ILoginAPresenter {
 
 
     @Override
-    public void sendsms(String phone, String deviceNo) {
+    public void sendsms(String phone, String type) {
         Log.e(TAG,"sendsms------->获取短信验证码");
         // Requests run on the io scheduler, and the view is always called back on the main thread.
-        RetrofitHelper.getInstance().getRetrofitService().sendsms(phone, deviceNo
+        RetrofitHelper.getInstance().getRetrofitService().sendsms(phone, type
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -97,14 +97,13 @@ public class LoginAPresenterImpl implements ILoginAPresenter {
     }
 
     @Override
-    public void loginVaildCode(String phone, String deviceNo, String code) {
+    public void loginVaildCode(String account, String validCode, String cityId) {
         Log.e(TAG,"loginVaildCode------->验证码登录");
-        RetrofitHelper.getInstance().getRetrofitService().loginVaildCode(phone, deviceNo,code
+        RetrofitHelper.getInstance().getRetrofitService().loginVaildCode(account, validCode,cityId
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
-                    // In this callback, code is the server's result code and hides the
-                    // verification code argument.
+                    // In this callback, code is the server's result code.
                     @Override
                     public void onNext(String s) {
                         Log.e(TAG, "loginVaildCode--onNext---41-->获取总的数据:" + s);
@@ -141,9 +140,9 @@ public class LoginAPresenterImpl implements ILoginAPresenter {
     }
 
     @Override
-    public void loginPasswrod(String phone, String password) {
+    public void loginPasswrod(String account, String password) {
         Log.e(TAG,"loginPasswrod------->密码登录");
-        RetrofitHelper.getInstance().getRetrofitService().loginPassword(phone,password
+        RetrofitHelper.getInstance().getRetrofitService().loginPassword(account,password
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

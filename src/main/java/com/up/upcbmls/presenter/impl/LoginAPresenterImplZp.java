@@ -51,13 +51,13 @@ public class LoginAPresenterImplZp implements ILoginAPresenterZp {
     }
 
     @Override
-    public void loginVaildCode(String phone, String password, String deviceNo, String deviceType, String wxCode) {
+    public void loginVaildCode(String account, String validCode, String cityId, String token, String channel) {
         // The logs use the same TAG value as LoginAPresenterImpl, so entries from both presenters
         // share one tag.
         Log.e(TAG,"loginVaildCode------->验证码登录");
-        // This calls the autoLogin endpoint with the phone, password, device number, device type
-        // and wxCode.
-        RetrofitHelperZu.getInstance().getRetrofitService().autoLogin(phone,password,deviceNo,deviceType,wxCode
+        // This calls the autoLogin endpoint with the account, validCode, cityId, token
+        // and channel.
+        RetrofitHelperZu.getInstance().getRetrofitService().autoLogin(account,validCode,cityId,token,channel
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -51,10 +51,10 @@ public class LookShopCountAPresenterImpl implements ILookShopCountAPresenter {
     }
 
     @Override
-    public void shopCheckedRecords(String token, String entrustId, String dealerId) {
+    public void shopCheckedRecords(String type, String shopId, String cityId) {
         Log.e(TAG,"shopCheckedRecords------->查看次数页面请求次数操作");
         // The request runs on the io scheduler, and the callbacks run on the main thread.
-        RetrofitHelperZu.getInstance().getRetrofitService().shopCheckedRecords(token, entrustId, dealerId
+        RetrofitHelperZu.getInstance().getRetrofitService().shopCheckedRecords(type, shopId, cityId
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -92,11 +92,11 @@ public class LookShopCountAPresenterImpl implements ILookShopCountAPresenter {
     }
 
     @Override
-    public void shareRecords(String codeId) {
+    public void shareRecords(String cityId) {
         Log.e(TAG,"shareRecords------->分享增加次数");
-        // Share counting sends only codeId and no token, yet a 202 reply is still routed to the
+        // Share counting sends only cityId and no token, yet a 202 reply is still routed to the
         // login-expired text.
-        RetrofitHelperZu.getInstance().getRetrofitService().shareAddRecords(codeId
+        RetrofitHelperZu.getInstance().getRetrofitService().shareAddRecords(cityId
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -33,19 +33,19 @@ public class MainAPresenterImpl implements IMainAPresenter {
     private String TAG = "MainAPresenterImpl";
     private String ERROR_TIMEOUT = "请求超时，请稍后再试~";
 
-    public MainAPresenterImpl(IMainAView IMainAView) {
-        mIMainAView = IMainAView;
+    public MainAPresenterImpl(IMainAView iMainAView) {
+        mIMainAView = iMainAView;
         mIMainAModel = new MainAModelImpl();
     }
 
     @Override
-    public void getUpgradeVersionInfo(String versionCode) {
+    public void getUpgradeVersionInfo(String platform) {
         Log.e(TAG , "getUpgradeVersionInfo------->获取版本更新");
         // The request runs on an IO thread and the callbacks run on the Android main thread, so
         // the view can update its widgets inside response().
         RetrofitHelper.getInstance().
                 getRetrofitService().
-                getUpgradeVersionInfo(versionCode).
+                getUpgradeVersionInfo(platform).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new DefaultObserver<String>() {

@@ -32,19 +32,19 @@ public class MainAgentAPresenterImpl implements IMainAPresenter {
     private String TAG = "MainAPresenterImpl";
     private String ERROR_TIMEOUT = "请求超时，请稍后再试~";
 
-    public MainAgentAPresenterImpl(IMainAgentAView IMainAView) {
-        mIMainAView = IMainAView;
+    public MainAgentAPresenterImpl(IMainAgentAView iMainAgentAView) {
+        mIMainAView = iMainAgentAView;
         mIMainAModel = new MainAModelImpl();
     }
 
     @Override
-    public void getUpgradeVersionInfo(String versionCode) {
+    public void getUpgradeVersionInfo(String platform) {
         Log.e(TAG , "getUpgradeVersionInfo------->获取版本更新");
         // The call runs on Schedulers.io() and the results are delivered on the main thread, where
         // the view may touch its widgets.
         RetrofitHelper.getInstance().
                 getRetrofitService().
-                getUpgradeVersionInfo(versionCode).
+                getUpgradeVersionInfo(platform).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new DefaultObserver<String>() {

@@ -15,7 +15,7 @@ import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Fetches spare-part management data for the given token and hands the entity to the view.
+ * Fetches spare-part management data for the given orderNo and hands the entity to the view.
  */
 public class ManageSparePartAPresenterImpl implements IManageSparePartAPresenter {
 
@@ -28,12 +28,12 @@ public class ManageSparePartAPresenterImpl implements IManageSparePartAPresenter
     }
 
     @Override
-    public void getPicManager(String token) {
+    public void getPicManager(String orderNo) {
         Log.e("ManageSparePartImpl",  "getPicManager-----40-->管理备件获取信息");
 
         RetrofitHelper.getInstance().
                 getRetrofitService().
-                getPicManager(token).
+                getPicManager(orderNo).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new DefaultObserver<ManageSparePartEntity>() {

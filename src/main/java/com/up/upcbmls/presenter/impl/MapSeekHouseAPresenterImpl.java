@@ -28,13 +28,13 @@ public class MapSeekHouseAPresenterImpl implements IMapSeekHouseAPresenter {
     }
 
     @Override
-    public void getSaleProjectData(String agentToken, String type, String cityCode) {
+    public void getSaleProjectData(String cityId, String pageSize, String pageNum) {
         Log.e("MapSeekHouseImpl",  "getSaleProjectData-----40-->地图找房，销售数据");
 
         // The call is made on an IO thread and the callbacks run on the main thread.
         RetrofitHelperZu.getInstance().
                 getRetrofitService().
-                getSaleProjectData(agentToken, type, cityCode).
+                getSaleProjectData(cityId, pageSize, pageNum).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new DefaultObserver<MapSeekHouseEntity>() {
@@ -66,12 +66,12 @@ public class MapSeekHouseAPresenterImpl implements IMapSeekHouseAPresenter {
     }
 
     @Override
-    public void getInvestProjectData(String agentToken, String type, String cityCode) {
+    public void getInvestProjectData(String cityId, String pageSize, String pageNum) {
         Log.e("MapSeekHouseImpl",  "getInvestProjectData-----40-->地图找房，招商数据");
 
         RetrofitHelperZu.getInstance().
                 getRetrofitService().
-                getSaleProjectData(agentToken, type, cityCode).
+                getSaleProjectData(cityId, pageSize, pageNum).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new DefaultObserver<MapSeekHouseEntity>() {

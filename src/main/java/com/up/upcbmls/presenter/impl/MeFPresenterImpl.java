@@ -83,15 +83,15 @@ public class MeFPresenterImpl implements IMeFPresenter {
     }
 
     /**
-     * Queries the approve status for userCode. On code "101" the raw JSON is passed on with tag 3,
+     * Queries the approve status for userAppId. On code "101" the raw JSON is passed on with tag 3,
      * and other codes map to 202 or 102 as above.
      */
     @Override
-    public void selectApproveStatus(String userCode) {
+    public void selectApproveStatus(String userAppId) {
         Log.e(TAG , "showInfo------->获取当前用户是否电子签");
         RetrofitHelper.getInstance().
                 getRetrofitService().
-                selectApproveStatus(userCode).
+                selectApproveStatus(userAppId).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new DefaultObserver<String>() {

@@ -38,13 +38,13 @@ public class MsgFPresenterImpl implements IMsgFPresenter {
     }
     //消息列表获取
     @Override
-    public void findMsgList(int page, int pageSize) {
+    public void findMsgList(int pageSize, int pageNum) {
         Log.e(TAG, "findMsgList------->消息列表获取");
         // The request is subscribed on the IO scheduler so it stays off the UI thread. It is
         // observed on the main thread because every callback calls into the view.
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .findMsgList(page, pageSize)
+                .findMsgList(pageSize, pageNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -85,13 +85,13 @@ public class MsgFPresenterImpl implements IMsgFPresenter {
     }
     //加载消息列表获取
     @Override
-    public void loadFindMsgList(int page, int pageSize) {
+    public void loadFindMsgList(int pageSize, int pageNum) {
         Log.e(TAG, "findMsgList------->加载消息列表获取");
         // This sends the same request as findMsgList and differs only in the tag passed on
         // success.
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .findMsgList(page, pageSize)
+                .findMsgList(pageSize, pageNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -129,11 +129,11 @@ public class MsgFPresenterImpl implements IMsgFPresenter {
     }
     //消息已读及删除
     @Override
-    public void readAndDelete(String id, String type) {
+    public void readAndDelete(String type, String id) {
         Log.e(TAG, "findMsgList------->消息已读");
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .readAndDelete(id, type)
+                .readAndDelete(type, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -31,13 +31,13 @@ public class MyAPresenterImpl implements IMyAPresenter {
 
     //精彩回顾列表获取
     @Override
-    public void selectCollectList(int page, int pageSize) {
+    public void selectCollectList(int pageSize, int pageNum) {
         Log.e(TAG, "------->获取精彩回顾列表");
         // The request runs on an IO thread, and results arrive on the main thread because they are
         // passed straight to the view.
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .myActivityActivity(page, pageSize)
+                .myActivityActivity(pageSize, pageNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -74,11 +74,11 @@ public class MyAPresenterImpl implements IMyAPresenter {
 
     //加载精彩回顾列表获取
     @Override
-    public void loadDataList(int page, int pageSize) {
+    public void loadDataList(int pageSize, int pageNum) {
         Log.e(TAG, "------->获取精彩回顾列表加载更多");
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .myActivityActivity(page, pageSize)
+                .myActivityActivity(pageSize, pageNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -28,7 +28,7 @@ public class MyBusinesSearchAPresenterImpl implements IMyBusinesSearchAPresenter
     }
     //搜索订单列表获取
     @Override
-    public void searchOrderList(String startTime, String endTime, int page, int pageSize, String orderId) {
+    public void searchOrderList(String projectId, String orderStatus, int pageSize, int pageNum, String customerName) {
         // The log tag is a fixed string, not this class's name, so these lines show under
         // "BusinessmanagerDshFImpl".
         Log.e("BusinessmanagerDshFImpl", "orderStatusCount-----40-->搜素数据获取");
@@ -36,7 +36,7 @@ public class MyBusinesSearchAPresenterImpl implements IMyBusinesSearchAPresenter
         // request runs on an IO thread and the view is called on the main thread.
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .orderSearchList(startTime, endTime, page, pageSize, orderId)
+                .orderSearchList(projectId, orderStatus, pageSize, pageNum, customerName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<BusinessOrderListEntity>() {
@@ -63,11 +63,11 @@ public class MyBusinesSearchAPresenterImpl implements IMyBusinesSearchAPresenter
     }
     //加载搜索订单列表获取
     @Override
-    public void loadData(String startTime, String endTime, int page, int pageSize, String orderId) {
+    public void loadData(String projectId, String orderStatus, int pageSize, int pageNum, String customerName) {
         Log.e("BusinessmanagerDshFImpl", "orderStatusCount-----40-->搜素数据获取");
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .orderSearchList(startTime, endTime, page, pageSize, orderId)
+                .orderSearchList(projectId, orderStatus, pageSize, pageNum, customerName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<BusinessOrderListEntity>() {

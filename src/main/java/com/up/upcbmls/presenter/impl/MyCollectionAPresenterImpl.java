@@ -37,13 +37,13 @@ public class MyCollectionAPresenterImpl implements IMyCollectionAPresenter {
 
     //收藏列表获取
     @Override
-    public void selectCollectionList(int page, int pageSize) {
+    public void selectCollectionList(int pageSize, int pageNum) {
         Log.e(TAG, "selectCollectionList------->获取收藏数据");
         // The request runs on an IO thread, and the callbacks run on the main thread because each
         // one calls into the view.
         RetrofitHelperZu.getInstance()
                 .getRetrofitService()
-                .selectCollectionList(page, pageSize)
+                .selectCollectionList(pageSize, pageNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -82,12 +82,12 @@ public class MyCollectionAPresenterImpl implements IMyCollectionAPresenter {
 
     //加载收藏数据列表获取
     @Override
-    public void loadSelectCollection(int page, int pageSize) {
+    public void loadSelectCollection(int pageSize, int pageNum) {
         Log.e(TAG, "loadSelectCollection------->加载收藏数据");
         // This is the same request as selectCollectionList, and only the success tag differs.
         RetrofitHelperZu.getInstance()
                 .getRetrofitService()
-                .selectCollectionList(page, pageSize)
+                .selectCollectionList(pageSize, pageNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -123,13 +123,13 @@ public class MyCollectionAPresenterImpl implements IMyCollectionAPresenter {
 
     //删除收藏数据
     @Override
-    public void deleteCollection(String ids) {
+    public void deleteCollection(String shopId) {
         Log.e(TAG, "loadSelectCollection------->删除收藏数据");
-        // ids is passed to the service as one string, unchanged. A successful delete comes back
+        // shopId is passed to the service as one string, unchanged. A successful delete comes back
         // with tag 3, and the failure tags match the list calls.
         RetrofitHelperZu.getInstance()
                 .getRetrofitService()
-                .deleteCollection(ids)
+                .deleteCollection(shopId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -34,11 +34,11 @@ public class MyDelegationAPresenterImpl implements IMyDelegationAPresenter {
 
 
     @Override
-    public void myEntrustList(int page, int pageSize, String userId, String userName) {
+    public void myEntrustList(int pageSize, int pageNum, String id, String cityId) {
         Log.e(TAG, "findMyPublishShopPage------->我的委托列表");
         // The request runs on the IO scheduler and results arrive on the Android main thread, so
         // the view callbacks may touch UI.
-        RetrofitHelper.getInstance().getRetrofitService().myEntrustList(userId, page, pageSize, userName)
+        RetrofitHelper.getInstance().getRetrofitService().myEntrustList(id, pageSize, pageNum, cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -59,8 +59,8 @@ public class MyFbAPresenterImpl implements IMyFbAPresenter {
                                     mIMyFbAView.response(flag, 2);
                                 }
                             } else {
-                                String msga = JSONObject.parseObject(s).getString("msg");
-                                mIMyFbAView.response(msga, 10000);
+                                String msg = JSONObject.parseObject(s).getString("msg");
+                                mIMyFbAView.response(msg, 10000);
                             }
 
                         } else if (code.equals("202")) {

@@ -35,11 +35,11 @@ public class MyReleaseFollowUpOfficeAPresenterImpl implements IMyReleaseFollowUp
     }
 
     @Override
-    public void findMyPublishOfficePage(String updateUser, String cityId, int pageNumber, int pageSize, String state, String mkey) {
+    public void findMyPublishOfficePage(String cityId, String agentId, int pageSize, int pageNum, String auditStatus, String sourceType) {
         Log.e(TAG, "findMyPublishShopPage------->跟进的商铺");
         // Subscribing on IO and observing on the main thread keeps the network call off the UI
         // thread and the view callbacks on it.
-        RetrofitHelper.getInstance().getRetrofitService().findMyPublishOfficePage(updateUser, cityId, pageNumber, pageSize, state, mkey)
+        RetrofitHelper.getInstance().getRetrofitService().findMyPublishOfficePage(cityId, agentId, pageSize, pageNum, auditStatus, sourceType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -79,9 +79,9 @@ public class MyReleaseFollowUpOfficeAPresenterImpl implements IMyReleaseFollowUp
     }
 
     @Override
-    public void findMyFollowOfficePage(String updateUser, String cityId, int pageNumber, int pageSize) {
+    public void findMyFollowOfficePage(String cityId, String agentId, int pageSize, int pageNum) {
         Log.e(TAG, "findMyPublishShopPage------->跟进的商铺");
-        RetrofitHelper.getInstance().getRetrofitService().findMyFollowOfficePage(updateUser, cityId, pageNumber, pageSize)
+        RetrofitHelper.getInstance().getRetrofitService().findMyFollowOfficePage(cityId, agentId, pageSize, pageNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -116,9 +116,9 @@ public class MyReleaseFollowUpOfficeAPresenterImpl implements IMyReleaseFollowUp
     }
 
     @Override
-    public void loadFindMyFollowOfficePage(String updateUser, String cityId, int pageNumber, int pageSize) {
+    public void loadFindMyFollowOfficePage(String cityId, String agentId, int pageSize, int pageNum) {
         Log.e(TAG, "findMyPublishShopPage------->加载跟进的商铺");
-        RetrofitHelper.getInstance().getRetrofitService().findMyFollowOfficePage(updateUser, cityId, pageNumber, pageSize)
+        RetrofitHelper.getInstance().getRetrofitService().findMyFollowOfficePage(cityId, agentId, pageSize, pageNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -155,9 +155,9 @@ public class MyReleaseFollowUpOfficeAPresenterImpl implements IMyReleaseFollowUp
     }
 
     @Override
-    public void loadFindMyPublishOfficePage(String updateUser, String cityId, int pageNumber, int pageSize, String state, String mkey) {
+    public void loadFindMyPublishOfficePage(String cityId, String agentId, int pageSize, int pageNum, String auditStatus, String sourceType) {
         Log.e(TAG, "findMyPublishShopPage------->加载跟进的商铺");
-        RetrofitHelper.getInstance().getRetrofitService().findMyPublishOfficePage(updateUser, cityId, pageNumber, pageSize, state, mkey)
+        RetrofitHelper.getInstance().getRetrofitService().findMyPublishOfficePage(cityId, agentId, pageSize, pageNum, auditStatus, sourceType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -192,9 +192,9 @@ public class MyReleaseFollowUpOfficeAPresenterImpl implements IMyReleaseFollowUp
     }
 
     @Override
-    public void houseOut(String id, String type, String flag) {
-        Log.e(TAG, "findMyPublishShopPage------->写字楼上下架操作，id：" + id + ";type:" + type);
-        RetrofitHelper.getInstance().getRetrofitService().officeOut(id, type, flag)
+    public void houseOut(String id, String onlineStatus, String cityId) {
+        Log.e(TAG, "findMyPublishShopPage------->写字楼上下架操作，id：" + id + ";type:" + onlineStatus);
+        RetrofitHelper.getInstance().getRetrofitService().officeOut(id, onlineStatus, cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

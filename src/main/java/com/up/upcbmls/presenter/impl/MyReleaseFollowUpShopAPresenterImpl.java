@@ -35,24 +35,24 @@ public class MyReleaseFollowUpShopAPresenterImpl implements IMyReleaseFollowUpSh
         mIMyReleaseFollowUpShopAModel = new MyReleaseFollowUpShopAModelImpl();
     }
     /**
-     * Loads the shops the user published, filtered by name and caSpCode. Success is tagged 1 so
+     * Loads the shops the user published, filtered by auditStatus and caSpCode. Success is tagged 1 so
      * the view can treat it as a fresh list.
      */
     @Override
-    public void findMyPublishShopPage(String token, String userId, int page, int size,String name,String caSpCode) {
+    public void findMyPublishShopPage(String cityId, String agentId, int pageSize, int pageNum,String auditStatus,String caSpCode) {
         Log.e(TAG, "findMyPublishShopPage------->跟进的商铺");
         // The request runs on the IO scheduler and the result arrives on the Android main thread,
         // so the view callback may touch widgets directly.
         RetrofitHelper.getInstance().getRetrofitService()
-                .findMyPublishShopPage(token, userId, page, size,name,caSpCode)
+                .findMyPublishShopPage(cityId, agentId, pageSize, pageNum,auditStatus,caSpCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
                     @Override
                     public void onNext(String data) {
                         Log.e(TAG, "getUpgradeVersionInfo--onNext---41-->" + "获取总的数据:" + data);
-                        JSONObject json_old = JSONObject.parseObject(data);
-                        String code = json_old.getString("code");
+                        JSONObject jsonObject = JSONObject.parseObject(data);
+                        String code = jsonObject.getString("code");
                         // Only "101" counts as success. "202" maps to the login-expired message.
                         // Every other code, including an unknown one, becomes the generic busy
                         // message with tag 102.
@@ -88,18 +88,18 @@ public class MyReleaseFollowUpShopAPresenterImpl implements IMyReleaseFollowUpSh
      * difference is success tag 2, which is how the view tells a further page from a fresh list.
      */
     @Override
-    public void loadFindMyPublishShopPage(String token, String userId, int page, int size,String name,String caSpCode) {
+    public void loadFindMyPublishShopPage(String cityId, String agentId, int pageSize, int pageNum,String auditStatus,String caSpCode) {
         Log.e(TAG, "findMyPublishShopPage------->加载跟进的商铺");
         RetrofitHelper.getInstance().getRetrofitService()
-                .findMyPublishShopPage(token, userId, page, size,name,caSpCode)
+                .findMyPublishShopPage(cityId, agentId, pageSize, pageNum,auditStatus,caSpCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
                     @Override
                     public void onNext(String data) {
                         Log.e(TAG, "getUpgradeVersionInfo--onNext---41-->" + "获取总的数据:" + data);
-                        JSONObject json_old = JSONObject.parseObject(data);
-                        String code = json_old.getString("code");
+                        JSONObject jsonObject = JSONObject.parseObject(data);
+                        String code = jsonObject.getString("code");
                         if(code.equals("101")){
                             mIMyReleaseFollowUpShopAView.response(data,2);
                         }else if(code.equals("202")){//登录超时
@@ -130,18 +130,18 @@ public class MyReleaseFollowUpShopAPresenterImpl implements IMyReleaseFollowUpSh
      * showing both must track which request it issued.
      */
     @Override
-    public void findMyFollowShopPage(String token, String userId, int page, int size) {
+    public void findMyFollowShopPage(String cityId, String agentId, int pageSize, int pageNum) {
         Log.e(TAG, "findMyPublishShopPage------->跟进的商铺");
         RetrofitHelper.getInstance().getRetrofitService()
-                .findMyFollowShopPage(token,userId,page,size)
+                .findMyFollowShopPage(cityId,agentId,pageSize,pageNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
                     @Override
                     public void onNext(String data) {
                         Log.e(TAG, "getUpgradeVersionInfo--onNext---41-->" + "获取总的数据:" + data);
-                        JSONObject json_old = JSONObject.parseObject(data);
-                        String code = json_old.getString("code");
+                        JSONObject jsonObject = JSONObject.parseObject(data);
+                        String code = jsonObject.getString("code");
                         if(code.equals("101")){
                             mIMyReleaseFollowUpShopAView.response(data,1);
                         }else if(code.equals("202")){//登录超时
@@ -172,18 +172,18 @@ public class MyReleaseFollowUpShopAPresenterImpl implements IMyReleaseFollowUpSh
      * Fetches a further page of followed shops. Success is tagged 2.
      */
     @Override
-    public void loadMyFollowShopPage(String token, String userId, int page, int size) {
+    public void loadMyFollowShopPage(String cityId, String agentId, int pageSize, int pageNum) {
         Log.e(TAG, "findMyPublishShopPage------->加载跟进的商铺");
         RetrofitHelper.getInstance().getRetrofitService()
-                .findMyFollowShopPage(token,userId,page,size)
+                .findMyFollowShopPage(cityId,agentId,pageSize,pageNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
                     @Override
                     public void onNext(String data) {
                         Log.e(TAG, "getUpgradeVersionInfo--onNext---41-->" + "获取总的数据:" + data);
-                        JSONObject json_old = JSONObject.parseObject(data);
-                        String code = json_old.getString("code");
+                        JSONObject jsonObject = JSONObject.parseObject(data);
+                        String code = jsonObject.getString("code");
                         if(code.equals("101")){
                             mIMyReleaseFollowUpShopAView.response(data,2);
                         }else if(code.equals("202")){//登录超时
@@ -211,22 +211,22 @@ public class MyReleaseFollowUpShopAPresenterImpl implements IMyReleaseFollowUpSh
     }
 
     /**
-     * Changes a shop's listing state to houseState, with a remark. Unlike the list requests, no
+     * Changes a shop's listing state to onlineStatus, with a cityId. Unlike the list requests, no
      * token is sent. Success is tagged 3 and carries the raw JSON body.
      */
     @Override
-    public void houseOut(String shopId, String houseState, String remark) {
-        Log.e(TAG, "findMyPublishShopPage------->商铺上下架操作，id："+shopId+";type:"+houseState);
+    public void houseOut(String id, String onlineStatus, String cityId) {
+        Log.e(TAG, "findMyPublishShopPage------->商铺上下架操作，id："+id+";type:"+onlineStatus);
         RetrofitHelper.getInstance().getRetrofitService()
-                .shopOut(shopId,houseState,remark)
+                .shopOut(id,onlineStatus,cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
                     @Override
                     public void onNext(String data) {
                         Log.e(TAG, "getUpgradeVersionInfo--onNext---41-->" + "获取总的数据:" + data);
-                        JSONObject json_old = JSONObject.parseObject(data);
-                        String code = json_old.getString("code");
+                        JSONObject jsonObject = JSONObject.parseObject(data);
+                        String code = jsonObject.getString("code");
                         if(code.equals("101")){
                             mIMyReleaseFollowUpShopAView.response(data,3);
                         }else if(code.equals("202")){//登录超时

@@ -32,23 +32,23 @@ public class MyReleaseFollowUpUserAPresenterImpl  implements IMyReleaseFollowUpU
     }
     /**
      * Calls findMyPublishCustomerPage for the customers the user published, filtered by
-     * followStatus. Success is tagged 1.
+     * examine. Success is tagged 1.
      */
     @Override
-    public void findMyPublishOfficePage(String token, String userId, int page, int size,int followStatus) {
+    public void findMyPublishOfficePage(String cityId, String agentId, int pageSize, int pageNum,int examine) {
         Log.e(TAG, "findMyPublishShopPage------->发布的客源");
         // The request runs on the IO scheduler and is delivered on the main thread, so response
         // runs where the view can update widgets.
         RetrofitHelper.getInstance().getRetrofitService()
-                .findMyPublishCustomerPage(token, userId, page, size,followStatus)
+                .findMyPublishCustomerPage(cityId, agentId, pageSize, pageNum,examine)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
                     @Override
                     public void onNext(String data) {
                         Log.e(TAG, "getUpgradeVersionInfo--onNext---41-->" + "获取总的数据:" + data);
-                        JSONObject json_old = JSONObject.parseObject(data);
-                        String code = json_old.getString("code");
+                        JSONObject jsonObject = JSONObject.parseObject(data);
+                        String code = jsonObject.getString("code");
                         // Only "101" is success. "202" gives the login-expired message, and any
                         // other code becomes tag 102 with the generic busy message.
                         if(code.equals("101")){
@@ -82,18 +82,18 @@ public class MyReleaseFollowUpUserAPresenterImpl  implements IMyReleaseFollowUpU
      * so the view must know which list it requested.
      */
     @Override
-    public void findMyFollowOfficePage(String token, String userId, int page, int size) {
+    public void findMyFollowOfficePage(String cityId, String agentId, int pageSize, int pageNum) {
         Log.e(TAG, "findMyPublishShopPage------->跟进的客源");
         RetrofitHelper.getInstance().getRetrofitService()
-                .findMyFollowCustomerPage(token, userId, page, size)
+                .findMyFollowCustomerPage(cityId, agentId, pageSize, pageNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
                     @Override
                     public void onNext(String data) {
                         Log.e(TAG, "getUpgradeVersionInfo--onNext---41-->" + "获取总的数据:" + data);
-                        JSONObject json_old = JSONObject.parseObject(data);
-                        String code = json_old.getString("code");
+                        JSONObject jsonObject = JSONObject.parseObject(data);
+                        String code = jsonObject.getString("code");
                         if(code.equals("101")){
                             mIMyReleaseFollowUpUserAView.response(data,1);
                         }else if(code.equals("202")){//登录超时
@@ -119,22 +119,22 @@ public class MyReleaseFollowUpUserAPresenterImpl  implements IMyReleaseFollowUpU
     }
 
     /**
-     * This is the same request as findMyPublishOfficePage, including followStatus. Only the
+     * This is the same request as findMyPublishOfficePage, including examine. Only the
      * success tag differs: 2 marks a further page.
      */
     @Override
-    public void loadFindMyPublishOfficePage(String token, String userId, int page, int size,int followStatus) {
+    public void loadFindMyPublishOfficePage(String cityId, String agentId, int pageSize, int pageNum,int examine) {
         Log.e(TAG, "findMyPublishShopPage------->加载发布的客源");
         RetrofitHelper.getInstance().getRetrofitService()
-                .findMyPublishCustomerPage(token, userId, page, size,followStatus)
+                .findMyPublishCustomerPage(cityId, agentId, pageSize, pageNum,examine)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
                     @Override
                     public void onNext(String data) {
                         Log.e(TAG, "getUpgradeVersionInfo--onNext---41-->" + "获取总的数据:" + data);
-                        JSONObject json_old = JSONObject.parseObject(data);
-                        String code = json_old.getString("code");
+                        JSONObject jsonObject = JSONObject.parseObject(data);
+                        String code = jsonObject.getString("code");
                         if(code.equals("101")){
                             mIMyReleaseFollowUpUserAView.response(data,2);
                         }else if(code.equals("202")){//登录超时
@@ -163,18 +163,18 @@ public class MyReleaseFollowUpUserAPresenterImpl  implements IMyReleaseFollowUpU
      * Fetches a further page of followed customers, tagged 2 on success.
      */
     @Override
-    public void loadFindMyFollowOfficePage(String token, String userId, int page, int size) {
+    public void loadFindMyFollowOfficePage(String cityId, String agentId, int pageSize, int pageNum) {
         Log.e(TAG, "findMyPublishShopPage------->跟进的客源");
         RetrofitHelper.getInstance().getRetrofitService()
-                .findMyFollowCustomerPage(token, userId, page, size)
+                .findMyFollowCustomerPage(cityId, agentId, pageSize, pageNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
                     @Override
                     public void onNext(String data) {
                         Log.e(TAG, "getUpgradeVersionInfo--onNext---41-->" + "获取总的数据:" + data);
-                        JSONObject json_old = JSONObject.parseObject(data);
-                        String code = json_old.getString("code");
+                        JSONObject jsonObject = JSONObject.parseObject(data);
+                        String code = jsonObject.getString("code");
                         if(code.equals("101")){
                             mIMyReleaseFollowUpUserAView.response(data,2);
                         }else if(code.equals("202")){//登录超时

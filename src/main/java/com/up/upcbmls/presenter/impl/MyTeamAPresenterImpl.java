@@ -44,11 +44,11 @@ public class MyTeamAPresenterImpl implements IMyTeamAPresenter {
      * value gives the busy text with 102.
      */
     @Override
-    public void myCompanyList(int currPage, int pageSize, String userName, String id) {
+    public void myCompanyList(int pageSize, int pageNum, String id, String cityId) {
         Log.e(TAG, "mIMyTeamAView------->我的团队成员列表");
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .myCompanyList(currPage, pageSize, userName, id)
+                .myCompanyList(pageSize, pageNum, id, cityId)
                 .subscribeOn(Schedulers.io())//调度线程在io线程，处理耗时操作。
                 .observeOn(AndroidSchedulers.mainThread())//调度在主线程，在主线程收到数据刷新界面
                 .subscribe(new DefaultObserver<String>() {
@@ -91,11 +91,11 @@ public class MyTeamAPresenterImpl implements IMyTeamAPresenter {
      * view can tell the two results apart.
      */
     @Override
-    public void loadMyCompanyList(int currPage, int pageSize, String userName, String id) {
+    public void loadMyCompanyList(int pageSize, int pageNum, String id, String cityId) {
         Log.e(TAG, "mIMyTeamAView------->加载我的团队成员列表");
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .myCompanyList(currPage, pageSize, userName, id)
+                .myCompanyList(pageSize, pageNum, id, cityId)
                 .subscribeOn(Schedulers.io())//调度线程在io线程，处理耗时操作。
                 .observeOn(AndroidSchedulers.mainThread())//调度在主线程，在主线程收到数据刷新界面
                 .subscribe(new DefaultObserver<String>() {
@@ -130,15 +130,15 @@ public class MyTeamAPresenterImpl implements IMyTeamAPresenter {
     }
 
     /**
-     * Removes the members named in ids. Success carries the raw body with tag 3, and the error
+     * Removes the members named in id. Success carries the raw body with tag 3, and the error
      * codes match the list calls.
      */
     @Override
-    public void deleteUser(String ids, String id) {
-        Log.e(TAG, "mIMyTeamAView------->移除成员id" + ids);
+    public void deleteUser(String id, String cityId) {
+        Log.e(TAG, "mIMyTeamAView------->移除成员id" + id);
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .deleteUser(ids, id)
+                .deleteUser(id, cityId)
                 .subscribeOn(Schedulers.io())//调度线程在io线程，处理耗时操作。
                 .observeOn(AndroidSchedulers.mainThread())//调度在主线程，在主线程收到数据刷新界面
                 .subscribe(new DefaultObserver<String>() {

@@ -39,16 +39,16 @@ public class MyWtFyKyListAPresenterImpl implements IMyWtFyKyListAPresenter {
     }
 
     /**
-     * Fetches one page of entrusted listings filtered by type and orderType. A server code of
+     * Fetches one page of entrusted listings filtered by id and orderType. A server code of
      * "101" passes the raw body with tag 1. A code of "202" gives the expired-login text, and
      * anything else gives the busy text with 102.
      */
     @Override
-    public void myAppHomeEntrust(int currentPage, int pageSize, String type, String orderType, String appUserId) {
+    public void myAppHomeEntrust(int pageSize, int pageNum, String id, String orderType, String cityId) {
         Log.e(TAG, "mIMyTeamAView------->房源客源委托列表type:" + orderType);
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .myAppHomeEntrust(currentPage, pageSize, type, orderType, appUserId)
+                .myAppHomeEntrust(pageSize, pageNum, id, orderType, cityId)
                 .subscribeOn(Schedulers.io())//调度线程在io线程，处理耗时操作。
                 .observeOn(AndroidSchedulers.mainThread())//调度在主线程，在主线程收到数据刷新界面
                 .subscribe(new DefaultObserver<String>() {
@@ -90,11 +90,11 @@ public class MyWtFyKyListAPresenterImpl implements IMyWtFyKyListAPresenter {
      * view route the two results separately.
      */
     @Override
-    public void loadMyAppHomeEntrust(int currentPage, int pageSize, String type, String orderType, String appUserId) {
+    public void loadMyAppHomeEntrust(int pageSize, int pageNum, String id, String orderType, String cityId) {
         Log.e(TAG, "mIMyTeamAView------->加载房源客源委托列表type:" + orderType);
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .myAppHomeEntrust(currentPage, pageSize, type, orderType, appUserId)
+                .myAppHomeEntrust(pageSize, pageNum, id, orderType, cityId)
                 .subscribeOn(Schedulers.io())//调度线程在io线程，处理耗时操作。
                 .observeOn(AndroidSchedulers.mainThread())//调度在主线程，在主线程收到数据刷新界面
                 .subscribe(new DefaultObserver<String>() {
@@ -129,15 +129,15 @@ public class MyWtFyKyListAPresenterImpl implements IMyWtFyKyListAPresenter {
     }
 
     /**
-     * Reports the phone call made for appUserId so the server can change its status. Success is
+     * Reports the phone call made for id so the server can change its status. Success is
      * tagged 3 and carries the raw body.
      */
     @Override
-    public void updateTel(String appUserId, String phone) {
-        Log.e(TAG, "mIMyTeamAView------->委托客源房源，拨打电话修改状态id:" + appUserId);
+    public void updateTel(String id, String cityId) {
+        Log.e(TAG, "mIMyTeamAView------->委托客源房源，拨打电话修改状态id:" + id);
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .updateTel(appUserId, phone)
+                .updateTel(id, cityId)
                 .subscribeOn(Schedulers.io())//调度线程在io线程，处理耗时操作。
                 .observeOn(AndroidSchedulers.mainThread())//调度在主线程，在主线程收到数据刷新界面
                 .subscribe(new DefaultObserver<String>() {
@@ -176,11 +176,11 @@ public class MyWtFyKyListAPresenterImpl implements IMyWtFyKyListAPresenter {
      * the response content reaches the view in that case.
      */
     @Override
-    public void processAllCallOnly(String appUserId, String userId, String type, String inputTel, String proName) {
+    public void processAllCallOnly(String projectId, String projectType, String publishTel, String customerTel, String cityId) {
         Log.e(TAG, "getShopDetails------->发布房源400电话");
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .processAllCallOnly(appUserId, userId, type, inputTel, proName)
+                .processAllCallOnly(projectId, projectType, publishTel, customerTel, cityId)
                 .subscribeOn(Schedulers.io())//调度线程在io线程，处理耗时操作。
                 .observeOn(AndroidSchedulers.mainThread())//调度在主线程，在主线程收到数据刷新界面
                 .subscribe(new DefaultObserver<String>() {

@@ -44,11 +44,11 @@ public class NewLrgAPresenterImpl implements INewLrgAPresenter {
      * the raw body with tag 1.
      */
     @Override
-    public void approve(String approveReason, String approveStatus, String businessid, String businessmoney, String buyer, String buyertel, String cardid, String companyid, String headofficeid, String inputuserid, String inputusername, String orderMoney, String proName, String proTel, String proType) {
+    public void approve(String orderNo, String orderStatus, String customerName, String mobile, String identityCard, String roomNo, String price, String subscribeTime, String houseMoneyTotal, String picPath, String description, String customerPosition, String customerBusiness, String brandName, String acreage) {
         Log.e(TAG, "findMsgList------->录认购");
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .approve(approveReason, approveStatus, businessid, businessmoney, buyer, buyertel, cardid, companyid, headofficeid, inputuserid, inputusername, orderMoney, proName, proTel, proType)
+                .approve(orderNo, orderStatus, customerName, mobile, identityCard, roomNo, price, subscribeTime, houseMoneyTotal, picPath, description, customerPosition, customerBusiness, brandName, acreage)
                 .subscribeOn(Schedulers.io())//调度线程在io线程，处理耗时操作。
                 .observeOn(AndroidSchedulers.mainThread())//调度在主线程，在主线程收到数据刷新界面
                 .subscribe(new DefaultObserver<String>() {
@@ -91,11 +91,11 @@ public class NewLrgAPresenterImpl implements INewLrgAPresenter {
      * body with tag 2.
      */
     @Override
-    public void findOrderEntity(String id) {
+    public void findOrderEntity(String orderNo) {
         Log.e(TAG, "findMsgList------->录签约信息回显");
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .findOrderEntity(id)
+                .findOrderEntity(orderNo)
                 .subscribeOn(Schedulers.io())//调度线程在io线程，处理耗时操作。
                 .observeOn(AndroidSchedulers.mainThread())//调度在主线程，在主线程收到数据刷新界面
                 .subscribe(new DefaultObserver<String>() {
@@ -135,11 +135,11 @@ public class NewLrgAPresenterImpl implements INewLrgAPresenter {
      * view cannot tell the two submissions apart by code alone.
      */
     @Override
-    public void approveLqy(String id, String orderStatus, String proMoney, String buyTelId, String buyer, String buyerCardId, String buyerTel, String continueTime, String orderDate, String orderPrice, String orderRate, String proCompanyId, String proOrderId) {
+    public void approveLqy(String orderNo, String orderStatus, String customerName, String mobile, String identityCard, String roomNo, String price, String signTime, String acreage, String picPath, String description, String brandName, String customerPosition) {
         Log.e(TAG, "findMsgList------->录签约");
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .approveLqy(id, orderStatus, proMoney, buyTelId, buyer, buyerCardId, buyerTel, continueTime, orderDate, orderPrice, orderRate, proCompanyId, proOrderId)
+                .approveLqy(orderNo, orderStatus, customerName, mobile, identityCard, roomNo, price, signTime, acreage, picPath, description, brandName, customerPosition)
                 .subscribeOn(Schedulers.io())//调度线程在io线程，处理耗时操作。
                 .observeOn(AndroidSchedulers.mainThread())//调度在主线程，在主线程收到数据刷新界面
                 .subscribe(new DefaultObserver<String>() {

@@ -46,107 +46,107 @@ public class NewOfficeReleaseTwoAPresenterImpl implements INewOfficeReleaseTwoAP
      * @param cityId
      * @param areaId
      * @param businessAreaId
+     * @param name
      * @param realAddress
-     * @param floorName
-     * @param rentType
-     * @param parentManageModeId
-     * @param averageRent
-     * @param holdArea
-     * @param rentArea
-     * @param perfectRate
-     * @param renovationTime
-     * @param manageFee
-     * @param manageCompany
+     * @param buildArea
+     * @param type
+     * @param singleFamily
+     * @param floorCurrent
+     * @param floorTotal
+     * @param developer
+     * @param avePrice
+     * @param dailyRent
+     * @param payMethod
+     * @param feeProperty
+     * @param decorate
+     * @param openTime
+     * @param register
+     * @param labelArr
      * @param introduce
-     * @param img
-     * @param elevator
-     * @param water
-     * @param heating
-     * @param electricity
-     * @param air
-     * @param parking
-     * @param partitionType
-     * @param floorImg
-     * @param positionImg
-     * @param rent
-     * @param manageModeId
+     * @param imgs
+     * @param siteImgs
+     * @param planeImgs
+     * @param entrustPaper
      * @param commission
      * @param expired
-     * @param linkMan
+     * @param linkman
      * @param phone
-     * @param tradingAreas
+     * @param rentType
+     * @param agentId
+     * @param supportProfile
+     * @param commissionType
      */
     @Override
     public void submitShopNew(String cityId,
                               String areaId,
                               String businessAreaId,
+                              String name,
                               String realAddress,
-                              String floorName,
-                              String rentType,
-                              String parentManageModeId,
-                              String averageRent,
-                              String holdArea,
-                              String rentArea,
-                              String perfectRate,
-                              String renovationTime,
-                              String manageFee,
-                              String manageCompany,
+                              String buildArea,
+                              String type,
+                              String singleFamily,
+                              String floorCurrent,
+                              String floorTotal,
+                              String developer,
+                              String avePrice,
+                              String dailyRent,
+                              String payMethod,
+                              String feeProperty,
+                              String decorate,
+                              String openTime,
+                              String register,
+                              String labelArr,
                               String introduce,
-                              String img,
-                              String elevator,
-                              String water,
-                              String heating,
-                              String electricity,
-                              String air,
-                              String parking,
-                              String partitionType,
-                              String floorImg,
-                              String positionImg,
-                              String rent,
-                              String manageModeId,
+                              String imgs,
+                              String siteImgs,
+                              String planeImgs,
+                              String entrustPaper,
                               String commission,
                               String expired,
-                              String linkMan,
+                              String linkman,
                               String phone,
-                              String tradingAreas) {
+                              String rentType,
+                              String agentId,
+                              String supportProfile,
+                              String commissionType) {
         Log.e(TAG,"findMyPublishShopPage------->写字楼新盘发布");
         // Arguments are positional and must keep the service method's order. The fixed "2" is
-        // always sent between phone and tradingAreas, whatever the caller passes.
+        // always sent between supportProfile and commissionType, whatever the caller passes.
         RetrofitHelper.getInstance()
                 .getRetrofitService()
                 .submitOfficeNew(cityId,
                         areaId,
                         businessAreaId,
+                        name,
                         realAddress,
-                        floorName,
-                        rentType,
-                        parentManageModeId,
-                        averageRent,
-                        holdArea,
-                        rentArea,
-                        perfectRate,
-                        renovationTime,
-                        manageFee,
-                        manageCompany,
+                        buildArea,
+                        type,
+                        singleFamily,
+                        floorCurrent,
+                        floorTotal,
+                        developer,
+                        avePrice,
+                        dailyRent,
+                        payMethod,
+                        feeProperty,
+                        decorate,
+                        openTime,
+                        register,
+                        labelArr,
                         introduce,
-                        img,
-                        elevator,
-                        water,
-                        heating,
-                        electricity,
-                        air,
-                        parking,
-                        partitionType,
-                        floorImg,
-                        positionImg,
-                        rent,
-                        manageModeId,
+                        imgs,
+                        siteImgs,
+                        planeImgs,
+                        entrustPaper,
                         commission,
                         expired,
-                        linkMan,
+                        linkman,
                         phone,
+                        rentType,
+                        agentId,
+                        supportProfile,
                         "2",
-                        tradingAreas)
+                        commissionType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -191,16 +191,16 @@ public class NewOfficeReleaseTwoAPresenterImpl implements INewOfficeReleaseTwoAP
 
     /**
      * 写字楼新盘获取用户合同有没有签署过
-     * @param buildId
+     * @param userAppId
      */
     @Override
-    public void selectApproveStatus(String buildId) {
+    public void selectApproveStatus(String userAppId) {
         Log.e(TAG,"findMyPublishShopPage------->写字楼新盘获取用户合同有没有签署过");
         // The code mapping is the same as for the submit call. Success is reported as 9001 so it
         // cannot be taken for a submit result, which uses 1.
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .selectApproveStatus(buildId)
+                .selectApproveStatus(userAppId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -59,16 +59,16 @@ public class NewShopReleaseTwoAPresenterImpl implements INewShopReleaseTwoAPrese
      * @param introduce
      * @param imgs
      * @param positionImg
-     * @param planeImg
      * @param entrustImg
+     * @param planeImg
      * @param commission
      * @param expired
      * @param linkMan
      * @param phone
      * @param shopSupporting
      * @param specific
-     * @param saleTotalPrice
-     * @param sublet
+     * @param commissionType
+     * @param buildAreas
      */
     @Override
     public void submitShopNew(String cityId,
@@ -88,16 +88,16 @@ public class NewShopReleaseTwoAPresenterImpl implements INewShopReleaseTwoAPrese
                               String introduce,
                               String imgs,
                               String positionImg,
-                              String planeImg,
                               String entrustImg,
+                              String planeImg,
                               String commission,
                               String expired,
                               String linkMan,
                               String phone,
                               String shopSupporting,
                               String specific,
-                              String saleTotalPrice,
-                              String sublet) {
+                              String commissionType,
+                              String buildAreas) {
         // This is debug output only. Both log calls build their strings on every submit regardless
         // of log level, and nothing logged here is sent.
         Log.e(TAG,"publishOffice------->商业新盘出租出售：type:" + rentType);
@@ -136,9 +136,9 @@ public class NewShopReleaseTwoAPresenterImpl implements INewShopReleaseTwoAPrese
                 "&positionImg="
                 +positionImg+
                 "&planeImg="
-                +planeImg+
-                "&entrustImg="
                 +entrustImg+
+                "&entrustImg="
+                +planeImg+
                 "&commission="
                 +commission+
                 "&expired="
@@ -150,7 +150,7 @@ public class NewShopReleaseTwoAPresenterImpl implements INewShopReleaseTwoAPrese
                 "&shopSupporting="
                 +shopSupporting);
         // Arguments are positional and must match the service method's order exactly. The fixed
-        // "2" is always sent between shopSupporting and saleTotalPrice, independent of any caller
+        // "2" is always sent between shopSupporting and commissionType, independent of any caller
         // input.
         RetrofitHelper.getInstance()
                 .getRetrofitService()
@@ -171,16 +171,16 @@ public class NewShopReleaseTwoAPresenterImpl implements INewShopReleaseTwoAPrese
                         introduce,
                         imgs,
                         positionImg,
-                        entrustImg,
                         planeImg,
+                        entrustImg,
                         commission,
                         expired,
                         linkMan,
                         phone,
                         shopSupporting,
                         "2",
-                        saleTotalPrice,
-                        sublet)
+                        commissionType,
+                        buildAreas)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -224,16 +224,16 @@ public class NewShopReleaseTwoAPresenterImpl implements INewShopReleaseTwoAPrese
 
     /**
      * 商业新盘获取用户合同有没有签署过
-     * @param buildId
+     * @param userAppId
      */
     @Override
-    public void selectApproveStatus(String buildId) {
+    public void selectApproveStatus(String userAppId) {
         // The response mapping is the same as for submit, but success is reported as 9001 so the
         // view can tell it apart from a submit result of 1.
         Log.e(TAG,"findMyPublishShopPage------->商铺新盘获取用户合同有没有签署过");
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .selectApproveStatus(buildId)
+                .selectApproveStatus(userAppId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -37,14 +37,14 @@ public class OfficeNewBuyFPresenterImpl implements IOfficeNewBuyFPresenter{
      * 获取写字楼newBuy的搜索以及下面相加的总数
      */
     @Override
-    public void findShopRentSearch(String newOfficeBuyTop,String priceId) {
+    public void findShopRentSearch(String cityId,String typeSale) {
         Log.e(TAG,"findShopRentSearch------->"+"写字楼新盘租的筛选条件");
 
         // This uses the same search endpoint as the rent presenter, with the same fixed "2" as the
         // third argument, so a change to that endpoint affects both screens.
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .findNewOfficeRentSearch(newOfficeBuyTop,priceId,"2")
+                .findNewOfficeRentSearch(cityId,typeSale,"2")
                 .subscribeOn(Schedulers.io())//在IO线程进行网络请求
                 .observeOn(AndroidSchedulers.mainThread())//回到主线程更新UI
                 .subscribe(new DefaultObserver<String>() {
@@ -89,18 +89,18 @@ public class OfficeNewBuyFPresenterImpl implements IOfficeNewBuyFPresenter{
 
     /***
      * 获取写字楼新盘租展示的数据
-     * @param city  城市编码:必填
-     * @param page   第几页,是int类型:必填
-     * @param rows   每页显示的条数:必填
-     * @param sign   1  表示没用筛选条件的   2 表示有筛选条件的:必填
-     * @param newOfficeBuyPrice  写字楼最下角价格:选填
-     * @param newOfficeBuyNature  写字楼商铺类型:选填
-     * @param newOfficeBuyPropType  关键字搜索:选填
-     * @param newOfficeBuyStyleType  写字楼盘的类型:选填
-     * @param newOfficeBuyHouseArea 写字楼盘的面积:选填
+     * @param cityId  城市编码:必填
+     * @param pageSize   第几页,是int类型:必填
+     * @param pageNum   每页显示的条数:必填
+     * @param titleArea   1  表示没用筛选条件的   2 表示有筛选条件的:必填
+     * @param titleType  写字楼最下角价格:选填
+     * @param titleMianjiId  写字楼商铺类型:选填
+     * @param titleDailyRentId  关键字搜索:选填
+     * @param titleAvgPriceId  写字楼盘的类型:选填
+     * @param keyWord 写字楼盘的面积:选填
      */
     @Override
-    public void selectShopPage(String city, int page, int rows, String sign, String newOfficeBuyPrice, String newOfficeBuyNature, String newOfficeBuyPropType, String newOfficeBuyStyleType, String newOfficeBuyHouseArea,String searchParam) {
+    public void selectShopPage(String cityId, int pageSize, int pageNum, String titleArea, String titleType, String titleMianjiId, String titleDailyRentId, String titleAvgPriceId, String keyWord,String typeSale) {
         // This loads the list for the current filters. loadShopPage calls the same endpoint, and
         // only the tag sent to the view differs.
         Log.e(TAG,"selectShopPage------->"+"获取写字楼新盘筛选+搜索数据");
@@ -110,7 +110,7 @@ public class OfficeNewBuyFPresenterImpl implements IOfficeNewBuyFPresenter{
         // fills with month, payment, style, zxd and area.
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .selectNewOfficePage(city,page,rows,sign,newOfficeBuyPrice,newOfficeBuyNature,newOfficeBuyPropType,newOfficeBuyStyleType,newOfficeBuyHouseArea,searchParam)
+                .selectNewOfficePage(cityId,pageSize,pageNum,titleArea,titleType,titleMianjiId,titleDailyRentId,titleAvgPriceId,keyWord,typeSale)
                 .subscribeOn(Schedulers.io())//在IO线程进行网络请求
                 .observeOn(AndroidSchedulers.mainThread())//回到主线程更新UI
                 .subscribe(new DefaultObserver<String>() {
@@ -151,25 +151,25 @@ public class OfficeNewBuyFPresenterImpl implements IOfficeNewBuyFPresenter{
 
     /***
      * 加载写字楼新盘租更多的数据
-     * @param city   城市编码:必填
-     * @param page   第几页,是int类型:必填
-     * @param rows   每页显示的条数:必填
-     * @param sign    1  表示没用筛选条件的   2 表示有筛选条件的:必填
-     * @param newOfficeRentMonth  写字楼最下角价格:选填
-     * @param newOfficeRentPayment  写字楼商铺类型:选填
-     * @param newOfficeRentStyleType  关键字搜索:选填
+     * @param cityId   城市编码:必填
+     * @param pageSize   第几页,是int类型:必填
+     * @param pageNum   每页显示的条数:必填
+     * @param titleArea    1  表示没用筛选条件的   2 表示有筛选条件的:必填
+     * @param titleType  写字楼最下角价格:选填
+     * @param titleMianjiId  写字楼商铺类型:选填
+     * @param titleDailyRentId  关键字搜索:选填
      * @param newOfficeRentZxdType   写字楼盘的类型:选填
-     * @param newOfficeRentHouseArea 写字楼盘的面积:选填
+     * @param keyWord 写字楼盘的面积:选填
      */
     @Override
-    public void loadShopPage(String city, int page, int rows, String sign, String newOfficeRentMonth, String newOfficeRentPayment, String newOfficeRentStyleType, String newOfficeRentZxdType, String newOfficeRentHouseArea,String searchParam) {
+    public void loadShopPage(String cityId, int pageSize, int pageNum, String titleArea, String titleType, String titleMianjiId, String titleDailyRentId, String newOfficeRentZxdType, String keyWord,String typeSale) {
         Log.e(TAG,"loadShopPage------->"+"加载写字楼新盘筛选+搜索数据");
 
         // This is the same request as selectShopPage; only the page argument chooses which page
         // comes back.
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .selectNewOfficePage(city,page,rows,sign,newOfficeRentMonth,newOfficeRentPayment,newOfficeRentStyleType,newOfficeRentZxdType,newOfficeRentHouseArea,searchParam)
+                .selectNewOfficePage(cityId,pageSize,pageNum,titleArea,titleType,titleMianjiId,titleDailyRentId,newOfficeRentZxdType,keyWord,typeSale)
                 .subscribeOn(Schedulers.io())//在IO线程进行网络请求
                 .observeOn(AndroidSchedulers.mainThread())//回到主线程更新UI
                 .subscribe(new DefaultObserver<String>() {

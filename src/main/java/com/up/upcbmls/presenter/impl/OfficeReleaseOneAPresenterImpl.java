@@ -36,12 +36,12 @@ public class OfficeReleaseOneAPresenterImpl implements IOfficeReleaseOneAPresent
      * 获取写字楼下的房源发布中的字典数据
      */
     @Override
-    public void getHomeDictionary(String citycode) {
+    public void getHomeDictionary(String cityId) {
         Log.e(TAG,"getDictionary------->"+"房源发布字典数据获取 写字楼");
 
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .getHomeDictionary(citycode)
+                .getHomeDictionary(cityId)
                 .subscribeOn(Schedulers.io())//在IO线程进行网络请求
                 .observeOn(AndroidSchedulers.mainThread())//回到主线程更新UI
                 .subscribe(new DefaultObserver<String>() {

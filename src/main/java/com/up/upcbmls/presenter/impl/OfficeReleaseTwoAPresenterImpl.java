@@ -41,22 +41,22 @@ public class OfficeReleaseTwoAPresenterImpl implements IOfficeReleaseTwoAPresent
      */
 
     @Override
-    public void publishOffice(String projectRent, String type, final String typename, final String createUser, String lpmc,
-                              String rz, String rcdh, String createUserType, String area, String frontStep, String rentWay,
-                              String price, String rentCancelSinglePrice, String unitPriceMax, String rentCutTime, String rentIncreaseSinglePrice,
-                              String feeWay, String customerWay, String fee, String favourableRemark, String freeYears, String freeMonths,
-                              String freeDays, String stageForRent, String rentTime, String rentTimeExt, String distributionAddr,
-                              String hxjg, String onFitment, String onHoist, String degree, String img, String ywmp,
+    public void publishOffice(String cityId, String areaId, final String businessAreaId, final String name, String lpmc,
+                              String rz, String rcdh, String unitPrice, String singleFamily, String floorCurrent, String floorTotal,
+                              String matchArr, String station1, String station2, String developer, String feeProperty,
+                              String decorate, String register, String separate, String labelArr, String introduce, String imgs,
+                              String imgPaper, String entrustPaper, String commission, String expired, String linkman,
+                              String hxjg, String rentType, String agentId, String supportProfile, String dailyRent, String ywmp,
                               String sfqy) {
-        Log.e(TAG, "publishOffice------->写字楼出租出售：type:" + onFitment + ":::::v_szlc_dc_v:" + frontStep);
-        Log.e(TAG, "v_szlc_dc_dc_v------->写字楼出租出售：type:" + onFitment + ":::::v_szlc_dc_v:" + frontStep);
+        Log.e(TAG, "publishOffice------->写字楼出租出售：type:" + rentType + ":::::v_szlc_dc_v:" + floorCurrent);
+        Log.e(TAG, "v_szlc_dc_dc_v------->写字楼出租出售：type:" + rentType + ":::::v_szlc_dc_v:" + floorCurrent);
         // The service arguments are positional and must follow the service method's order. The
-        // fixed release source "2" sits between degree and img.
+        // fixed release source "2" sits between supportProfile and dailyRent.
         RetrofitHelper.getInstance().getRetrofitService().
-                publishOffice(projectRent, type, typename, createUser, lpmc, rz, rcdh, createUserType, area, frontStep, rentWay,
-                        price, rentCancelSinglePrice, unitPriceMax, rentCutTime, rentIncreaseSinglePrice,
-                        feeWay, customerWay, fee, favourableRemark, freeYears, freeMonths,freeDays, stageForRent, rentTime,
-                        rentTimeExt, distributionAddr, hxjg, onFitment,onHoist, degree, "2",  img, ywmp, sfqy)
+                publishOffice(cityId, areaId, businessAreaId, name, lpmc, rz, rcdh, unitPrice, singleFamily, floorCurrent, floorTotal,
+                        matchArr, station1, station2, developer, feeProperty,
+                        decorate, register, separate, labelArr, introduce, imgs,imgPaper, entrustPaper, commission,
+                        expired, linkman, hxjg, rentType,agentId, supportProfile, "2",  dailyRent, ywmp, sfqy)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -98,10 +98,10 @@ public class OfficeReleaseTwoAPresenterImpl implements IOfficeReleaseTwoAPresent
     }
 
     @Override
-    public void selectApproveStatus(String userId) {
+    public void selectApproveStatus(String userAppId) {
         Log.e(TAG, "findMyPublishShopPage------->写字楼获取用户合同有没有签署过");
         RetrofitHelper.getInstance().getRetrofitService().
-                selectApproveStatus(userId)
+                selectApproveStatus(userAppId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

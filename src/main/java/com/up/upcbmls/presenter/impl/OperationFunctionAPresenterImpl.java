@@ -37,21 +37,21 @@ public class OperationFunctionAPresenterImpl implements IOperationFunctionAPrese
 
     /***
      *  操作对接：到访，认购，签约，结佣，终止
-     * @param projectidid  项目
+     * @param projectId  项目
      * @param projectType   项目类型
      * @param orderStatus   操作类型
      */
     @Override
-    public void saveTrackLogDf(String projectidid, String projectType, String orderStatus, String userId, String zfyaycf,
+    public void saveTrackLogDf(String projectId, String projectType, String orderStatus, String agentId, String zfyaycf,
                                String sfzf, String sfqy, String sfdf, String sfqyhtxh, String sfzy) {
         Log.e(TAG, "findShopRentSearch------->到访，认购，签约，结佣，终止orderStatus:" + orderStatus);
-        Log.e(TAG, "findShopRentSearch------->到访，认购，签约，结佣，终止参数-projectid:" + projectidid
+        Log.e(TAG, "findShopRentSearch------->到访，认购，签约，结佣，终止参数-projectid:" + projectId
                 + "&projectType:" + projectType + "&orderStatus:" + orderStatus +
-                "&agentId:" + userId + "备注：" + zfyaycf + "img:" + sfzf);
-        // Unlike saveTrackLog, this call sends userId to the service. The arguments are
+                "&agentId:" + agentId + "备注：" + zfyaycf + "img:" + sfzf);
+        // Unlike saveTrackLog, this call sends agentId to the service. The arguments are
         // positional, so sfdf must stay before sfqyhtxh here.
         RetrofitHelper.getInstance().getRetrofitService().
-                saveTrackLogDf(projectidid, projectType, orderStatus, userId, zfyaycf, sfzf,
+                saveTrackLogDf(projectId, projectType, orderStatus, agentId, zfyaycf, sfzf,
                         sfqy, sfdf, sfqyhtxh, sfzy)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -95,23 +95,23 @@ public class OperationFunctionAPresenterImpl implements IOperationFunctionAPrese
 
     /***
      *  操作对接：到访，认购，签约，结佣，终止
-     * @param projectidid  项目
+     * @param projectId  项目
      * @param projectType   项目类型
      * @param orderStatus   操作类型
      * @param userId   只写入日志，不随请求提交
      */
     @Override
-    public void saveTrackLog(String projectidid, String projectType, String orderStatus, String userId, String zfyaycf,
-                             String sfzf, String sfqy, String sfqyhtxh, String sfdf, String sfrg, String orderNo) {
+    public void saveTrackLog(String projectId, String projectType, String orderStatus, String userId, String zfyaycf,
+                             String sfzf, String sfqy, String sfqyhtxh, String sfdf, String sfrg, String cityId) {
         Log.e(TAG, "findShopRentSearch------->到访，认购，签约，结佣，终止orderStatus:" + orderStatus);
-        Log.e(TAG, "findShopRentSearch------->到访，认购，签约，结佣，终止参数-projectid:" + projectidid
+        Log.e(TAG, "findShopRentSearch------->到访，认购，签约，结佣，终止参数-projectid:" + projectId
                 + "&projectType:" + projectType + "&orderStatus:" + orderStatus +
                 "&orderNo:" + userId);
-        // Here sfqyhtxh comes before sfdf, the reverse of saveTrackLogDf, and orderNo is sent
+        // Here sfqyhtxh comes before sfdf, the reverse of saveTrackLogDf, and cityId is sent
         // last. Keep each order matching its own service method.
         RetrofitHelper.getInstance().getRetrofitService().
-                saveTrackLog(projectidid, projectType, orderStatus, zfyaycf, sfzf,
-                        sfqy, sfqyhtxh, sfdf, sfrg, orderNo)
+                saveTrackLog(projectId, projectType, orderStatus, zfyaycf, sfzf,
+                        sfqy, sfqyhtxh, sfdf, sfrg, cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -38,12 +38,12 @@ public class OperationFunctionJyAPresenterImpl implements IOperationFunctionJyAP
      *  查询佣金信息
      */
     @Override
-    public void findYjByOrderNo(String orderNO, String paymentWay) {
+    public void findYjByOrderNo(String orderNO, String cityId) {
         Log.e(TAG, "findShopRentSearch------->发布人结佣：" + orderNO);
         // The request runs on an IO thread and the reply is handled on the main thread. orderNO
         // and paymentWay are passed through unchanged.
         RetrofitHelper.getInstance().getRetrofitService().
-                findYjByOrderNo(orderNO, paymentWay)
+                findYjByOrderNo(orderNO, cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

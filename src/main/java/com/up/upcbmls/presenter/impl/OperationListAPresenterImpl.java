@@ -39,14 +39,13 @@ public class OperationListAPresenterImpl implements IOperationListAPresenter {
      * ERROR_TOKEN with tag 202. Any other code sends ERROR_MSG with tag 102.
      */
     @Override
-    public void findConcatList(String projectId, String projectType, String l, String m, String s) {
+    public void findConcatList(String projectId, String projectType, String orderStatus, String agentId, String cityId) {
         Log.e(TAG, "findShopRentSearch------->发布的商铺-联系-到访-认购-签约-结佣列表-projectid:"+projectId+"&projectType:"+projectType);
-        RetrofitHelper.getInstance().getRetrofitService().findConcatList(projectId, projectType,l,m,s)
+        RetrofitHelper.getInstance().getRetrofitService().findConcatList(projectId, projectType,orderStatus,agentId,cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
-                    // Inside this callback s is the response body, and it hides the method's own s
-                    // argument.
+                    // Inside this callback s is the response body.
                     @Override
                     public void onNext(String s) {
                         Log.e(TAG, "findShopRentSearch--onNext---41-->获取总的数据:" + s);
@@ -86,9 +85,9 @@ public class OperationListAPresenterImpl implements IOperationListAPresenter {
      * differs (2 instead of 1), so the view can tell a follow-up load from the first one.
      */
     @Override
-    public void loadConcatList(String projectId, String projectType, String l, String m, String s) {
+    public void loadConcatList(String projectId, String projectType, String orderStatus, String agentId, String cityId) {
         Log.e(TAG, "findShopRentSearch------->加载发布的商铺-联系-到访-认购-签约-结佣列表-projectid:"+projectId+"&projectType:"+projectType);
-        RetrofitHelper.getInstance().getRetrofitService().findConcatList(projectId, projectType,l,m,s)
+        RetrofitHelper.getInstance().getRetrofitService().findConcatList(projectId, projectType,orderStatus,agentId,cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -124,17 +123,17 @@ public class OperationListAPresenterImpl implements IOperationListAPresenter {
 
     /**
      * Records a phone call from the detail page. The literal "yes" is always sent as the fifth
-     * service argument, after type and before s. Success is tagged 400400 so the view can tell it
+     * service argument, after agentId and before cityId. Success is tagged 400400 so the view can tell it
      * apart from list results.
      */
     @Override
-    public void phoneCount(String projectId, String yes, String phoneType, String type, String s) {
+    public void phoneCount(String projectId, String projectType, String orderStatus, String agentId, String cityId) {
         Log.e(TAG, "getShopDetails------->详情页面记录电话次数");
-        RetrofitHelper.getInstance().getRetrofitService().phoneCount(projectId,yes,phoneType,type,"yes",s)
+        RetrofitHelper.getInstance().getRetrofitService().phoneCount(projectId,projectType,orderStatus,agentId,"yes",cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
-                    // Here s is the response body and hides the method's s argument.
+                    // Here s is the response body.
                     @Override
                     public void onNext(String s) {
                         Log.e(TAG, "getShopDetails--onNext---41-->获取总的数据:" + s);
@@ -166,13 +165,13 @@ public class OperationListAPresenterImpl implements IOperationListAPresenter {
     }
 
     /**
-     * Sends a reminder for itemId to customerPhone, and success is tagged 3333333. Expired login,
+     * Sends a reminder for orderNo in cityId, and success is tagged 3333333. Expired login,
      * other codes and timeouts use the same 202, 102 and 1022 tags as the list calls.
      */
     @Override
-    public void remindMsg(String itemId, String customerPhone) {
+    public void remindMsg(String orderNo, String cityId) {
         Log.e(TAG, "getShopDetails------->提醒借用");
-        RetrofitHelper.getInstance().getRetrofitService().remindMsg(itemId,customerPhone)
+        RetrofitHelper.getInstance().getRetrofitService().remindMsg(orderNo,cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -37,9 +37,9 @@ public class OrderAllFPresenterImpl implements IOrderAllFPresenter {
      * with tag 202. Any other code sends ERROR_MSG with tag 102.
      */
     @Override
-    public void getMyOrdersAll(int page, int pageSize) {
+    public void getMyOrdersAll(int pageSize, int pageNum) {
         Log.e(TAG, "getMyOrdersAll------->获取全部订单数据");
-        RetrofitHelperZu.getInstance().getRetrofitService().getOrderAll(page, pageSize)
+        RetrofitHelperZu.getInstance().getRetrofitService().getOrderAll(pageSize, pageNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -78,13 +78,13 @@ public class OrderAllFPresenterImpl implements IOrderAllFPresenter {
     }
 
     /**
-     * This uses the same endpoint as getMyOrdersAll with the caller's page and pageSize. Success
+     * This uses the same endpoint as getMyOrdersAll with the caller's pageSize and pageNum. Success
      * is tagged 2 so the view can tell a load-more result from a first page.
      */
     @Override
-    public void loadOrderAll(int page, int pageSize) {
+    public void loadOrderAll(int pageSize, int pageNum) {
         Log.e(TAG, "loadOrderAll------->加载更多全部订单数据");
-        RetrofitHelperZu.getInstance().getRetrofitService().getOrderAll(page, pageSize)
+        RetrofitHelperZu.getInstance().getRetrofitService().getOrderAll(pageSize, pageNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

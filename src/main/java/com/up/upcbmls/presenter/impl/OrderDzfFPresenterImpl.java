@@ -16,8 +16,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.net.SocketTimeoutException;
 
 /**
- * Presenter for orders of one type. It follows the same flow as the all-orders presenter but calls
- * getOrder with the type.
+ * Presenter for orders of one status. It follows the same flow as the all-orders presenter but calls
+ * getOrder with the orderStatus.
  */
 public class OrderDzfFPresenterImpl implements IOrderDzfFPresenter {
 
@@ -34,13 +34,13 @@ public class OrderDzfFPresenterImpl implements IOrderDzfFPresenter {
     }
 
     /**
-     * First fetch for the given type. Code 101 sends the raw JSON with tag 1. Code 202 sends
+     * First fetch for the given orderStatus. Code 101 sends the raw JSON with tag 1. Code 202 sends
      * ERROR_TOKEN with tag 202. Any other code sends ERROR_MSG with tag 102.
      */
     @Override
-    public void getMyOrders(String type, int page, int pageSize) {
+    public void getMyOrders(String orderStatus, int pageSize, int pageNum) {
         Log.e(TAG, "getMyOrders------->获取其他订单数据");
-        RetrofitHelperZu.getInstance().getRetrofitService().getOrder(type, page, pageSize)
+        RetrofitHelperZu.getInstance().getRetrofitService().getOrder(orderStatus, pageSize, pageNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -80,12 +80,12 @@ public class OrderDzfFPresenterImpl implements IOrderDzfFPresenter {
 
     /**
      * This is the same getOrder call as getMyOrders. Success is tagged 2 instead of 1 so the view
-     * can tell a load-more page from the first fetch for this type.
+     * can tell a load-more page from the first fetch for this orderStatus.
      */
     @Override
-    public void loadOrder(String type, int page, int pageSize) {
+    public void loadOrder(String orderStatus, int pageSize, int pageNum) {
         Log.e(TAG, "loadOrder------->加载更多其他订单数据");
-        RetrofitHelperZu.getInstance().getRetrofitService().getOrder(type, page, pageSize)
+        RetrofitHelperZu.getInstance().getRetrofitService().getOrder(orderStatus, pageSize, pageNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -32,31 +32,31 @@ public class PdShzFPresenterImpl implements IPdShzFPresenter {
     /**
      * 构造函数
      *
-     * @param iPayRechargeView 视图层
+     * @param iPdShzFView 视图层
      */
-    public PdShzFPresenterImpl(IPdShzFView iPayRechargeView) {
-        this.mPhotoListView = iPayRechargeView;
+    public PdShzFPresenterImpl(IPdShzFView iPdShzFView) {
+        this.mPhotoListView = iPdShzFView;
         mIPdShzFModel = new PdShzFModelImpl();
     }
 
     @Override
-    public void getPhotoList(String userKey, int pageNum, int numOfPage, String photoGroupUniqueName, String type) {
+    public void getPhotoList(String cityId, int pageSize, int pageNum, String type, String account) {
         Log.e(TAG, "getPhotoList------->获取拍店数据");
 
         // The request runs on the io scheduler and the callbacks come back on the Android main
         // thread, so onNext and onError can touch the view directly.
-        RetrofitHelperZu.getInstance().getRetrofitService().getPhotoList(userKey, pageNum, numOfPage, photoGroupUniqueName,type)
+        RetrofitHelperZu.getInstance().getRetrofitService().getPhotoList(cityId, pageSize, pageNum, type,account)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
                     @Override
-                    public void onNext(String getSearchAllWD) {
-                        Log.e(TAG, "getPhotoList--onNext---41-->获取总的数据:" + getSearchAllWD);
-                        String code = JSONObject.parseObject(getSearchAllWD).getString("code");
+                    public void onNext(String response) {
+                        Log.e(TAG, "getPhotoList--onNext---41-->获取总的数据:" + response);
+                        String code = JSONObject.parseObject(response).getString("code");
                         // Only "101" counts as success. The raw JSON then goes to the view
                         // unparsed, so the view is the one that reads the data out of it.
                         if (code.equals("101")) {
-                            mPhotoListView.response(getSearchAllWD, 1);
+                            mPhotoListView.response(response, 1);
                         } else {
                             if (code.equals("202")) {
                                 mPhotoListView.response(ERROR_TOKEN, 202);
@@ -86,23 +86,23 @@ public class PdShzFPresenterImpl implements IPdShzFPresenter {
     }
 
     @Override
-    public void loadPhotoList(String userKey, int pageNum, int numOfPage, String photoGroupUniqueName, String type) {
+    public void loadPhotoList(String cityId, int pageSize, int pageNum, String type, String account) {
         Log.e(TAG, "loadPhotoList------->加载拍店数据");
 
         // Same request and arguments as getPhotoList; only the success code passed to the view
         // differs.
-        RetrofitHelperZu.getInstance().getRetrofitService().getPhotoList(userKey, pageNum, numOfPage, photoGroupUniqueName,type)
+        RetrofitHelperZu.getInstance().getRetrofitService().getPhotoList(cityId, pageSize, pageNum, type,account)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
                     @Override
-                    public void onNext(String getSearchAllWD) {
-                        Log.e(TAG, "loadPhotoList--onNext---41-->获取总的数据:" + getSearchAllWD);
-                        String code = JSONObject.parseObject(getSearchAllWD).getString("code");
+                    public void onNext(String response) {
+                        Log.e(TAG, "loadPhotoList--onNext---41-->获取总的数据:" + response);
+                        String code = JSONObject.parseObject(response).getString("code");
                         if (code.equals("101")) {
                             // Code 2 marks a page to append, unlike code 1, which marks a fresh
                             // list.
-                            mPhotoListView.response(getSearchAllWD, 2);
+                            mPhotoListView.response(response, 2);
                         } else {
                             if (code.equals("202")) {
                                 mPhotoListView.response(ERROR_TOKEN, 202);

@@ -40,21 +40,21 @@ public class PuFPresenterImpl implements IPuFPresenter {
     }
 
     @Override
-    public void getSearchConditon(String token) {
+    public void getSearchConditon(String cityId) {
         Log.e(TAG, "getSearchConditon------->获取筛选数据");
 
-        RetrofitHelperZu.getInstance().getRetrofitService().getSearchConditon(token)
+        RetrofitHelperZu.getInstance().getRetrofitService().getSearchConditon(cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
                     @Override
-                    public void onNext(String getSearchAllWD) {
-                        Log.e(TAG, "getSearchConditon--onNext---41-->获取总的数据:" + getSearchAllWD);
-                        String code = JSONObject.parseObject(getSearchAllWD).getString("code");
+                    public void onNext(String response) {
+                        Log.e(TAG, "getSearchConditon--onNext---41-->获取总的数据:" + response);
+                        String code = JSONObject.parseObject(response).getString("code");
                         if (code.equals("101")) {
                             // 333 marks the filter data, kept apart from the list codes 1, 2 and
                             // 1111.
-                            mIPuFView.response(getSearchAllWD, 333);
+                            mIPuFView.response(response, 333);
                         } else {
                             if(code.equals("202")) {
                                 mIPuFView.response(ERROR_TOKEN, 202);
@@ -88,23 +88,23 @@ public class PuFPresenterImpl implements IPuFPresenter {
      * passed on to getShopList in this same order, so callers must keep to it.
      */
     @Override
-    public void getShopList(String user_key, int numOfPage, int pageNum, String regionUniqueName, String rentWayType, String buildAge, String currFloor, String perMonthRentFee, String rightTransferFee) {
+    public void getShopList(String cityId, int numOfPage, int pageNum, String businessCircleId, String businessTypeId, String areaId, String monthlyId, String transfeeId, String search) {
         Log.e(TAG, "getShopList------->获取发布求租页面下拉框的值");
-        Log.e(TAG,"getShopList------->cityId:" + user_key + "-pageSize:" + numOfPage + "-pageNum:" + pageNum + "-businessCircleId:" + regionUniqueName
-                + "-businessTypeId:" + rentWayType + "-areaId:" + buildAge + "-monthlyId:" + currFloor + "-transfeeId:" + perMonthRentFee + "-search:" + rightTransferFee);
+        Log.e(TAG,"getShopList------->cityId:" + cityId + "-pageSize:" + numOfPage + "-pageNum:" + pageNum + "-businessCircleId:" + businessCircleId
+                + "-businessTypeId:" + businessTypeId + "-areaId:" + areaId + "-monthlyId:" + monthlyId + "-transfeeId:" + transfeeId + "-search:" + search);
         // Work runs on the io scheduler and results arrive on the main thread, so the view can be
         // updated from the callbacks.
-        RetrofitHelperZu.getInstance().getRetrofitService().getShopList(user_key, numOfPage, pageNum, regionUniqueName, rentWayType, buildAge, currFloor, perMonthRentFee, rightTransferFee)
+        RetrofitHelperZu.getInstance().getRetrofitService().getShopList(cityId, numOfPage, pageNum, businessCircleId, businessTypeId, areaId, monthlyId, transfeeId, search)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
                     @Override
-                    public void onNext(String getSearchAllWD) {
-                        Log.e(TAG, "getShopList--onNext---41-->获取总的数据:" + getSearchAllWD);
-                        String code = JSONObject.parseObject(getSearchAllWD).getString("code");
+                    public void onNext(String response) {
+                        Log.e(TAG, "getShopList--onNext---41-->获取总的数据:" + response);
+                        String code = JSONObject.parseObject(response).getString("code");
                         if (code.equals("101")) {
                             // Code 1 means a fresh first page that replaces the list.
-                            mIPuFView.response(getSearchAllWD, 1);
+                            mIPuFView.response(response, 1);
                         } else {
                             if (code.equals("202")) {
                                 mIPuFView.response(ERROR_TOKEN, 202);
@@ -132,21 +132,21 @@ public class PuFPresenterImpl implements IPuFPresenter {
     }
 
     @Override
-    public void loadShopList(String user_key, int numOfPage, int pageNum, String regionUniqueName, String rentWayType, String buildAge, String currFloor, String perMonthRentFee, String rightTransferFee) {
+    public void loadShopList(String cityId, int numOfPage, int pageNum, String businessCircleId, String businessTypeId, String areaId, String monthlyId, String transfeeId, String search) {
         Log.e(TAG, "loadShopList------->加载更多其他订单数据");
 
         // Same request and arguments as getShopList; only the success code differs.
-        RetrofitHelperZu.getInstance().getRetrofitService().getShopList(user_key, numOfPage, pageNum, regionUniqueName, rentWayType, buildAge, currFloor, perMonthRentFee, rightTransferFee)
+        RetrofitHelperZu.getInstance().getRetrofitService().getShopList(cityId, numOfPage, pageNum, businessCircleId, businessTypeId, areaId, monthlyId, transfeeId, search)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
                     @Override
-                    public void onNext(String getSearchAllWD) {
-                        Log.e(TAG, "loadShopList--onNext---41-->获取总的数据:" + getSearchAllWD);
-                        String code = JSONObject.parseObject(getSearchAllWD).getString("code");
+                    public void onNext(String response) {
+                        Log.e(TAG, "loadShopList--onNext---41-->获取总的数据:" + response);
+                        String code = JSONObject.parseObject(response).getString("code");
                         if (code.equals("101")) {
                             // Code 2 means the page is appended to what the view already shows.
-                            mIPuFView.response(getSearchAllWD, 2);
+                            mIPuFView.response(response, 2);
                         } else {
                             if (code.equals("202")) {
                                 mIPuFView.response(ERROR_TOKEN, 202);
@@ -174,22 +174,22 @@ public class PuFPresenterImpl implements IPuFPresenter {
     }
 
     @Override
-    public void getAllShopList(String user_key, int numOfPage, int pageNum, String regionUniqueName, String rentWayType, String buildAge, String currFloor, String perMonthRentFee, String rightTransferFee) {
+    public void getAllShopList(String cityId, int numOfPage, int pageNum, String businessCircleId, String businessTypeId, String areaId, String monthlyId, String transfeeId, String search) {
         Log.e(TAG, "getAllShopList------->搜索第一次创建的时候请求");
 
         // This is also the shop list request, used for the first search when the page is created.
-        RetrofitHelperZu.getInstance().getRetrofitService().getShopList(user_key, numOfPage, pageNum, regionUniqueName, rentWayType, buildAge, currFloor, perMonthRentFee, rightTransferFee)
+        RetrofitHelperZu.getInstance().getRetrofitService().getShopList(cityId, numOfPage, pageNum, businessCircleId, businessTypeId, areaId, monthlyId, transfeeId, search)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
                     @Override
-                    public void onNext(String getSearchAllWD) {
-                        Log.e(TAG, "getAllShopList--onNext---41-->获取总的数据:" + getSearchAllWD);
-                        String code = JSONObject.parseObject(getSearchAllWD).getString("code");
+                    public void onNext(String response) {
+                        Log.e(TAG, "getAllShopList--onNext---41-->获取总的数据:" + response);
+                        String code = JSONObject.parseObject(response).getString("code");
                         if (code.equals("101")) {
                             // 1111 lets the view handle this first search apart from an ordinary
                             // refresh with code 1.
-                            mIPuFView.response(getSearchAllWD, 1111);
+                            mIPuFView.response(response, 1111);
                         } else {
                             if (code.equals("202")) {
                                 mIPuFView.response(ERROR_TOKEN, 202);

@@ -44,23 +44,23 @@ public class QyInfoDetailsAPresenterImpl implements IQyInfoDetailsAPresenter {
 
 
     @Override
-    public void findManyUser(String uniqueName) {
+    public void findManyUser(String orderNo) {
         Log.e(TAG, "findMsgList------->获取签约详情");
 
         // This one goes through RetrofitHelper rather than RetrofitHelperZu, which the list
         // presenters use, so the request is made with that helper's service.
-        RetrofitHelper.getInstance().getRetrofitService().findManyUser(uniqueName)
+        RetrofitHelper.getInstance().getRetrofitService().findManyUser(orderNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
                     @Override
-                    public void onNext(String getSearchAllWD) {
-                        Log.e(TAG, "findMsgList--onNext---41-->获取总的数据:" + getSearchAllWD);
-                        String code = JSONObject.parseObject(getSearchAllWD).getString("code");
+                    public void onNext(String response) {
+                        Log.e(TAG, "findMsgList--onNext---41-->获取总的数据:" + response);
+                        String code = JSONObject.parseObject(response).getString("code");
                         // On success the raw JSON is passed through unparsed, and the view reads
                         // the details from it.
                         if (code.equals("101")) {
-                            mIQyInfoDetailsAView.response(getSearchAllWD, 1);
+                            mIQyInfoDetailsAView.response(response, 1);
                         } else {
                             if (code.equals("202")) {
                                 mIQyInfoDetailsAView.response(ERROR_TOKEN, 202);

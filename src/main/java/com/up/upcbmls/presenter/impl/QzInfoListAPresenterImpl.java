@@ -36,12 +36,12 @@ public class QzInfoListAPresenterImpl implements IQzInfoListAPresenter {
     }
 
     /**
-     * page, limit and municipality go to the server unchanged, and no bounds are checked here.
+     * pageSize, pageNum and cityId go to the server unchanged, and no bounds are checked here.
      */
     @Override
-    public void selectSolicit(int page, int limit, String municipality) {
+    public void selectSolicit(int pageSize, int pageNum, String cityId) {
         Log.e(TAG, "selectSolicit------->获取求租列表");
-        RetrofitHelperZu.getInstance().getRetrofitService().selectSolicit(page, limit, municipality)
+        RetrofitHelperZu.getInstance().getRetrofitService().selectSolicit(pageSize, pageNum, cityId)
                 .subscribeOn(Schedulers.io()) // 指定被观察者的线程
                 .observeOn(AndroidSchedulers.mainThread()) // 指定观察者的线程
                 .subscribe(new DefaultObserver<String>() {
@@ -79,11 +79,11 @@ public class QzInfoListAPresenterImpl implements IQzInfoListAPresenter {
     }
 
     @Override
-    public void loadSelectSolicit(int page, int limit, String municipality) {
+    public void loadSelectSolicit(int pageSize, int pageNum, String cityId) {
         Log.e(TAG, "loadSelectSolicit------->加载更多求租列表");
         // This is the same request as selectSolicit. Keep its success handling in step with that
         // method, apart from the code 2.
-        RetrofitHelperZu.getInstance().getRetrofitService().selectSolicit(page, limit, municipality)
+        RetrofitHelperZu.getInstance().getRetrofitService().selectSolicit(pageSize, pageNum, cityId)
                 .subscribeOn(Schedulers.io()) // 指定被观察者的线程
                 .observeOn(AndroidSchedulers.mainThread()) // 指定观察者的线程
                 .subscribe(new DefaultObserver<String>() {
@@ -121,9 +121,9 @@ public class QzInfoListAPresenterImpl implements IQzInfoListAPresenter {
      * Asks whether the user may still publish in this city this month.
      */
     @Override
-    public void isPublish(String userId,String municipality) {
+    public void isPublish(String cityId,String type) {
         Log.e(TAG, "isPublish------->当前用户当前城市当月是否还有发布次数");
-        RetrofitHelperZu.getInstance().getRetrofitService().isPublish(userId,municipality)
+        RetrofitHelperZu.getInstance().getRetrofitService().isPublish(cityId,type)
                 .subscribeOn(Schedulers.io()) // 指定被观察者的线程
                 .observeOn(AndroidSchedulers.mainThread()) // 指定观察者的线程
                 .subscribe(new DefaultObserver<String>() {

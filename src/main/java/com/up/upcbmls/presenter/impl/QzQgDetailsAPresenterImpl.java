@@ -40,9 +40,9 @@ public class QzQgDetailsAPresenterImpl implements IQzQgDetailsAPresenter {
      * Success passes the raw JSON with code 1, and the view parses the details itself.
      */
     @Override
-    public void getEntrustDetails(String id,String userId) {
+    public void getEntrustDetails(String id,String cityId) {
         Log.e(TAG, "findShopRentSearch------->求租求购详情获取");
-        RetrofitHelper.getInstance().getRetrofitService().getEntrustDetails(id,userId)
+        RetrofitHelper.getInstance().getRetrofitService().getEntrustDetails(id,cityId)
                 .subscribeOn(Schedulers.io()) // 指定被观察者的线程
                 .observeOn(AndroidSchedulers.mainThread()) // 指定观察者的线程
                 .subscribe(new DefaultObserver<String>() {
@@ -81,11 +81,11 @@ public class QzQgDetailsAPresenterImpl implements IQzQgDetailsAPresenter {
      * from the details reply, which also arrives with a success code on the same view.
      */
     @Override
-    public void ephoneCount(String id, String userId, String municipality, String type, String phone) {
+    public void ephoneCount(String id, String projectType, String orderStatus, String agentId, String cityId) {
         Log.e(TAG, "getShopDetails------->客源详情页面记录电话次数");
         // The fifth argument is always the fixed string "yes", and callers cannot change it
         // through this method.
-        RetrofitHelper.getInstance().getRetrofitService().phoneCount(id, userId, municipality, type, "yes",phone)
+        RetrofitHelper.getInstance().getRetrofitService().phoneCount(id, projectType, orderStatus, agentId, "yes",cityId)
                 .subscribeOn(Schedulers.io()) // 指定被观察者的线程
                 .observeOn(AndroidSchedulers.mainThread()) // 指定观察者的线程
                 .subscribe(new DefaultObserver<String>() {

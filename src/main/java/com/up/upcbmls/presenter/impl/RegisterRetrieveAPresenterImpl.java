@@ -94,9 +94,9 @@ public class RegisterRetrieveAPresenterImpl implements IRegisterRetrieveAPresent
      * 注册-提交信息-2
      */
     @Override
-    public void register(String mobile, String smsCode, String password, String nickname, String name, String relationshipType) {
+    public void register(String account, String validCode, String provinceId, String cityId, String password, String channel) {
         Log.e(TAG, "register------->用户注册接口");
-        RetrofitHelper.getInstance().getRetrofitService().register(mobile, smsCode, password, nickname, name, relationshipType)
+        RetrofitHelper.getInstance().getRetrofitService().register(account, validCode, provinceId, cityId, password, channel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -140,9 +140,9 @@ public class RegisterRetrieveAPresenterImpl implements IRegisterRetrieveAPresent
      * 用户找回密码-3
      */
     @Override
-    public void retrieve(String smsCode, String mobile, String password) {
+    public void retrieve(String account, String validCode, String password) {
         Log.e(TAG, "retrieve------->用户找回密码");
-        RetrofitHelper.getInstance().getRetrofitService().retrieve(smsCode, mobile, password)
+        RetrofitHelper.getInstance().getRetrofitService().retrieve(account, validCode, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

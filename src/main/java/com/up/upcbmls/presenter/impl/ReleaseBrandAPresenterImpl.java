@@ -85,39 +85,39 @@ public class ReleaseBrandAPresenterImpl implements IReleaseBrandAPresenter {
      * 提交品牌信息-41
      */
     @Override
-    public void brandReleased(String name,
-                              String worktype,
-                              String phone,
-                              String title,
-                              String rent,
-                              String brandname,
-                              String companyname,
-                              String brandtype,
-                              String brandimg,
-                              String brandbg,
-                              String district,
-                              String brandurl,
+    public void brandReleased(String provinceId,
+                              String cityId,
+                              String brandName,
+                              String logo,
+                              String brandPositioning,
+                              String brandBusiness,
+                              String brandContactsArea,
+                              String mobile1,
+                              String userName1,
+                              String post1,
+                              String brandContactsArea1,
+                              String mobile2,
                               String boothn,
                               String mpm,
                               String ke,
                               String xx,
-                              String manage,
-                              String serve,
-                              String opportunity) {
+                              String companyName,
+                              String areaLower,
+                              String areaUpper) {
         // This line logs under "ReleaseBrandImpl" rather than TAG, and it includes the brand name.
-        Log.e("ReleaseBrandImpl", "brandReleasedPage-----40-->发布品牌--》品牌发布信息提交--》" + brandname);
+        Log.e("ReleaseBrandImpl", "brandReleasedPage-----40-->发布品牌--》品牌发布信息提交--》" + brandBusiness);
         // The nineteen values are passed in parameter order and the call is positional. Reordering
         // either list would send values into the wrong fields.
-        RetrofitHelper.getInstance().getRetrofitService().brandReleased(name,
-                worktype, phone, title,
-                rent, brandname,
-                companyname, brandtype,
-                brandimg, brandbg,
-                district, brandurl,
+        RetrofitHelper.getInstance().getRetrofitService().brandReleased(provinceId,
+                cityId, brandName, logo,
+                brandPositioning, brandBusiness,
+                brandContactsArea, mobile1,
+                userName1, post1,
+                brandContactsArea1, mobile2,
                 boothn, mpm,
                 ke, xx,
-                manage, serve,
-                opportunity)
+                companyName, areaLower,
+                areaUpper)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -36,11 +36,11 @@ public class ReleaseRentSeekingAPresenterImpl implements IReleaseRentSeekingAPre
      * 获取省市区-1
      */
     @Override
-    public void getAreasAll(String parentId, String level) {
+    public void getAreasAll(String cityId, String type) {
         Log.e(TAG, "getAreasAll------->获取发布求租页面下拉框的值");
-        // parentId and level are forwarded unchanged to getAreas. On success the raw reply reaches
+        // cityId and type are forwarded unchanged to getAreas. On success the raw reply reaches
         // the view with tag 1.
-        RetrofitHelperZu.getInstance().getRetrofitService().getAreas(parentId, level)
+        RetrofitHelperZu.getInstance().getRetrofitService().getAreas(cityId, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -82,33 +82,33 @@ public class ReleaseRentSeekingAPresenterImpl implements IReleaseRentSeekingAPre
      * 发布求租信息-2
      */
     @Override
-    public void saveData(String name,
-                         String telephone,
-                         String company,
-                         String place,
-                         String shop,
-                         String scope,
-                         String area,
-                         String acreage,
-                         String budget,
-                         String age,
-                         String birth,
-                         String remake) {
+    public void saveData(String cityId,
+                         String type,
+                         String parentManageType,
+                         String sonManageType,
+                         String areaLower,
+                         String areaUpper,
+                         String monthlyRentLower,
+                         String monthlyRentUpper,
+                         String areaId,
+                         String businessAreaId,
+                         String shopType,
+                         String linkMan) {
         Log.e(TAG, "saveData------->发布求租信息");
         // The twelve values go to saveInfoQz in parameter order, so both lists have to change
         // together.
-        RetrofitHelperZu.getInstance().getRetrofitService().saveInfoQz(name,
-                telephone,
-                company,
-                place,
-                shop,
-                scope,
-                area,
-                acreage,
-                budget,
-                age,
-                birth,
-                remake)
+        RetrofitHelperZu.getInstance().getRetrofitService().saveInfoQz(cityId,
+                type,
+                parentManageType,
+                sonManageType,
+                areaLower,
+                areaUpper,
+                monthlyRentLower,
+                monthlyRentUpper,
+                areaId,
+                businessAreaId,
+                shopType,
+                linkMan)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -45,13 +45,13 @@ public class ReleaseTransferLeaseAPresenterImpl implements IReleaseTransferLease
     //接口的定义
     //获取发布页面区域下拉框的值
     @Override
-    public void getAreas(String token, String loginPhone) {
+    public void getAreas(String cityId, String type) {
         Log.e(TAG, "getAreas------->获取发布页面区域下拉框的值");
         // The request runs on the io scheduler, and the callbacks are moved to the main thread so
         // the view can update its widgets inside them. Removing observeOn would run the view calls
         // off the UI thread.
         RetrofitHelperZu.getInstance().getRetrofitService()
-                .getAreas(token,loginPhone)
+                .getAreas(cityId,type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -100,12 +100,12 @@ public class ReleaseTransferLeaseAPresenterImpl implements IReleaseTransferLease
 
     //发布转让
     @Override
-    public void saveInfoZhr(String token, String loginPhone, String name, String address, String acreage, String price, String over, String sign, String deposit, String library, String bulid) {
+    public void saveInfoZhr(String cityId, String type, String imgs, String areaId, String businessAreaId, String address, String area, String monthlyRent, String transfee, String transfeeFlag, String linkMan) {
         Log.e(TAG, "saveInfoZhr------->发布转让");
         // Fields go to the service unchecked, in the order they arrive. Null or empty values are
         // not filtered here.
         RetrofitHelperZu.getInstance().getRetrofitService()
-                .saveInfoZhr(token,loginPhone,name,address,acreage, price, over,sign,deposit,library,bulid)
+                .saveInfoZhr(cityId,type,imgs,areaId,businessAreaId, address, area,monthlyRent,transfee,transfeeFlag,linkMan)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -142,12 +142,12 @@ public class ReleaseTransferLeaseAPresenterImpl implements IReleaseTransferLease
 
     //发布出租
     @Override
-    public void saveInfoCz(String token, String loginPhone, String name, String address, String acreage, String price, String over, String sign, String buildName) {
+    public void saveInfoCz(String cityId, String type, String imgs, String areaId, String businessAreaId, String address, String area, String monthlyRent, String linkMan) {
         Log.e(TAG, "saveInfoCz------->发布出租");
-        // The lease post sends fewer fields than the transfer post. It has no deposit, library or
-        // bulid, and it adds buildName.
+        // The lease post sends fewer fields than the transfer post. It has no transfee or
+        // transfeeFlag.
         RetrofitHelperZu.getInstance().getRetrofitService()
-                .saveInfoCz(token,loginPhone,name,address,acreage, price, over,sign,buildName)
+                .saveInfoCz(cityId,type,imgs,areaId,businessAreaId, address, area,monthlyRent,linkMan)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

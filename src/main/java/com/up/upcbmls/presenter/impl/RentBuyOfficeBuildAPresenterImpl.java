@@ -48,12 +48,12 @@ public class RentBuyOfficeBuildAPresenterImpl implements IRentBuyOfficeBuildAPre
     //接口的定义
     //写字楼租的筛选条件
     @Override
-    public void findShopRentSearch(String type) {
+    public void findShopRentSearch(String cityId) {
         Log.e(TAG, "findShopRentSearch------->写字楼租的筛选条件");
-        // The second argument is always "2" whatever type the caller passes. Only type varies
+        // The second argument is always "2" whatever cityId the caller passes. Only cityId varies
         // between calls.
         RetrofitHelper.getInstance().getRetrofitService()
-                .findOfficeRentSearch(type,"2")
+                .findOfficeRentSearch(cityId,"2")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -101,10 +101,10 @@ public class RentBuyOfficeBuildAPresenterImpl implements IRentBuyOfficeBuildAPre
 
     //写字楼售的筛选条件
     @Override
-    public void findShopSaleSearch(String type) {
+    public void findShopSaleSearch(String cityId) {
         Log.e(TAG, "findShopRentSearch------->写字楼售的筛选条件");
         RetrofitHelper.getInstance().getRetrofitService()
-                .findOfficeSaleSearch(type,"2")
+                .findOfficeSaleSearch(cityId,"2")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -141,12 +141,12 @@ public class RentBuyOfficeBuildAPresenterImpl implements IRentBuyOfficeBuildAPre
 
     //获取写字楼筛选+搜索数据
     @Override
-    public void selectShopPage(String acreaCategory, int type, int isTj, String houseType, String company, String isPhone, String money, String offerType, String regionName, String leverType, String searchcontent) {
+    public void selectShopPage(String cityId, int pageSize, int pageNum, String titleArea, String titleType, String titleMianjiId, String titleDailyRentId, String titleTotalPriceId, String keyWord, String typeSale, String businessAreaId) {
         Log.e(TAG, "selectShopPage------->获取写字楼筛选+搜索数据");
-        // type and isTj are passed as ints. All other filters are passed as strings without
+        // pageSize and pageNum are passed as ints. All other filters are passed as strings without
         // checks, so empty or null values go to the service as given.
         RetrofitHelper.getInstance().getRetrofitService()
-                .selectOfficePage(acreaCategory,type,isTj,houseType, company, isPhone, money, offerType, regionName,leverType,searchcontent)
+                .selectOfficePage(cityId,pageSize,pageNum,titleArea, titleType, titleMianjiId, titleDailyRentId, titleTotalPriceId, keyWord,typeSale,businessAreaId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -183,13 +183,13 @@ public class RentBuyOfficeBuildAPresenterImpl implements IRentBuyOfficeBuildAPre
 
     //加载写字楼筛选+搜索数据
     @Override
-    public void loadShopPage(String acreaCategory, int type, int isTj, String houseType, String company, String isPhone, String money, String offerType, String regionName, String leverType, String searchcontent) {
+    public void loadShopPage(String cityId, int pageSize, int pageNum, String titleArea, String titleType, String titleMianjiId, String titleDailyRentId, String titleTotalPriceId, String keyWord, String typeSale, String businessAreaId) {
         Log.e(TAG, "loadShopPage------->加载写字楼筛选+搜索数据");
         // This sends exactly the same request as selectShopPage with the same arguments. The only
         // difference is the success tag, 2 instead of 1, which leaves the view to decide how to
         // use the result.
         RetrofitHelper.getInstance().getRetrofitService()
-                .selectOfficePage(acreaCategory,type,isTj,houseType, company, isPhone, money, offerType,regionName,leverType,searchcontent)
+                .selectOfficePage(cityId,pageSize,pageNum,titleArea, titleType, titleMianjiId, titleDailyRentId, titleTotalPriceId,keyWord,typeSale,businessAreaId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -37,11 +37,11 @@ public class RentBuyOfficeDetailsAPresenterImpl implements IRentBuyOfficeDetails
     }
 
     @Override
-    public void getShopDetails(String shopId, String projectType) {
+    public void getShopDetails(String shopId, String cityId) {
         Log.e(TAG, "getShopDetails------->获取写字楼的 详情信息");
         // The request runs on the io scheduler and results arrive on the Android main thread, so
         // the view's response() may update widgets directly.
-        RetrofitHelper.getInstance().getRetrofitService().getOfficeDetails(shopId, projectType)
+        RetrofitHelper.getInstance().getRetrofitService().getOfficeDetails(shopId, cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -81,11 +81,11 @@ public class RentBuyOfficeDetailsAPresenterImpl implements IRentBuyOfficeDetails
     }
 
     @Override
-    public void phoneCount(String shopId, String projectType, String orderStatus, String id, String userId) {
+    public void phoneCount(String shopId, String projectType, String orderStatus, String id, String cityId) {
         Log.e(TAG, "getShopDetails------->详情页面记录电话次数");
         // The "yes" argument is the same on every call. Only the other five values come from the
         // caller.
-        RetrofitHelper.getInstance().getRetrofitService().phoneCount(shopId, projectType, orderStatus, id, "yes", userId)
+        RetrofitHelper.getInstance().getRetrofitService().phoneCount(shopId, projectType, orderStatus, id, "yes", cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -36,11 +36,11 @@ public class RentBuyShopAPresenterImpl implements IRentBuyShopAPresenter {
 
 
     @Override
-    public void findShopRentSearch(String type) {
+    public void findShopRentSearch(String cityId) {
         Log.e(TAG, "findShopRentSearch------->商铺租的筛选条件");
         // Runs on the io scheduler and delivers on the main thread. The second argument is always
-        // "2" here and in findShopSaleSearch; only type comes from the caller.
-        RetrofitHelper.getInstance().getRetrofitService().findShopRentSearch(type, "2")
+        // "2" here and in findShopSaleSearch; only cityId comes from the caller.
+        RetrofitHelper.getInstance().getRetrofitService().findShopRentSearch(cityId, "2")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -80,9 +80,9 @@ public class RentBuyShopAPresenterImpl implements IRentBuyShopAPresenter {
     }
 
     @Override
-    public void findShopSaleSearch(String type) {
+    public void findShopSaleSearch(String cityId) {
         Log.e(TAG, "findShopRentSearch------->商铺售的筛选条件");
-        RetrofitHelper.getInstance().getRetrofitService().findShopSaleSearch(type, "2")
+        RetrofitHelper.getInstance().getRetrofitService().findShopSaleSearch(cityId, "2")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -117,13 +117,13 @@ public class RentBuyShopAPresenterImpl implements IRentBuyShopAPresenter {
     }
 
     /**
-     * All filter values go to the endpoint unchanged. rentMax and location are ints, while the
-     * other filters and pageIndex are strings.
+     * All filter values go to the endpoint unchanged. pageSize and pageNum are ints, while the
+     * other filters are strings.
      */
     @Override
-    public void selectShopPage(String keyword, int rentMax, int location, String bestNew, String houseType, String priceMax, String daikanStatus, String orderBy, String pageIndex, String areaMax, String afterOrdering) {
+    public void selectShopPage(String cityId, int pageSize, int pageNum, String titleAreaId, String titleTypeId, String titleMianjiId, String daikanStatus, String titleTransfeeId, String titleTotalPriceId, String keyWord, String rentType) {
         Log.e(TAG, "selectShopPage------->获取商铺筛选+搜索数据");
-        RetrofitHelper.getInstance().getRetrofitService().selectShopPage(keyword, rentMax, location, bestNew, houseType, priceMax, daikanStatus, orderBy, pageIndex, areaMax, afterOrdering)
+        RetrofitHelper.getInstance().getRetrofitService().selectShopPage(cityId, pageSize, pageNum, titleAreaId, titleTypeId, titleMianjiId, daikanStatus, titleTransfeeId, titleTotalPriceId, keyWord, rentType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -161,11 +161,11 @@ public class RentBuyShopAPresenterImpl implements IRentBuyShopAPresenter {
 
     // 加载数据
     @Override
-    public void loadShopPage(String keyword, int rentMax, int location, String bestNew, String houseType, String priceMax, String daikanStatus, String orderBy, String pageIndex, String areaMax, String afterOrdering) {
+    public void loadShopPage(String cityId, int pageSize, int pageNum, String titleAreaId, String titleTypeId, String titleMianjiId, String daikanStatus, String titleTransfeeId, String titleTotalPriceId, String keyWord, String rentType) {
         Log.e(TAG, "loadShopPage------->加载商铺筛选+搜索数据");
         // Same endpoint and argument order as selectShopPage. The only difference is the success
         // tag (2 instead of 1), which is how the view tells a load from a fresh selection.
-        RetrofitHelper.getInstance().getRetrofitService().selectShopPage(keyword, rentMax, location, bestNew, houseType, priceMax, daikanStatus, orderBy, pageIndex, areaMax, afterOrdering)
+        RetrofitHelper.getInstance().getRetrofitService().selectShopPage(cityId, pageSize, pageNum, titleAreaId, titleTypeId, titleMianjiId, daikanStatus, titleTransfeeId, titleTotalPriceId, keyWord, rentType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

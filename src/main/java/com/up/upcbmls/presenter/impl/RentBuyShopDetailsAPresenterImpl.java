@@ -34,11 +34,11 @@ public class RentBuyShopDetailsAPresenterImpl implements IRentBuyShopDetailsAPre
     }
 
     @Override
-    public void getShopDetails(String shopId, String projectType) {
+    public void getShopDetails(String shopId, String cityId) {
         Log.e(TAG, "getShopDetails------->获取商铺的 详情信息");
         // The request runs on the io scheduler and results arrive on the main thread, so
         // response() may update the UI directly.
-        RetrofitHelper.getInstance().getRetrofitService().getShopDetails(shopId, projectType)
+        RetrofitHelper.getInstance().getRetrofitService().getShopDetails(shopId, cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -78,11 +78,11 @@ public class RentBuyShopDetailsAPresenterImpl implements IRentBuyShopDetailsAPre
     }
 
     @Override
-    public void phoneCount(String shopId, String projectType, String orderStatus, String id, String userId) {
+    public void phoneCount(String shopId, String projectType, String orderStatus, String id, String cityId) {
         Log.e(TAG, "getShopDetails------->详情页面记录电话次数shopId:"+shopId+",,,projectType:"+projectType+",,,orderStatus:"+orderStatus+",,,id:"+id);
         // The "yes" argument is always the same. The success reply uses tag 400400 so it is not
         // taken for the details reply.
-        RetrofitHelper.getInstance().getRetrofitService().phoneCount(shopId, projectType, orderStatus, id, "yes", userId)
+        RetrofitHelper.getInstance().getRetrofitService().phoneCount(shopId, projectType, orderStatus, id, "yes", cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

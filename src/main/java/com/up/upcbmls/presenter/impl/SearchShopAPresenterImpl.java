@@ -143,9 +143,9 @@ public class SearchShopAPresenterImpl implements ISearchShopAPresenter {
 
     //查询品牌筛选搜索数据是否存在
     @Override
-    public void selectBrandPage(String cityId, int pageSize, int pageNum, String shopType, String rentType, String businessType, final String keyWord, String sortTypeCode) {
+    public void selectBrandPage(String cityId, int pageSize, int pageNum, String region, String brandType, String titleMianjiId, final String keyWord, String brandNature) {
         Log.e(TAG,"selectShopPage------->获取品牌筛选+搜索数据");
-        RetrofitHelper.getInstance().getRetrofitService().selectBrandPage(cityId,pageSize,pageNum,shopType,rentType,businessType,keyWord,sortTypeCode)
+        RetrofitHelper.getInstance().getRetrofitService().selectBrandPage(cityId,pageSize,pageNum,region,brandType,titleMianjiId,keyWord,brandNature)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

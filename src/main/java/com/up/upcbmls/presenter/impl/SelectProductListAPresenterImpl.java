@@ -14,7 +14,7 @@ import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Fetches the product list for a mobile number and token and hands the raw response text to the
+ * Fetches the product list for a type and cityId and hands the raw response text to the
  * view.
  */
 public class SelectProductListAPresenterImpl implements ISelectProductListAPresenter{
@@ -28,11 +28,11 @@ public class SelectProductListAPresenterImpl implements ISelectProductListAPrese
     }
 
     @Override
-    public void selectProductList(String mobile, String token) {
+    public void selectProductList(String type, String cityId) {
 
         Log.e("TAG", "addPic-----40-->备件管理上传备件");
         // The request runs on an IO thread and the result is delivered on the main thread.
-        RetrofitHelper.getInstance().getRetrofitService().getSelectProductList(mobile,token)
+        RetrofitHelper.getInstance().getRetrofitService().getSelectProductList(type,cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -33,15 +33,15 @@ public class SendMessageImpl implements ISenfMessageFPresenter{
         senderMessageFModel = new SendMessageFModelImpl();
     }
     @Override
-    public void sendMessage(String receiverName, String receiverPhone, String areaCode,
-                            String provinceCode, String cityCode, String countyCode, String sendUid) {
+    public void sendMessage(String account, String targetIds, String type,
+                            String shopId, String cityId, String sourceType, String senderId) {
         Log.e(TAG, "equalsCityName------->判断当前定位城市否在开通列表");
         // Requests go through RetrofitHelperZu on the io scheduler, and results arrive on the
         // Android main thread so the view can be updated directly.
         RetrofitHelperZu.getInstance()
                 .getRetrofitService()
-                .sendMessage(receiverName,receiverPhone,
-                        areaCode,provinceCode,cityCode,countyCode,sendUid)
+                .sendMessage(account,targetIds,
+                        type,shopId,cityId,sourceType,senderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -73,12 +73,12 @@ public class SendMessageImpl implements ISenfMessageFPresenter{
     }
 
     @Override
-    public void sendMessageNew(String receiverName,String receiverPhone, String areaCode, String provinceCode, String sendUid) {
+    public void sendMessageNew(String from,String target, String projectId, String pType, String cityId) {
         Log.e(TAG, "equalsCityName------->判断当前定位城市否在开通列表");
         // Unlike sendMessage, this uses RetrofitHelper and sends no city or county codes.
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .sendMessageNew(receiverName,receiverPhone,areaCode,provinceCode,sendUid)
+                .sendMessageNew(from,target,projectId,pType,cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -33,11 +33,11 @@ public class ShootingShopsAPresenterImpl implements IShootingShopsAPresenter {
     }
 
     @Override
-    public void verifyPhone(String sendUid, String contactPhone) {
+    public void verifyPhone(String phone, String cityId) {
         Log.e(TAG, "verifyPhone------->检验手机号是否重复");
         RetrofitHelperZu.getInstance()
                 .getRetrofitService()
-                .verifyPhone(sendUid,contactPhone)
+                .verifyPhone(phone,cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -78,13 +78,13 @@ public class ShootingShopsAPresenterImpl implements IShootingShopsAPresenter {
     }
 
     @Override
-    public void savePhotoInfo(String address, String contactPhone,
-                              String contactUser, String carparkFree,
-                              String photoInfo, String sendUid) {
+    public void savePhotoInfo(String phone, String cityId,
+                              String imgs, String address,
+                              String location, String account) {
         Log.e(TAG, "savePhotoInfo------->拍店信息上传");
         RetrofitHelperZu.getInstance()
                 .getRetrofitService()
-                .savePhotoInfo(address,contactPhone,contactUser,carparkFree,photoInfo,sendUid)
+                .savePhotoInfo(phone,cityId,imgs,address,location,account)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -123,10 +123,10 @@ public class ShootingShopsAPresenterImpl implements IShootingShopsAPresenter {
      * 3 instead of 1, which tells the view which of the two checks answered.
      */
     @Override
-    public void verifyPhone2(String sendUid, String contactPhone) {
+    public void verifyPhone2(String phone, String cityId) {
         RetrofitHelperZu.getInstance()
                 .getRetrofitService()
-                .verifyPhone(sendUid,contactPhone)
+                .verifyPhone(phone,cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -99,17 +99,17 @@ public class ShopDetailsAPresenterImpl implements IShopDetailsAPresenter {
 
     /**
      * 商铺详情页面委托找铺信息提交
-     * @param name
-     * @param phone
-     * @param address
-     * @param remark
-     * @param userId
+     * @param account
+     * @param type
+     * @param cityId
+     * @param provinceId
+     * @param source
      */
     @Override
-    public void saveUser(String name, String phone, String address, String remark, String userId) {
+    public void saveUser(String account, String type, String cityId, String provinceId, String source) {
         Log.e(TAG, "addCutsaveUseromer------->商铺详情页面委托找铺信息提交");
-        RetrofitHelperZu.getInstance().getRetrofitService().addCutomer(name, phone, address, remark,
-                userId).subscribeOn(Schedulers.io())
+        RetrofitHelperZu.getInstance().getRetrofitService().addCutomer(account, type, cityId, provinceId,
+                source).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultObserver<String>() {
             @Override
             public void onNext(String body) {
@@ -152,14 +152,14 @@ public class ShopDetailsAPresenterImpl implements IShopDetailsAPresenter {
 
     /**
      * 获取纠错商铺信息
+     * @param cityId
      * @param shopId
-     * @param userId
      */
     @Override
-    public void getCorrectionInfo(String shopId, String userId) {
+    public void getCorrectionInfo(String cityId, String shopId) {
         Log.e(TAG, "getCorrectionInfo------->商铺详情获取纠错商铺信息");
-        RetrofitHelperZu.getInstance().getRetrofitService().getCorrectionInfo(shopId,
-                userId).subscribeOn(Schedulers.io())
+        RetrofitHelperZu.getInstance().getRetrofitService().getCorrectionInfo(cityId,
+                shopId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultObserver<String>() {
             @Override
             public void onNext(String body) {
@@ -317,15 +317,15 @@ public class ShopDetailsAPresenterImpl implements IShopDetailsAPresenter {
 
     /**
      * 商铺详情减次数操作
+     * @param type
      * @param shopId
-     * @param ownerId
-     * @param count
+     * @param cityId
      */
     @Override
-    public void shopCheckedRecords(String shopId, String ownerId, String count, String userType) {
+    public void shopCheckedRecords(String type, String shopId, String cityId, String userType) {
         Log.e(TAG, "saveCollection------->商铺详情减次数操作");
-        // Only shopId, ownerId and count are sent; count stays a string exactly as passed in.
-        RetrofitHelperZu.getInstance().getRetrofitService().shopCheckedRecords(shopId, ownerId, count).subscribeOn(Schedulers.io())
+        // Only type, shopId and cityId are sent; cityId stays a string exactly as passed in.
+        RetrofitHelperZu.getInstance().getRetrofitService().shopCheckedRecords(type, shopId, cityId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultObserver<String>() {
             @Override
             public void onNext(String body) {
@@ -386,13 +386,13 @@ public class ShopDetailsAPresenterImpl implements IShopDetailsAPresenter {
     /**
      * 获取商铺店主手机号码
      * @param shopId
-     * @param userId
+     * @param type
      */
     @Override
-    public void selectPhone(String shopId, String userId) {
+    public void selectPhone(String shopId, String type) {
 
         Log.e(TAG, "selectPhone------->获取商铺店主手机号码");
-        RetrofitHelperZu.getInstance().getRetrofitService().selectPhone(shopId, userId).subscribeOn(Schedulers.io())
+        RetrofitHelperZu.getInstance().getRetrofitService().selectPhone(shopId, type).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultObserver<String>() {
             @Override
             public void onNext(String body) {

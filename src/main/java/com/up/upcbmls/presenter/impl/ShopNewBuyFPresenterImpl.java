@@ -45,15 +45,15 @@ public class ShopNewBuyFPresenterImpl implements IShopNewBuyFPresenter {
 
     /**
      * 商业新盘售页面筛选条件
-     * @param shopType
-     * @param shopTypes
+     * @param cityId
+     * @param typeSale
      */
     @Override
-    public void findShopBuySearch(String shopType, String shopTypes) {
+    public void findShopBuySearch(String cityId, String typeSale) {
         Log.e(TAG, "findShopRentSearch------->商业新盘售的筛选条件");
         // The third argument is fixed at "2" for this page. Work runs on io and results arrive on
         // the main thread; success passes the whole body as code 444.
-        RetrofitHelper.getInstance().getRetrofitService().findNewShopRentSearch(shopType, shopTypes,"2").subscribeOn(Schedulers.io())
+        RetrofitHelper.getInstance().getRetrofitService().findNewShopRentSearch(cityId, typeSale,"2").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultObserver<String>() {
             @Override
             public void onNext(String body) {
@@ -99,19 +99,19 @@ public class ShopNewBuyFPresenterImpl implements IShopNewBuyFPresenter {
 
     /**
      * 获取商业新盘筛选+条件搜索数据
-     * @param rentArea
-     * @param rentPrice
-     * @param propertyType
-     * @param title
+     * @param cityId
+     * @param pageSize
+     * @param pageNum
+     * @param titleAreaId
      */
     @Override
-    public void selectShopPage(String rentArea, int rentPrice, int propertyType, String title, String firstTime,
-                                 String finalTime, String selection, String district, String key, String userId) {
+    public void selectShopPage(String cityId, int pageSize, int pageNum, String titleAreaId, String titleTypeId,
+                                 String titleMianjiId, String titleDailyRentId, String titleAvgPriceId, String key, String rentType) {
         Log.e(TAG, "selectShopPage------->获取商业新盘筛选+搜索数据");
         // The filter and search values are passed through unchanged, in this order, to
         // selectNewShopPage; success is reported as code 1.
-        RetrofitHelper.getInstance().getRetrofitService().selectNewShopPage(rentArea, rentPrice, propertyType, title,
-                firstTime, finalTime, selection, district, key, userId).subscribeOn(Schedulers.io())
+        RetrofitHelper.getInstance().getRetrofitService().selectNewShopPage(cityId, pageSize, pageNum, titleAreaId,
+                titleTypeId, titleMianjiId, titleDailyRentId, titleAvgPriceId, key, rentType).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultObserver<String>() {
             @Override
             public void onNext(String body) {
@@ -152,20 +152,20 @@ public class ShopNewBuyFPresenterImpl implements IShopNewBuyFPresenter {
 
     /**
      * 加载商业新盘筛选+条件搜索数据
-     * @param rentArea
-     * @param rentPrice
-     * @param propertyType
-     * @param title
+     * @param cityId
+     * @param pageSize
+     * @param pageNum
+     * @param titleAreaId
      */
     @Override
-    public void loadShopPage(String rentArea, int rentPrice, int propertyType, String title, String firstTime,
-                               String finalTime, String selection, String district, String key, String userId) {
+    public void loadShopPage(String cityId, int pageSize, int pageNum, String titleAreaId, String titleTypeId,
+                               String titleMianjiId, String titleDailyRentId, String titleAvgPriceId, String key, String rentType) {
         Log.e(TAG, "loadShopPage------->加载商铺筛选+搜索数据");
         // This is the same endpoint with the same arguments as selectShopPage. Only the success
         // code differs, 2 here and 1 there, so the view must route on the code to know which call
         // returned.
-        RetrofitHelper.getInstance().getRetrofitService().selectNewShopPage(rentArea, rentPrice, propertyType, title,
-                firstTime, finalTime, selection, district, key, userId).subscribeOn(Schedulers.io())
+        RetrofitHelper.getInstance().getRetrofitService().selectNewShopPage(cityId, pageSize, pageNum, titleAreaId,
+                titleTypeId, titleMianjiId, titleDailyRentId, titleAvgPriceId, key, rentType).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultObserver<String>() {
             @Override
             public void onNext(String body) {

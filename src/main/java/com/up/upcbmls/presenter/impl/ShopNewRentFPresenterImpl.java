@@ -38,17 +38,17 @@ public class ShopNewRentFPresenterImpl implements IShopNewRentFPresenter {
     }
     /**
      * 获得商业新盘租的筛选条件
-     * @param token
+     * @param cityId
      * @param type
      */
     @Override
-    public void findShopRentSearch(String token,String type) {
+    public void findShopRentSearch(String cityId,String type) {
         Log.e(TAG, "findShopRentSearch------->商业新盘租的筛选条件");
-        // The third argument is always "2"; callers choose only token and type. The request runs
+        // The third argument is always "2"; callers choose only cityId and type. The request runs
         // on the IO scheduler and results return on the Android main thread, so the view may
         // update widgets from response.
         RetrofitHelper.getInstance().getRetrofitService()
-                .findNewShopRentSearch(token,type,"2")
+                .findNewShopRentSearch(cityId,type,"2")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -92,24 +92,24 @@ public class ShopNewRentFPresenterImpl implements IShopNewRentFPresenter {
 
     /**
      * 获得筛选和搜索的结果数据
-     * @param token
-     * @param page
-     * @param rows
-     * @param selCity
+     * @param cityId
+     * @param pageSize
+     * @param pageNum
+     * @param titleAreaId
      * @param tsld
      * @param minDj
      * @param maxDj
      * @param minMj
      * @param maxMj
-     * @param storeType
+     * @param rentType
      */
     @Override
-    public void selectShopPage(String token, int page, int rows, String selCity, String tsld, String minDj, String maxDj, String minMj, String maxMj, String storeType) {
+    public void selectShopPage(String cityId, int pageSize, int pageNum, String titleAreaId, String tsld, String minDj, String maxDj, String minMj, String maxMj, String rentType) {
         Log.e(TAG, "selectShopPage------->获取商业新盘筛选+搜索数据");
         // Same endpoint and arguments as loadShopPage. The view tells the two apart only by result
         // code 1 here against 2 there.
         RetrofitHelper.getInstance().getRetrofitService()
-                .selectNewShopPage(token,page,rows,selCity,tsld,minDj,maxDj,minMj,maxMj,storeType)
+                .selectNewShopPage(cityId,pageSize,pageNum,titleAreaId,tsld,minDj,maxDj,minMj,maxMj,rentType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -147,22 +147,22 @@ public class ShopNewRentFPresenterImpl implements IShopNewRentFPresenter {
 
     /**
      * 加载商铺筛选+搜索数据
-     * @param token
-     * @param page
-     * @param rows
-     * @param selCity
+     * @param cityId
+     * @param pageSize
+     * @param pageNum
+     * @param titleAreaId
      * @param tsld
      * @param minDj
      * @param maxDj
      * @param minMj
      * @param maxMj
-     * @param storeType
+     * @param rentType
      */
     @Override
-    public void loadShopPage(String token, int page, int rows, String selCity, String tsld, String minDj, String maxDj, String minMj, String maxMj, String storeType) {
+    public void loadShopPage(String cityId, int pageSize, int pageNum, String titleAreaId, String tsld, String minDj, String maxDj, String minMj, String maxMj, String rentType) {
         Log.e(TAG, "loadShopPage------->加载商铺筛选+搜索数据");
         RetrofitHelper.getInstance().getRetrofitService()
-                .selectNewShopPage(token,page,rows,selCity,tsld,minDj,maxDj,minMj,maxMj,storeType)
+                .selectNewShopPage(cityId,pageSize,pageNum,titleAreaId,tsld,minDj,maxDj,minMj,maxMj,rentType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

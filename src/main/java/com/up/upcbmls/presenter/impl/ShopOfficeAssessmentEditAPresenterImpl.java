@@ -37,15 +37,15 @@ public class ShopOfficeAssessmentEditAPresenterImpl implements IShopOfficeAssess
 
     /**
      * 获得商办评估下拉值获取
-     * @param token
+     * @param cityId
      */
     @Override
-    public void findShangBanSearch(String token) {
+    public void findShangBanSearch(String cityId) {
         Log.e(TAG, "findShangBanSearch------->商办评估下拉值获取");
         // Success carries the raw dropdown JSON with code 333. The log lines in this call use the
         // findShopRentSearch label.
         RetrofitHelper.getInstance().getRetrofitService()
-                .findShangBanSearch(token)
+                .findShangBanSearch(cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -134,24 +134,24 @@ public class ShopOfficeAssessmentEditAPresenterImpl implements IShopOfficeAssess
 
     /**
      * 写字楼评估-提交
-     * @param name
-     * @param mobile
-     * @param seatCity
+     * @param areaId
+     * @param regionsId
      * @param address
-     * @param rentcellName
-     * @param floor
-     * @param drainage
-     * @param occupancy
-     * @param yesNumber
-     * @param smsCode
+     * @param mianji
+     * @param linkman
+     * @param telephone
+     * @param vcode
+     * @param name
+     * @param content
+     * @param cityId
      */
     @Override
-    public void saveOfficeAssess(String name, String mobile, String seatCity, String address, String rentcellName, String floor, String drainage, String occupancy, String yesNumber, String smsCode) {
+    public void saveOfficeAssess(String areaId, String regionsId, String address, String mianji, String linkman, String telephone, String vcode, String name, String content, String cityId) {
         Log.e(TAG, "sendsms------->写字楼评估-提交");
-        // The ten form fields are sent in this order. smsCode is passed on as given, and this
+        // The ten form fields are sent in this order. vcode is passed on as given, and this
         // presenter does not check it against sendsms.
         RetrofitHelper.getInstance().getRetrofitService()
-                .saveOfficeAssess(name,mobile,seatCity,address,rentcellName,floor,drainage,occupancy,yesNumber,smsCode)
+                .saveOfficeAssess(areaId,regionsId,address,mianji,linkman,telephone,vcode,name,content,cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -193,23 +193,23 @@ public class ShopOfficeAssessmentEditAPresenterImpl implements IShopOfficeAssess
 
     /**
      * 商铺评估-提交
-     * @param name
-     * @param mobile
-     * @param seatCity
+     * @param areaId
+     * @param regionsId
      * @param address
-     * @param rentcellName
-     * @param floor
-     * @param occupancy
-     * @param yesNumber
-     * @param smsCode
+     * @param mianji
+     * @param linkman
+     * @param telephone
+     * @param vcode
+     * @param content
+     * @param cityId
      */
     @Override
-    public void saveShopAssess(String name, String mobile, String seatCity, String address, String rentcellName, String floor, String occupancy, String yesNumber, String smsCode) {
+    public void saveShopAssess(String areaId, String regionsId, String address, String mianji, String linkman, String telephone, String vcode, String content, String cityId) {
         Log.e(TAG, "sendsms------->商铺评估-提交");
         // Like saveOfficeAssess but without drainage, so nine fields. The outcome codes are the
         // same: 4, 103, 202, 102 and 1022.
         RetrofitHelper.getInstance().getRetrofitService()
-                .saveShopAssess(name,mobile,seatCity,address,rentcellName,floor,occupancy,yesNumber,smsCode)
+                .saveShopAssess(areaId,regionsId,address,mianji,linkman,telephone,vcode,content,cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

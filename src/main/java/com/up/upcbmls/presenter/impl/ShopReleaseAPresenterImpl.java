@@ -37,16 +37,16 @@ public class ShopReleaseAPresenterImpl implements IShopReleaseAPresenter {
 
     /**
      * 房源发布字典数据获取
-     * @param token
+     * @param cityId
      */
     @Override
-    public void getDictionary(String token) {
+    public void getDictionary(String cityId) {
         Log.e(TAG, "getDictionary------->房源发布字典数据获取 商铺");
         // The request runs on IO and replies on the main thread. Success passes the raw JSON with
         // code 1, "202" gives the login-expired text, and anything else gives the busy text with
         // 102.
         RetrofitHelper.getInstance().getRetrofitService()
-                .getDictionary(token)
+                .getDictionary(cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

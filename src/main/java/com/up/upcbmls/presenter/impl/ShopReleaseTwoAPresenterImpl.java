@@ -75,16 +75,15 @@ public class ShopReleaseTwoAPresenterImpl implements IShopReleaseTwoAPresenter{
                             String paperImgs,
                             String entrustImg,
                             String commission,
-                            String commissionDate,
+                            String expired,
                             String linkMan,
                             String phone,
                             String separate,
-                            String carport,
-                            String extra37) {
+                            String agentId,
+                            String commissionType) {
 
         Log.e(TAG, "submitShopLease------->商铺出租发布");
-        // This is a debug log only. carport is printed under the key agentId, so search the logs
-        // for that name.
+        // This is a debug log only.
         Log.e(TAG, "submitShopLease------->参数：?cityId="+cityId+"&areaId="+areaId
                 +"&businessAreaId="+businessAreaId
                 +"&realAddress="+realAddress
@@ -115,19 +114,19 @@ public class ShopReleaseTwoAPresenterImpl implements IShopReleaseTwoAPresenter{
                 +"&paperImgs="+paperImgs
                 +"&entrustImg="+entrustImg
                 +"&commission="+commission
-                +"&commissionDate="+commissionDate
+                +"&commissionDate="+expired
                 +"&linkMan="+linkMan
                 +"&phone="+phone
                 +"&separate="+separate
-                +"&agentId="+carport);
+                +"&agentId="+agentId);
         // The argument order must match the service method exactly. Every value is a String, so a
-        // swapped pair still compiles. The fixed "2" goes between carport and extra37. Work runs
+        // swapped pair still compiles. The fixed "2" goes between agentId and commissionType. Work runs
         // on the io scheduler and results are delivered on the main thread, so the view can update
         // its widgets directly.
         RetrofitHelper.getInstance().getRetrofitService().submitShopLease(cityId,areaId,businessAreaId,realAddress,type,floor,faceWidth,
                 depth,shopHeight,buildArea,useArea,manageStatus,frontage,parentManageTypeId,sonManageTypeId,dailyRent,transferFee,
                 transfer,pledgeMethod,pledgeInfo,payMethod,shopShopSupporting,shopAttrs,license,mustLicense,introduce,shopSupporting,
-                imgs,paperImgs,entrustImg,commission,commissionDate,linkMan,phone,separate,carport,"2",extra37)
+                imgs,paperImgs,entrustImg,commission,expired,linkMan,phone,separate,agentId,"2",commissionType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -204,16 +203,16 @@ public class ShopReleaseTwoAPresenterImpl implements IShopReleaseTwoAPresenter{
                             String paperImgs,
                             String entrustImg,
                             String commission,
-                            String commissionDate,
+                            String expired,
                             String linkMan,
                             String phone,
                             String separate,
-                            String carport,
+                            String agentId,
                                String v_yongjin,
-                               String extra38,
-                               String extra39,
-                               String extra40,
-                               String extra41) {
+                               String commissionType,
+                               String waterFee,
+                               String electricityFee,
+                               String propertyFee) {
         Log.e(TAG, "submitShopLease------->商铺出租发布");
         Log.e("impl","-----------------------提交佣金v_yongjin："+v_yongjin);
         Log.e(TAG, "submitShopLease------->参数：?cityId="+cityId+"&areaId="+areaId
@@ -246,17 +245,17 @@ public class ShopReleaseTwoAPresenterImpl implements IShopReleaseTwoAPresenter{
                 +"&paperImgs="+paperImgs
                 +"&entrustImg="+entrustImg
                 +"&commission="+commission
-                +"&commissionDate="+commissionDate
+                +"&commissionDate="+expired
                 +"&linkMan="+linkMan
                 +"&phone="+phone
                 +"&separate="+separate
-                +"&agentId="+carport);
+                +"&agentId="+agentId);
         // The same ordering rule applies here. The first 36 values match the lease call, followed
-        // by "2", v_yongjin and extra38 to extra41.
+        // by "2", v_yongjin, commissionType, waterFee, electricityFee and propertyFee.
         RetrofitHelper.getInstance().getRetrofitService().submitShopSell(cityId,areaId,businessAreaId,realAddress,type,floor,faceWidth,
                 depth,shopHeight,buildArea,useArea,manageStatus,frontage,parentManageTypeId,sonManageTypeId,dailyRent,transferFee,
                 transfer,pledgeMethod,pledgeInfo,payMethod,shopShopSupporting,shopAttrs,license,mustLicense,introduce,shopSupporting,
-                imgs,paperImgs,entrustImg,commission,commissionDate,linkMan,phone,separate,carport,"2",v_yongjin,extra38,extra39,extra40,extra41)
+                imgs,paperImgs,entrustImg,commission,expired,linkMan,phone,separate,agentId,"2",v_yongjin,commissionType,waterFee,electricityFee,propertyFee)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -291,13 +290,13 @@ public class ShopReleaseTwoAPresenterImpl implements IShopReleaseTwoAPresenter{
     }
 
     /**
-     * Asks the server for the approve status of loginName. Success returns the raw body with 9001,
+     * Asks the server for the approve status of userAppId. Success returns the raw body with 9001,
      * which differs from the submit calls' 1 so the shared callback can route it.
      */
     @Override
-    public void selectApproveStatus(String loginName) {
+    public void selectApproveStatus(String userAppId) {
         Log.e(TAG, "findMyPublishShopPage------->写字楼获取用户合同有没有签署过");
-        RetrofitHelper.getInstance().getRetrofitService().selectApproveStatus(loginName)
+        RetrofitHelper.getInstance().getRetrofitService().selectApproveStatus(userAppId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -67,10 +67,10 @@ public class SignUpAPresenterImpl implements ISignUpAPresenter {
     }
 
     @Override
-    public void createActivityOrder(String user_id, String name, String phone, String company, String num, String activity_id) {
+    public void createActivityOrder(String name, String company, String position, String orderSource, String id, String message) {
         Log.e(TAG,"------->活动报名");
-        Log.e("impl","------->活动报名参数打印"+user_id+","+num);
-        RetrofitHelper.getInstance().getRetrofitService().createActivityOrder(user_id,name,phone,company,num,activity_id)
+        Log.e("impl","------->活动报名参数打印"+name+","+id);
+        RetrofitHelper.getInstance().getRetrofitService().createActivityOrder(name,company,position,orderSource,id,message)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -59,12 +59,12 @@ public class StopTransactionAPresenterImpl implements IStopTransactionAPresenter
     }
 
     @Override
-    public void stopTransactionCommit(String otherId, String otherType, String reason, String remark, String loginName) {
+    public void stopTransactionCommit(String orderNo, String orderStatus, String picPath, String description, String endCause) {
         Log.e("StopTransactionImpl", "selectTeamLevel-----40-->结束交易，提交信息操作");
 
-        // Arguments are sent unchanged. Nothing here checks that a reason was chosen or that the
-        // remark is non-empty.
-        RetrofitHelper.getInstance().getRetrofitService().stopTransactionCommit(otherId,otherType,reason,remark,loginName)
+        // Arguments are sent unchanged. Nothing here checks that an endCause was chosen or that the
+        // description is non-empty.
+        RetrofitHelper.getInstance().getRetrofitService().stopTransactionCommit(orderNo,orderStatus,picPath,description,endCause)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

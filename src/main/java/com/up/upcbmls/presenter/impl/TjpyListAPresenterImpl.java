@@ -39,11 +39,11 @@ public class TjpyListAPresenterImpl implements ITjpyListAPresenter {
      * tell it apart from the load-more result, which uses tag 2.
      */
     @Override
-    public void myCompanyList(int page, int size, String phone) {
+    public void myCompanyList(int pageSize, int pageNum, String cityId) {
         Log.e(TAG, "mIMyTeamAView------->推荐成员列表");
         // The request runs on the io scheduler and every callback arrives on the main thread, so
         // the view may update widgets directly.
-        RetrofitHelper.getInstance().getRetrofitService().friendList(page, size, phone)
+        RetrofitHelper.getInstance().getRetrofitService().friendList(pageSize, pageNum, cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -88,9 +88,9 @@ public class TjpyListAPresenterImpl implements ITjpyListAPresenter {
      * marks a load-more page.
      */
     @Override
-    public void loadMyCompanyList(int page, int size, String phone) {
+    public void loadMyCompanyList(int pageSize, int pageNum, String cityId) {
         Log.e(TAG, "mIMyTeamAView------->推荐成员列表");
-        RetrofitHelper.getInstance().getRetrofitService().friendList(page, size, phone)
+        RetrofitHelper.getInstance().getRetrofitService().friendList(pageSize, pageNum, cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

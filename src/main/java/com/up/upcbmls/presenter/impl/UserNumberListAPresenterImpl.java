@@ -36,11 +36,11 @@ public class UserNumberListAPresenterImpl implements IUserNumberListAPresenter {
      * endpoint with tag 2, so the two tags must stay distinct.
      */
     @Override
-    public void selectUserOperList(int page, int size, String labelCode) {
+    public void selectUserOperList(int pageSize, int pageNum, String cityId) {
         Log.e(TAG, "selectUserOperList------->获取看铺次数明细列表");
         // Subscribed on io and observed on the main thread, so view callbacks run on the UI
         // thread.
-        RetrofitHelperZu.getInstance().getRetrofitService().selectUserOperList(page, size, labelCode)
+        RetrofitHelperZu.getInstance().getRetrofitService().selectUserOperList(pageSize, pageNum, cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -81,9 +81,9 @@ public class UserNumberListAPresenterImpl implements IUserNumberListAPresenter {
      * Paging variant of selectUserOperList. It is identical except that the success tag is 2.
      */
     @Override
-    public void loadSelectUserOperList(int page, int size, String labelCode) {
+    public void loadSelectUserOperList(int pageSize, int pageNum, String cityId) {
         Log.e(TAG, "loadBrandList------->上拉加载用户查看次数明细列表");
-        RetrofitHelperZu.getInstance().getRetrofitService().selectUserOperList(page, size, labelCode)
+        RetrofitHelperZu.getInstance().getRetrofitService().selectUserOperList(pageSize, pageNum, cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -36,10 +36,10 @@ public class UserReleaseBuyAPresenterImpl implements IUserReleaseBuyAPresenter {
      * Loads the publishing dictionary for a park code and recruitType. Success arrives as tag 1.
      */
     @Override
-    public void getEntrustApp(String parkCode, String recruitType) {
+    public void getEntrustApp(String cityId, String recruitType) {
         Log.e(TAG, "findShopRentSearch------->客源发布字典获取，type:"+recruitType);
         // Runs on the io scheduler, and results are delivered on the main thread.
-        RetrofitHelper.getInstance().getRetrofitService().getEntrustApp(parkCode,recruitType)
+        RetrofitHelper.getInstance().getRetrofitService().getEntrustApp(cityId,recruitType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
@@ -83,45 +83,45 @@ public class UserReleaseBuyAPresenterImpl implements IUserReleaseBuyAPresenter {
      * that service method exactly. A swap still compiles and sends values in the wrong fields.
      */
     @Override
-    public void submitShop(String userPhone,
-                           String publishSource,
-                           String recruitTitle,
-                           String isNegotiable,
-                           String internalConnect,
-                           String priceExpectMin,
-                           String priceExpectMax,
-                           String businessType,
-                           String houseTypeCode,
-                           String isDefineShop,
-                           String propertyFacility,
-                           String isPublish,
-                           String remark,
-                           String latitude,
-                           String longitude,
-                           String areaExpectMin,
-                           String areaExpectMax,
-                           String propertyParkCodes,
+    public void submitShop(String cityId,
+                           String name,
+                           String account,
+                           String shopType,
+                           String wantArea,
+                           String wantRegion,
+                           String priceMin,
+                           String priceMax,
+                           String priceDayMin,
+                           String priceDayMax,
+                           String wantAreaMin,
+                           String wantAreaMax,
+                           String remarks,
+                           String entrustImg,
+                           String commission,
+                           String commissionDate,
+                           String createUser,
+                           String createTel,
                            String recruitType) {
         Log.e(TAG, "findShopRentSearch------->客源租发布，type:"+recruitType);
         // Same threading as the other requests: io for the call, main thread for the callbacks.
-        RetrofitHelper.getInstance().getRetrofitService().submitUser(userPhone,
-                publishSource,
-                recruitTitle,
-                isNegotiable,
-                internalConnect,
-                priceExpectMin,
-                priceExpectMax,
-                businessType,
-                houseTypeCode,
-                isDefineShop,
-                propertyFacility,
-                isPublish,
-                remark,
-                latitude,
-                longitude,
-                areaExpectMin,
-                areaExpectMax,
-                propertyParkCodes,
+        RetrofitHelper.getInstance().getRetrofitService().submitUser(cityId,
+                name,
+                account,
+                shopType,
+                wantArea,
+                wantRegion,
+                priceMin,
+                priceMax,
+                priceDayMin,
+                priceDayMax,
+                wantAreaMin,
+                wantAreaMax,
+                remarks,
+                entrustImg,
+                commission,
+                commissionDate,
+                createUser,
+                createTel,
                 recruitType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -199,12 +199,12 @@ public class UserReleaseBuyAPresenterImpl implements IUserReleaseBuyAPresenter {
     }
 
     /**
-     * Looks up approval status by userCode. On success the body goes to the view as tag 9001.
+     * Looks up approval status by userAppId. On success the body goes to the view as tag 9001.
      */
     @Override
-    public void selectApproveStatus(String userCode) {
+    public void selectApproveStatus(String userAppId) {
         Log.e(TAG, "findMyPublishShopPage------->写字楼获取用户合同有没有签署过");
-        RetrofitHelper.getInstance().getRetrofitService().selectApproveStatus(userCode)
+        RetrofitHelper.getInstance().getRetrofitService().selectApproveStatus(userAppId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -34,12 +34,12 @@ public class WantRentBuyAPresenterImpl implements IWantRentBuyAPresenter{
 
 
     @Override
-    public void myCompanyList(int pageNum, int pageSize, String type, String provinceAndCity) {
+    public void myCompanyList(int pageSize, int pageNum, String cityId, String typeSeek) {
         Log.e(TAG,"showInfo------->求租求购信息列表");
         // The request runs on an IO thread and the callbacks run on the main thread, so the view
         // can be updated directly inside them.
         RetrofitHelper.getInstance().getRetrofitService()
-                .seekSelectPage(pageNum, pageSize, type,provinceAndCity)
+                .seekSelectPage(pageSize, pageNum, cityId,typeSeek)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( new DefaultObserver<String>(){
@@ -82,10 +82,10 @@ public class WantRentBuyAPresenterImpl implements IWantRentBuyAPresenter{
     }
 
     @Override
-    public void loadMyCompanyList(int pageNum, int pageSize, String type, String provinceAndCity) {
+    public void loadMyCompanyList(int pageSize, int pageNum, String cityId, String typeSeek) {
         Log.e(TAG,"showInfo------->求租求购信息列表");
         RetrofitHelper.getInstance().getRetrofitService()
-                .seekSelectPage(pageNum, pageSize, type,provinceAndCity)
+                .seekSelectPage(pageSize, pageNum, cityId,typeSeek)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( new DefaultObserver<String>(){

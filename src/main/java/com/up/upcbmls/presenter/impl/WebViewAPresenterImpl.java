@@ -28,12 +28,12 @@ public class WebViewAPresenterImpl implements IWebViewAPresenter{
     }
 
     @Override
-    public void isCollected(String id, String type) {
+    public void isCollected(String type, String id) {
         Log.e(TAG,"------->根据类型判断是否收藏过");
         // The request runs on an IO thread and the reply comes back on the main thread, so the
         // view can be called directly.
         RetrofitHelper.getInstance().getRetrofitService()
-                .isCollected(id,type)
+                .isCollected(type,id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( new DefaultObserver<String>(){
@@ -71,10 +71,10 @@ public class WebViewAPresenterImpl implements IWebViewAPresenter{
     }
 
     @Override
-    public void collect(String id, String type) {
+    public void collect(String type, String id) {
         Log.e(TAG,"------->收藏操作");
         RetrofitHelper.getInstance().getRetrofitService()
-                .collect(id,type)
+                .collect(type,id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( new DefaultObserver<String>(){
@@ -107,10 +107,10 @@ public class WebViewAPresenterImpl implements IWebViewAPresenter{
     }
 
     @Override
-    public void cancelCollect(String id, String type) {
+    public void cancelCollect(String collectType, String id) {
         Log.e(TAG,"------->取消收藏操作");
         RetrofitHelper.getInstance().getRetrofitService()
-                .cancelCollect(type,id)
+                .cancelCollect(id,collectType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( new DefaultObserver<String>(){

@@ -34,12 +34,12 @@ public class WorkAreaAPresenterImpl implements IWorkAreaAPresenter{
     }
 
     @Override
-    public void findEntityById(String parpams) {
+    public void findEntityById(String id) {
         Log.e(TAG,"findEntityById------->工作区域数据回显");
         // The request runs on an IO thread and the callbacks run on the main thread, so the view
         // can be updated inside them.
         RetrofitHelper.getInstance().getRetrofitService()
-                .findEntityById(parpams)
+                .findEntityById(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( new DefaultObserver<String>(){
@@ -122,10 +122,10 @@ public class WorkAreaAPresenterImpl implements IWorkAreaAPresenter{
     }
 
     @Override
-    public void findAreaBusinessList(String parpams) {
+    public void findAreaBusinessList(String cityId) {
         Log.e(TAG,"getOpenedCityList------->获取当前城市的区域商圈");
         RetrofitHelper.getInstance().getRetrofitService()
-                .findAreaBusinessList(parpams)
+                .findAreaBusinessList(cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( new DefaultObserver<String>(){
@@ -163,12 +163,12 @@ public class WorkAreaAPresenterImpl implements IWorkAreaAPresenter{
     }
 
     @Override
-    public void commitData(String province, String city, String district, String address, String workCity) {
+    public void commitData(String id, String cityId, String areaId, String businessId, String wyType) {
         Log.e(TAG,"commitData------->保存工作区域");
         // All five fields are sent in one save request. On success the reply body goes to the view
         // unparsed as code 4.
         RetrofitHelper.getInstance().getRetrofitService()
-                .saveUserWorkCity(province, city, district, address,workCity)
+                .saveUserWorkCity(id, cityId, areaId, businessId,wyType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( new DefaultObserver<String>(){

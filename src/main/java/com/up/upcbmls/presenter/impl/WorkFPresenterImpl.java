@@ -9,7 +9,6 @@ import com.up.upcbmls.model.inter.IWorkFModel;
 import com.up.upcbmls.presenter.inter.IWorkFPresenter;
 import com.up.upcbmls.view.inter.IWorkFView;
 
-import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
@@ -36,8 +35,8 @@ public class WorkFPresenterImpl implements IWorkFPresenter {
     @Override
     public void judgeUserType() {
         Log.e(TAG, "showInfo------->获取用户userType");
-        Observable<String> oa = RetrofitHelper.getInstance().getRetrofitService().judgeUserType();
-        oa.subscribeOn(Schedulers.io())
+        RetrofitHelper.getInstance().getRetrofitService().judgeUserType()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
                     @Override
@@ -77,10 +76,10 @@ public class WorkFPresenterImpl implements IWorkFPresenter {
     }
 
     @Override
-    public void selectApproveStatus(String userId) {
+    public void selectApproveStatus(String userAppId) {
         Log.e(TAG, "showInfo------->获取当前用户是否电子签");
-        Observable<String> oa = RetrofitHelper.getInstance().getRetrofitService().selectApproveStatus(userId);
-        oa.subscribeOn(Schedulers.io())
+        RetrofitHelper.getInstance().getRetrofitService().selectApproveStatus(userAppId)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
                     @Override

@@ -10,7 +10,6 @@ import com.up.upcbmls.model.inter.IWxBindPhoneAModel;
 import com.up.upcbmls.presenter.inter.IWxBindPhoneAPresenter;
 import com.up.upcbmls.view.inter.IWxBindPhoneAView;
 
-import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
@@ -37,8 +36,8 @@ public class WxBindPhoneAPresenterImpl implements IWxBindPhoneAPresenter {
     @Override
     public void sendsms(String phone, String smsType) {
         Log.e(TAG, "sendsms------->获取短信验证码");
-        Observable<String> oa = RetrofitHelper.getInstance().getRetrofitService().sendsms(phone, smsType);
-        oa.subscribeOn(Schedulers.io())
+        RetrofitHelper.getInstance().getRetrofitService().sendsms(phone, smsType)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
                     @Override
@@ -85,10 +84,10 @@ public class WxBindPhoneAPresenterImpl implements IWxBindPhoneAPresenter {
     }
 
     @Override
-    public void loginVaildCode(String phone, String vaildCode, String type) {
+    public void loginVaildCode(String account, String validCode, String cityId) {
         Log.e(TAG, "loginVaildCode------->验证码登录");
-        Observable<String> oa = RetrofitHelper.getInstance().getRetrofitService().loginVaildCode(phone, vaildCode, type);
-        oa.subscribeOn(Schedulers.io())
+        RetrofitHelper.getInstance().getRetrofitService().loginVaildCode(account, validCode, cityId)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
                     @Override
@@ -132,10 +131,10 @@ public class WxBindPhoneAPresenterImpl implements IWxBindPhoneAPresenter {
     }
 
     @Override
-    public void loginPasswrod(String phone, String pwd) {
+    public void loginPasswrod(String account, String password) {
         Log.e(TAG, "loginPasswrod------->密码登录");
-        Observable<String> oa = RetrofitHelper.getInstance().getRetrofitService().loginPassword(phone, pwd);
-        oa.subscribeOn(Schedulers.io())
+        RetrofitHelper.getInstance().getRetrofitService().loginPassword(account, password)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
                     @Override
@@ -183,8 +182,8 @@ public class WxBindPhoneAPresenterImpl implements IWxBindPhoneAPresenter {
         // The password is written as "***" in this log line, and the other parameters are logged
         // as given.
         Log.e("WXEntryActivity", "微信登录参数打印openId:" + openId + ";password:" + "***" + ";account:" + account + ";provinceId:" + provinceId + ";cityId:" + cityId + ";channel:" + channel);
-        Observable<String> oa = RetrofitHelper.getInstance().getRetrofitService().weChatLogin(openId, password, account, provinceId, cityId, channel);
-        oa.subscribeOn(Schedulers.io())
+        RetrofitHelper.getInstance().getRetrofitService().weChatLogin(openId, password, account, provinceId, cityId, channel)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
                     @Override

@@ -6,7 +6,6 @@ import com.up.upcbmls.model.inter.IYeTaiFModel;
 import com.up.upcbmls.presenter.inter.IYeTaiFPresenter;
 import com.up.upcbmls.view.inter.IYeTaiFView;
 
-import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
@@ -21,10 +20,10 @@ public class YeTaiFPresenterImpl implements IYeTaiFPresenter {
     }
 
     @Override
-    public void entryVoucherCommitone(String string) {
+    public void entryVoucherCommitone(String orderNo) {
         // The service already returns MyEntity, so no JSON parsing happens in this presenter.
-        Observable<MyEntity> oa = RetrofitHelper.getInstance().getRetrofitService().entryVoucherCommitone(string);
-        oa.subscribeOn(Schedulers.io())
+        RetrofitHelper.getInstance().getRetrofitService().entryVoucherCommitone(orderNo)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<MyEntity>() {
                     // Only code "101" reaches the view, with tag 2. Any other code, and any error,

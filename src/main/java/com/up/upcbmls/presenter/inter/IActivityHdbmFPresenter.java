@@ -1,12 +1,12 @@
 package com.up.upcbmls.presenter.inter;
 
 /**
- * The three methods share one int signature, so a call passing status, pageNum and pageSize in the
+ * The three methods share one int signature, so a call passing type, pageSize and pageNum in the
  * wrong order still compiles.
  */
 public interface IActivityHdbmFPresenter {
-    void selectActivityList(int status, int pageNum, int pageSize);
-    void loadDataList(int status, int pageNum, int pageSize);
+    void selectActivityList(int type, int pageSize, int pageNum);
+    void loadDataList(int type, int pageSize, int pageNum);
 
-    void refreshActivityList(int status, int pageNum, int pageSize);
+    void refreshActivityList(int type, int pageSize, int pageNum);
 }

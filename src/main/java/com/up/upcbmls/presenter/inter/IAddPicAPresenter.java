@@ -3,8 +3,8 @@ package com.up.upcbmls.presenter.inter;
 public interface IAddPicAPresenter {
 
     /**
-     * Both parameters are Strings, so swapping houseId and picName still compiles.
+     * Both parameters are Strings, so swapping id and picPath still compiles.
      */
-    void addPic(String houseId, String picName);
+    void addPic(String id, String picPath);
 
 }

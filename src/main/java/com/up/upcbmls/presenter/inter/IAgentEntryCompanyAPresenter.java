@@ -3,9 +3,9 @@ package com.up.upcbmls.presenter.inter;
 public interface IAgentEntryCompanyAPresenter {
 
     /**
-     * Eight String parameters in a fixed order, with userId first; a swapped pair compiles without
+     * Eight String parameters in a fixed order, with userType first; a swapped pair compiles without
      * any warning.
      */
-    void identity(String userId, String userName, String companyName, String companyAddres, String businessLicense, String contactPhone, String operationLicense, String processingLicense);
+    void identity(String userType, String corporateCity, String corporateName, String corporateImg, String phone, String corporateNames, String accountName, String cityId);
 
 }

@@ -3,8 +3,8 @@ package com.up.upcbmls.presenter.inter;
 public interface IAgentEntryPersonalAPresenter {
 
     /**
-     * userName comes before userId here, the reverse of the company variant.
+     * userType comes first here, as in the company variant, and cityId last.
      */
-    void identity(String userName, String userId, String idNum);
+    void identity(String userType, String accountName, String cityId);
 
 }

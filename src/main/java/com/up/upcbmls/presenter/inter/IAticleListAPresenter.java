@@ -5,7 +5,7 @@ public interface IAticleListAPresenter {
     /**
      * Paging arrives as Strings here, not as ints as in most sibling presenters.
      */
-    void getAticleList(String categoryId, String pageNum, String pageSize);
-    void loadBrandList(String categoryId, String pageNum, String pageSize);
+    void getAticleList(String pageNum, String pageSize, String cityId);
+    void loadBrandList(String pageNum, String pageSize, String cityId);
 
 }

@@ -5,8 +5,8 @@ public interface IBrandAddUserAPresenter {
     /**
      * Seven String parameters, so the compiler cannot catch arguments passed in the wrong order.
      */
-    void addBrandUser(String brandId, String brandName, String brandLevel, String userName, String
-            userPhone, String brandDetail, String remark);
+    void addBrandUser(String brandId, String provinceId, String cityId, String mobile, String
+            userName, String post, String brandContactsArea);
 
     void brandReleasedPage();
 }

@@ -2,11 +2,11 @@ package com.up.upcbmls.presenter.inter;
 
 public interface IBrandDetailsAPresenter {
 
-    void findBrandDetail(String id);
+    void findBrandDetail(String brandId);
 
     /**
-     * tel comes before brandName; both are Strings, so their order is not checked.
+     * brandId comes before userId; both are Strings, so their order is not checked.
      */
-    void savePhoneRecord(String tel, String brandName, String cityId);
+    void savePhoneRecord(String brandId, String userId, String phoneNumber);
 
 }

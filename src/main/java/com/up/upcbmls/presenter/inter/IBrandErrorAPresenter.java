@@ -2,12 +2,12 @@ package com.up.upcbmls.presenter.inter;
 
 public interface IBrandErrorAPresenter {
     /**
-     * The brand fields follow the same order as the add presenter, but with id in front.
+     * The brand fields follow the same order as the add presenter, but with brandContactsId in front.
      */
-    void updateBrandUser(String id, String brandId, String brandName, String brandLevel, String userName, String
-            userPhone, String supportContent, String errorContent);
+    void updateBrandUser(String brandContactsId, String provinceId, String cityId, String mobile, String userName, String
+            post, String brandContactsArea, String remake);
 
     void brandReleasedPage();
 
-    void showContactError(String errorContent);
+    void showContactError(String brandContactsId);
 }

@@ -3,9 +3,9 @@ package com.up.upcbmls.presenter.inter;
 public interface IBrandListAPresenter {
 
     /**
-     * Paging is int here, and brandName is the only text filter.
+     * Paging is int here, and cityId is the only text filter.
      */
-    void loadBrandList(int pageNum, int pageSize,String brandName);
-    void getBrandList(int pageNum, int pageSize,String brandName);
+    void loadBrandList(int pageSize, int pageNum,String cityId);
+    void getBrandList(int pageSize, int pageNum,String cityId);
 
 }

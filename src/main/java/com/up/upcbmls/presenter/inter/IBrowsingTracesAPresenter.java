@@ -2,9 +2,9 @@ package com.up.upcbmls.presenter.inter;
 
 public interface IBrowsingTracesAPresenter {
     /**
-     * type comes last, after pageNum and pageSize, in both methods.
+     * projectId comes last, after pageSize and pageNum, in both methods.
      */
-    void findPage(int pageNum, int pageSize, String type);
+    void findPage(int pageSize, int pageNum, String projectId);
 
-    void loadFfindPage(int pageNum, int pageSize, String type);
+    void loadFfindPage(int pageSize, int pageNum, String projectId);
 }

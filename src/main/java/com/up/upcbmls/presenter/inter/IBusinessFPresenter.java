@@ -5,12 +5,12 @@ public interface IBusinessFPresenter {
     /**
      * All four methods share one signature; only the method chosen tells the requests apart.
      */
-    void getProjectList(int pageNum, int pageSize, String keyword);
-    void loadSaleData(int pageNum, int pageSize, String keyword);
+    void getProjectList(int pageSize, int pageNum, String cityId);
+    void loadSaleData(int pageSize, int pageNum, String cityId);
 
 
 
-    void getSearchBusinessList(int pageNum, int pageSize, String keyword);
+    void getSearchBusinessList(int pageSize, int pageNum, String keyword);
 
-    void loadSearchSaleData(int pageNum, int pageSize, String keyword);
+    void loadSearchSaleData(int pageSize, int pageNum, String keyword);
 }

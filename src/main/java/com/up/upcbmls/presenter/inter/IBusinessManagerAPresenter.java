@@ -1,9 +1,9 @@
 package com.up.upcbmls.presenter.inter;
 
 public interface IBusinessManagerAPresenter {
-    void orderStatusCount(String companyId, String crmNo, String mobile);
+    void orderStatusCount(String projectId, String pt, String cityId);
     /**
-     * Argument order is type, companyId, userId; all are Strings, so swapped arguments compile.
+     * Argument order is projectId, pt, cityId; all are Strings, so swapped arguments compile.
      */
-    void updateTab(String companycharacterType, String companyId, String userId);
+    void updateTab(String projectId, String pt, String cityId);
 }

@@ -2,8 +2,8 @@ package com.up.upcbmls.presenter.inter;
 
 public interface IBusinessManagerDetailsAPresenter {
     /**
-     * applyStatus is an int, while orderId and applyRemark are Strings.
+     * status is an int, while orderNo and period are Strings.
      */
-    void approve(String orderId,int applyStatus,String applyRemark);
-    void getOrderDetails(String orderId);
+    void approve(String orderNo,int status,String period);
+    void getOrderDetails(String orderNo);
 }

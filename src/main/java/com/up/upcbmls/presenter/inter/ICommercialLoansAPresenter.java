@@ -2,10 +2,10 @@ package com.up.upcbmls.presenter.inter;
 
 public interface ICommercialLoansAPresenter {
 
-    void sendsms(String phonnum, String num);
+    void sendsms(String mobile, String type);
     /**
-     * loanMoney is passed as a String, so any parsing is left to the implementation.
+     * vCode is passed as a String, so any parsing is left to the implementation.
      */
-    void saveLoan(String userName, String tel, String loanMoney);
+    void saveLoan(String userName, String tel, String vCode);
 
 }

@@ -3,10 +3,10 @@ package com.up.upcbmls.presenter.inter;
 public interface ICompantAuthenticationAPresenter {
 
     /**
-     * Eight String arguments; legalPersonid directly follows legalPerson, and the two are easy to
+     * Eight String arguments; idNumber directly follows name, and the two are easy to
      * swap unnoticed.
      */
-    void contractStart(String companyName,String uniSocialCreditCode,String legalPerson,String legalPersonid ,String staffId,String relationPhone,
-                       String businessLicenseUrl,String contractIds);
+    void contractStart(String userAppId,String origin,String name,String idNumber ,String companyName,String companyNumber,
+                       String orgLegalIdNumber,String orgLegalName);
 
 }

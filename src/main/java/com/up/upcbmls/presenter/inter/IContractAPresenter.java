@@ -2,8 +2,8 @@ package com.up.upcbmls.presenter.inter;
 
 public interface IContractAPresenter {
     /**
-     * The value filter comes first, before the paging ints.
+     * The userId filter comes first, before the paging ints.
      */
-    void selectCollectList(String value, int pageNum, int pageSize);
-    void loadDataList(String value, int pageNum, int pageSize);
+    void selectCollectList(String userId, int pageSize, int pageNum);
+    void loadDataList(String userId, int pageSize, int pageNum);
 }

@@ -4,8 +4,8 @@ public interface ICustomerPreparationOneAPresenter {
 
     void getUserList();
     /**
-     * The search takes a single account String, while getUserList takes no filter at all.
+     * The search takes a single keyString String, while getUserList takes no filter at all.
      */
-    void getSearchUserList(String account);
+    void getSearchUserList(String keyString);
 
 }

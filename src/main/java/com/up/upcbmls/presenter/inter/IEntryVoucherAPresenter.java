@@ -2,11 +2,11 @@ package com.up.upcbmls.presenter.inter;
 
 public interface IEntryVoucherAPresenter {
 
-    void entryVoucherCommit(String orderNo, String filePath, String serviceId, String fileName);
+    void entryVoucherCommit(String orderNo, String orderStatus, String picPath, String description);
     /**
-     * This variant drops fileName and adds loan and bill fields.
+     * This variant puts customerName and mobile first and adds dfPeriod last.
      */
-    void entryVoucherCommitLdf(String orderNo, String filePath, String loanMethod,
-                               String serviceId, String bankName, String billCode, String billNo);
+    void entryVoucherCommitLdf(String customerName, String mobile, String orderNo,
+                               String orderStatus, String picPath, String description, String dfPeriod);
 
 }

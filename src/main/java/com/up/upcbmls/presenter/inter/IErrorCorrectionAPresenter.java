@@ -3,9 +3,9 @@ package com.up.upcbmls.presenter.inter;
 public interface IErrorCorrectionAPresenter {
 
     /**
-     * typeCode precedes id in both methods; keep that order when calling.
+     * submitCorrectionInfo takes shopId before cityId, getCorrectionInfo cityId before shopId.
      */
-    void submitCorrectionInfo(String typeCode, String id, String cellPhone, String content, String remark);
+    void submitCorrectionInfo(String shopId, String cityId, String reason, String content, String paramPhone);
 
-    void getCorrectionInfo(String typeCode,String id);
+    void getCorrectionInfo(String cityId,String shopId);
 }

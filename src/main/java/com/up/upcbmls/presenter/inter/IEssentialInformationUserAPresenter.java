@@ -5,8 +5,8 @@ public interface IEssentialInformationUserAPresenter {
     void getUser();
 
     /**
-     * deleteUser needs both id and tnCompanyUser, and both are Strings.
+     * deleteUser needs both id and cityId, and both are Strings.
      */
-    void deleteUser(String id, String tnCompanyUser);
+    void deleteUser(String id, String cityId);
 
 }

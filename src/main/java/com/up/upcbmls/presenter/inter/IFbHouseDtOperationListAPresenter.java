@@ -3,10 +3,10 @@ package com.up.upcbmls.presenter.inter;
 public interface IFbHouseDtOperationListAPresenter {
 
 
-    void processAllCallOnly(String houseId , String phone ,String status,String remark,String userId);
+    void processAllCallOnly(String projectId , String projectType ,String publishTel,String customerTel,String cityId);
 
     /**
-     * start and limit are Strings here, not ints.
+     * projectType and orderStatus are Strings here, not ints.
      */
-    void findConcatBySeeList(String cityId, String start, String limit, String companyId, String crmNo);
+    void findConcatBySeeList(String projectId, String projectType, String orderStatus, String agentId, String cityId);
 }

@@ -2,10 +2,10 @@ package com.up.upcbmls.presenter.inter;
 
 public interface IFbZhrFPresenter {
     /**
-     * Parameter types are mixed: lat is a String, lng an int, pageNum an int, pageSize a String.
+     * Parameter types are mixed: cityId is a String, pageSize an int, pageNum an int, type a String.
      */
-    void loadZhrListData(String lat, int lng, int pageNum, String pageSize);
+    void loadZhrListData(String cityId, int pageSize, int pageNum, String type);
 
-    void getZhrListData(String lat, int lng, int pageNum, String pageSize);
-    void delZhrShop(String brandShopId, String userId);
+    void getZhrListData(String cityId, int pageSize, int pageNum, String type);
+    void delZhrShop(String type, String shopId);
 }

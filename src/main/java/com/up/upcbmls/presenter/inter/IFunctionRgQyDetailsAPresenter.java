@@ -3,8 +3,8 @@ package com.up.upcbmls.presenter.inter;
 public interface IFunctionRgQyDetailsAPresenter {
 
     /**
-     * cityId comes before project; both are Strings.
+     * pot_id comes before cityId; both are Strings.
      */
-    void signDetail(String cityId, String project);
+    void signDetail(String pot_id, String cityId);
 
 }

@@ -3,8 +3,8 @@ package com.up.upcbmls.presenter.inter;
 public interface IGetNumberFPresenter {
 
     /**
-     * userTel comes first and tnRole second; their order is not checked by type.
+     * cityId comes first and projectId second; their order is not checked by type.
      */
-    void getNumber(String userTel, String tnRole);
+    void getNumber(String cityId, String projectId);
 
 }

@@ -2,11 +2,11 @@ package com.up.upcbmls.presenter.inter;
 
 public interface IGuestSourceFPresenter {
 
-    void getUserList(String cityId);
+    void getUserList(String token);
 
     /**
-     * The search takes one String, and cityId is not passed to it.
+     * The search takes one String, and token is not passed to it.
      */
-    void getSearchUserList(String string);
+    void getSearchUserList(String customerName);
 
 }

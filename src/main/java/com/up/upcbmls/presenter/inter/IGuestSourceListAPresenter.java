@@ -2,7 +2,7 @@ package com.up.upcbmls.presenter.inter;
 
 public interface IGuestSourceListAPresenter {
     /**
-     * cityId comes before crmNo; both are Strings.
+     * customerId comes before cityId; both are Strings.
      */
-    void getUserDetails(String cityId, String crmNo);
+    void getUserDetails(String customerId, String cityId);
 }

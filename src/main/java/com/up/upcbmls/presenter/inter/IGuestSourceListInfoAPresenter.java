@@ -2,7 +2,7 @@ package com.up.upcbmls.presenter.inter;
 
 public interface IGuestSourceListInfoAPresenter {
     /**
-     * projectId precedes companyId; both are Strings, so a swap still compiles.
+     * orderNo precedes projectType; both are Strings, so a swap still compiles.
      */
-    void getProjectOrderTrackList(String projectId, String companyId);
+    void getProjectOrderTrackList(String orderNo, String projectType);
 }

@@ -5,9 +5,9 @@ public interface IHomeFPresenter {
     void judgeUserType();
 
     /**
-     * The city-scoped calls take cityId, while equalsCityName takes the name instead.
+     * showInfo takes cityId and selectApproveStatus userAppId, while equalsCityName takes the name instead.
      */
-    void selectApproveStatus(String cityId);
+    void selectApproveStatus(String userAppId);
 
     void showInfo(String cityId);
 

@@ -3,8 +3,8 @@ package com.up.upcbmls.presenter.inter;
 public interface IHomeShopNewFPresenter {
 
     /**
-     * cityId comes first, then equal; both are Strings.
+     * cityId comes first, then tType; both are Strings.
      */
-    void findAppShouYeTuJian(String cityId, String equal);
+    void findAppShouYeTuJian(String cityId, String tType);
 
 }

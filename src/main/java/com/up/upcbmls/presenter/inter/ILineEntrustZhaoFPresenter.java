@@ -2,10 +2,10 @@ package com.up.upcbmls.presenter.inter;
 
 public interface ILineEntrustZhaoFPresenter {
 
-    void findAppLookJson(String token, String entruLook);
+    void findAppLookJson(String cityId, String helpType);
 
-    void saveLookAll(String files, String s, String token, String entruLook, String entruLookNote,
-            String mainCamp, String entruFrom, String campName, String campPid, String phone,
-            String topic, String lookPriceType, String lookPrice, String lookType,
+    void saveLookAll(String cityId, String helpType, String projectType, String types, String areaId,
+            String regionsId, String mianjiMin, String mianjiMax, String userName, String phone,
+            String userId, String channel, String transferFee, String unitMin,
             String zhaoLookType);
 }

@@ -3,8 +3,8 @@ package com.up.upcbmls.presenter.inter;
 public interface ILoginAPresenterZp {
 
     /**
-     * Five String arguments, with phone and code last, after the profile fields.
+     * Five String arguments, with account and validCode first and channel last.
      */
-    void loginVaildCode(String openId, String nickname, String headPortrait, String phone, String code);
+    void loginVaildCode(String account, String validCode, String cityId, String token, String channel);
 
 }

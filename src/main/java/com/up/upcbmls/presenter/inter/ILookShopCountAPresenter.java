@@ -3,10 +3,10 @@ package com.up.upcbmls.presenter.inter;
 public interface ILookShopCountAPresenter {
 
 
-    void shopCheckedRecords(String equal, String contnet, String type);
+    void shopCheckedRecords(String type, String shopId, String cityId);
 
     /**
-     * shareRecords takes only equal, without content or type.
+     * shareRecords takes only cityId, without type or shopId.
      */
-    void shareRecords(String equal);
+    void shareRecords(String cityId);
 }

@@ -7,8 +7,8 @@ public interface IMainAPresenter {
     void getMsgCount();
 
     /**
-     * packageVersion is passed as a String, not as a numeric version.
+     * platform is passed as a String.
      */
-    void getUpgradeVersionInfo(String packageVersion);
+    void getUpgradeVersionInfo(String platform);
 
 }

@@ -3,8 +3,8 @@ package com.up.upcbmls.presenter.inter;
 public interface IManageSparePartAPresenter {
 
     /**
-     * This takes only equal and returns nothing directly.
+     * This takes only orderNo and returns nothing directly.
      */
-    void getPicManager(String equal);
+    void getPicManager(String orderNo);
 
 }

@@ -3,9 +3,9 @@ package com.up.upcbmls.presenter.inter;
 public interface IMapSeekHouseAPresenter {
 
     /**
-     * Coordinates are Strings, and both methods take lat before lng, then cityId.
+     * All three are Strings, and both methods take cityId, then pageSize, then pageNum.
      */
-    void getSaleProjectData(String userCurrentLat, String userCurrentLng, String cityId);
-    void getInvestProjectData(String userCurrentLat, String userCurrentLng,String cityId);
+    void getSaleProjectData(String cityId, String pageSize, String pageNum);
+    void getInvestProjectData(String cityId, String pageSize,String pageNum);
 
 }

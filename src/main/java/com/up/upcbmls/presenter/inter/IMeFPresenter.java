@@ -4,7 +4,7 @@ public interface IMeFPresenter {
     /**
      * These are two of the home presenter's calls, without showInfo or equalsCityName.
      */
-    void selectApproveStatus(String cityId);
+    void selectApproveStatus(String userAppId);
 
     void judgeUserType();
 }

@@ -3,11 +3,11 @@ package com.up.upcbmls.presenter.inter;
 public interface IMsgFPresenter {
 
     /**
-     * readAndDelete takes equal before type, while the paging calls take ints.
+     * readAndDelete takes type before id, while the paging calls take ints.
      */
-    void readAndDelete(String equal, String type);
-    void findMsgList(int pageNum, int pageSize);
+    void readAndDelete(String type, String id);
+    void findMsgList(int pageSize, int pageNum);
 
-    void loadFindMsgList(int pageNum, int pageSize);
+    void loadFindMsgList(int pageSize, int pageNum);
 
 }

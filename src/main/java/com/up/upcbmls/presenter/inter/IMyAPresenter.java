@@ -5,7 +5,7 @@ public interface IMyAPresenter {
     /**
      * Both methods take only the paging ints, with no filter.
      */
-    void selectCollectList(int pageNum, int pageSize);
-    void loadDataList(int pageNum, int pageSize);
+    void selectCollectList(int pageSize, int pageNum);
+    void loadDataList(int pageSize, int pageNum);
 
 }

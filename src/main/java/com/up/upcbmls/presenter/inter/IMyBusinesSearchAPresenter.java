@@ -4,6 +4,6 @@ public interface IMyBusinesSearchAPresenter {
     /**
      * Same leading order as the order-list presenter, with keyword last.
      */
-    void searchOrderList(String companyId, String status,int pageIndex, int pageSize, String keyword);
-    void loadData(String companyId, String status,int pageIndex, int pageSize, String keyword);
+    void searchOrderList(String projectId, String status,int pageSize, int pageNum, String keyword);
+    void loadData(String projectId, String status,int pageSize, int pageNum, String keyword);
 }

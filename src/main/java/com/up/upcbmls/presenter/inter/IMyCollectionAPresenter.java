@@ -1,12 +1,12 @@
 package com.up.upcbmls.presenter.inter;
 
 public interface IMyCollectionAPresenter {
-    void selectCollectionList(int pageNum, int pageSize);
+    void selectCollectionList(int pageSize, int pageNum);
 
     /**
-     * deleteCollection takes a single String value, separate from the paging calls.
+     * deleteCollection takes a single String shopId, separate from the paging calls.
      */
-    void deleteCollection(String value);
+    void deleteCollection(String shopId);
 
-    void loadSelectCollection(int pageNum, int pageSize);
+    void loadSelectCollection(int pageSize, int pageNum);
 }

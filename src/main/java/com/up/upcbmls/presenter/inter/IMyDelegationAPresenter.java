@@ -2,8 +2,8 @@ package com.up.upcbmls.presenter.inter;
 
 public interface IMyDelegationAPresenter {
     /**
-     * The paging ints come first here, before status and cityId.
+     * The paging ints come first here, before id and cityId.
      */
-    void myEntrustList(int pageNum, int pageSize, String status, String cityId);
+    void myEntrustList(int pageSize, int pageNum, String id, String cityId);
 
 }

@@ -4,22 +4,22 @@ public interface IMyReleaseFollowUpOfficeAPresenter {
 
 
     /**
-     * The publish calls add orderType and orderField after the paging ints; the follow calls stop
-     * at pageSize.
+     * The publish calls add auditStatus and sourceType after the paging ints; the follow calls stop
+     * at pageNum.
      */
-    void findMyPublishOfficePage(String keyword, String status,
-                                 int pageNum, int pageSize, String orderType, String orderField);
+    void findMyPublishOfficePage(String cityId, String agentId,
+                                 int pageSize, int pageNum, String auditStatus, String sourceType);
 
     /**
-     * houseOut takes equal, remark, then outType; all three are Strings, so their order is not
+     * houseOut takes id, onlineStatus, then cityId; all three are Strings, so their order is not
      * checked.
      */
-    void houseOut(String equal,String remark,String outType);
+    void houseOut(String id,String onlineStatus,String cityId);
 
-    void findMyFollowOfficePage(String keyword, String status, int pageNum, int pageSize);
+    void findMyFollowOfficePage(String cityId, String agentId, int pageSize, int pageNum);
 
-    void loadFindMyFollowOfficePage(String keyword, String status, int pageNum, int pageSize);
+    void loadFindMyFollowOfficePage(String cityId, String agentId, int pageSize, int pageNum);
 
-    void loadFindMyPublishOfficePage(String keyword, String status,
-                                     int pageNum, int pageSize, String orderType, String orderField);
+    void loadFindMyPublishOfficePage(String cityId, String agentId,
+                                     int pageSize, int pageNum, String auditStatus, String sourceType);
 }

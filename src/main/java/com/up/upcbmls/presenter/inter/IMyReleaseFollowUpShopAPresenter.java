@@ -5,18 +5,18 @@ public interface IMyReleaseFollowUpShopAPresenter {
     /**
      * The publish page calls take two ordering Strings after paging that the follow calls lack.
      */
-    void findMyPublishShopPage(String keyword, String status,
-                               int pageNum, int pageSize, String orderType, String orderField);
+    void findMyPublishShopPage(String cityId, String agentId,
+                               int pageSize, int pageNum, String auditStatus, String caSpCode);
 
     /**
-     * The order is equal, remark, outType; all three are Strings, so a swap compiles.
+     * The order is id, onlineStatus, cityId; all three are Strings, so a swap compiles.
      */
-    void houseOut(String equal,String remark,String outType);
+    void houseOut(String id,String onlineStatus,String cityId);
 
-    void findMyFollowShopPage(String keyword, String status, int pageNum, int pageSize);
+    void findMyFollowShopPage(String cityId, String agentId, int pageSize, int pageNum);
 
-    void loadFindMyPublishShopPage(String keyword, String status,
-                                   int pageNum, int pageSize, String orderType, String orderField);
+    void loadFindMyPublishShopPage(String cityId, String agentId,
+                                   int pageSize, int pageNum, String auditStatus, String caSpCode);
 
-    void loadMyFollowShopPage(String keyword, String status, int pageNum, int pageSize);
+    void loadMyFollowShopPage(String cityId, String agentId, int pageSize, int pageNum);
 }

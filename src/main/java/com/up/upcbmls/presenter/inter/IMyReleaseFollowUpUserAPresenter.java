@@ -3,19 +3,19 @@ package com.up.upcbmls.presenter.inter;
 public interface IMyReleaseFollowUpUserAPresenter {
 
     /**
-     * These take companyId and crmNo rather than keyword and status, even though the method names
-     * match the office presenter.
+     * These take cityId and agentId like the office presenter, whose method names they also
+     * share.
      */
-    void findMyPublishOfficePage(String companyId, String crmNo,
-                                 int pageNum, int pageSize, int houseStatus);
+    void findMyPublishOfficePage(String cityId, String agentId,
+                                 int pageSize, int pageNum, int examine);
     /**
-     * houseStatus is an int, unlike the String status used by the sibling follow-up presenters.
+     * examine is an int, unlike the String auditStatus used by the sibling follow-up presenters.
      */
-    void loadFindMyPublishOfficePage(String companyId, String crmNo,
-                                 int pageNum, int pageSize, int houseStatus);
-    void findMyFollowOfficePage(String companyId, String crmNo, int pageNum, int pageSize);
+    void loadFindMyPublishOfficePage(String cityId, String agentId,
+                                 int pageSize, int pageNum, int examine);
+    void findMyFollowOfficePage(String cityId, String agentId, int pageSize, int pageNum);
 
-    void loadFindMyFollowOfficePage(String companyId, String crmNo, int pageNum, int pageSize);
+    void loadFindMyFollowOfficePage(String cityId, String agentId, int pageSize, int pageNum);
 
 
 }

@@ -2,12 +2,12 @@ package com.up.upcbmls.presenter.inter;
 
 public interface IMyTeamAPresenter {
 
-    void myCompanyList(int pageIndex, int pageSize, String cityId, String value);
+    void myCompanyList(int pageSize, int pageNum, String id, String cityId);
 
     /**
-     * deleteUser passes userInfo as a single String alongside id.
+     * deleteUser passes cityId as a single String alongside id.
      */
-    void deleteUser(String id,String userInfo);
+    void deleteUser(String id,String cityId);
 
-    void loadMyCompanyList(int pageIndex, int pageSize, String cityId, String value);
+    void loadMyCompanyList(int pageSize, int pageNum, String id, String cityId);
 }

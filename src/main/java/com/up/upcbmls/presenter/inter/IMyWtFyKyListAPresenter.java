@@ -2,16 +2,16 @@ package com.up.upcbmls.presenter.inter;
 
 public interface IMyWtFyKyListAPresenter {
     /**
-     * Five Strings; the new phone comes before oldphone, so order matters.
+     * Five Strings; publishTel comes before customerTel, so order matters.
      */
-    void processAllCallOnly(String identity, String phone, String visittype, String remark, String oldphone);
+    void processAllCallOnly(String projectId, String projectType, String publishTel, String customerTel, String cityId);
 
     /**
      * The paging ints come first here, before the three String filters.
      */
-    void myAppHomeEntrust(int start, int limit, String appVisitWay, String value, String status);
+    void myAppHomeEntrust(int pageSize, int pageNum, String id, String orderType, String cityId);
 
-    void updateTel(String id,String phone);
+    void updateTel(String id,String cityId);
 
-    void loadMyAppHomeEntrust(int start, int limit, String appVisitWay, String value, String status);
+    void loadMyAppHomeEntrust(int pageSize, int pageNum, String id, String orderType, String cityId);
 }

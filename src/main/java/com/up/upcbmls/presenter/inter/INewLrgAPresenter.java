@@ -2,14 +2,14 @@ package com.up.upcbmls.presenter.inter;
 
 public interface INewLrgAPresenter {
 
-    void approve(String approveReason, String approveStatus, String businessid,
-            String businessmoney, String buyer, String buyertel, String cardid, String companyid,
-            String headofficeid, String inputuserid, String inputusername, String orderMoney,
-            String proName, String proTel, String proType);
+    void approve(String orderNo, String orderStatus, String customerName,
+            String mobile, String identityCard, String roomNo, String price, String subscribeTime,
+            String houseMoneyTotal, String picPath, String description, String customerPosition,
+            String customerBusiness, String brandName, String acreage);
 
-    void findOrderEntity(String id);
+    void findOrderEntity(String orderNo);
 
-    void approveLqy(String id, String orderStatus, String proMoney, String buyTelId, String buyer,
-            String buyerCardId, String buyerTel, String continueTime, String orderDate,
-            String orderPrice, String orderRate, String proCompanyId, String proOrderId);
+    void approveLqy(String orderNo, String orderStatus, String customerName, String mobile, String identityCard,
+            String roomNo, String price, String signTime, String acreage,
+            String picPath, String description, String brandName, String customerPosition);
 }

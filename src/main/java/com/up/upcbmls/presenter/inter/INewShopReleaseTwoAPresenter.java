@@ -6,11 +6,11 @@ public interface INewShopReleaseTwoAPresenter {
             String floorName, String rentType, String type, String parentManageTypeId,
             String buildArea, String openTime, String openWorker, String shopTags,
             String shopAverage, String dailyRent, String introduce, String imgs, String positionImg,
-            String planeImg, String entrustImg, String commission, String expired, String linkMan,
-            String phone, String shopSupporting, String specific, String saleTotalPrice,
-            String sublet);
+            String entrustImg, String planeImg, String commission, String expired, String linkMan,
+            String phone, String shopSupporting, String specific, String commissionType,
+            String buildAreas);
 
-    void selectApproveStatus(String buildId);
+    void selectApproveStatus(String userAppId);
 
     void judgeUserType();
 }

@@ -2,13 +2,13 @@ package com.up.upcbmls.presenter.inter;
 
 public interface IOfficeNewBuyFPresenter {
 
-    void findShopRentSearch(String newOfficeBuyTop, String priceId);
+    void findShopRentSearch(String cityId, String typeSale);
 
-    void selectShopPage(String city, int page, int rows, String sign, String newOfficeBuyPrice,
-            String newOfficeBuyNature, String newOfficeBuyPropType, String newOfficeBuyStyleType,
-            String newOfficeBuyHouseArea, String searchParam);
+    void selectShopPage(String cityId, int pageSize, int pageNum, String titleArea, String titleType,
+            String titleMianjiId, String titleDailyRentId, String titleAvgPriceId,
+            String keyWord, String typeSale);
 
-    void loadShopPage(String city, int page, int rows, String sign, String newOfficeRentMonth,
-            String newOfficeRentPayment, String newOfficeRentStyleType, String newOfficeRentZxdType,
-            String newOfficeRentHouseArea, String searchParam);
+    void loadShopPage(String cityId, int pageSize, int pageNum, String titleArea, String titleType,
+            String titleMianjiId, String titleDailyRentId, String newOfficeRentZxdType,
+            String keyWord, String typeSale);
 }

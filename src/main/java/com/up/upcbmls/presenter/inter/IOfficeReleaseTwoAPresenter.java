@@ -2,16 +2,16 @@ package com.up.upcbmls.presenter.inter;
 
 public interface IOfficeReleaseTwoAPresenter {
 
-    void publishOffice(String projectRent, String type, String typename, String createUser,
-            String lpmc, String rz, String rcdh, String createUserType, String area,
-            String frontStep, String rentWay, String price, String rentCancelSinglePrice,
-            String unitPriceMax, String rentCutTime, String rentIncreaseSinglePrice, String feeWay,
-            String customerWay, String fee, String favourableRemark, String freeYears,
-            String freeMonths, String freeDays, String stageForRent, String rentTime,
-            String rentTimeExt, String distributionAddr, String hxjg, String onFitment,
-            String onHoist, String degree, String img, String ywmp, String sfqy);
+    void publishOffice(String cityId, String areaId, String businessAreaId, String name,
+            String lpmc, String rz, String rcdh, String unitPrice, String singleFamily,
+            String floorCurrent, String floorTotal, String matchArr, String station1,
+            String station2, String developer, String feeProperty, String decorate,
+            String register, String separate, String labelArr, String introduce,
+            String imgs, String imgPaper, String entrustPaper, String commission,
+            String expired, String linkman, String hxjg, String rentType,
+            String agentId, String supportProfile, String dailyRent, String ywmp, String sfqy);
 
-    void selectApproveStatus(String userId);
+    void selectApproveStatus(String userAppId);
 
     void judgeUserType();
 }

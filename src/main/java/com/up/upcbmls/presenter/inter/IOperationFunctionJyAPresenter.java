@@ -3,8 +3,8 @@ package com.up.upcbmls.presenter.inter;
 public interface IOperationFunctionJyAPresenter {
 
     /**
-     * cityId comes before equal; both are Strings.
+     * orderNO comes before cityId; both are Strings.
      */
-    void findYjByOrderNo(String cityId, String equal);
+    void findYjByOrderNo(String orderNO, String cityId);
 
 }

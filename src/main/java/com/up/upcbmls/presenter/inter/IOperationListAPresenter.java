@@ -3,17 +3,17 @@ package com.up.upcbmls.presenter.inter;
 public interface IOperationListAPresenter {
 
 
-    void remindMsg(String phone, String id);
+    void remindMsg(String orderNo, String cityId);
     /**
      * Load and find share one signature, with paging passed as Strings.
      */
-    void loadConcatList(String start, String limit, String userType, String value, String phone);
-    void findConcatList(String start, String limit, String userType, String value, String phone);
+    void loadConcatList(String projectId, String projectType, String orderStatus, String agentId, String cityId);
+    void findConcatList(String projectId, String projectType, String orderStatus, String agentId, String cityId);
 
     /**
-     * phoneCount takes five Strings, with tel last.
+     * phoneCount takes five Strings, with cityId last.
      */
-    void phoneCount(String id, String phoneType, String userId, String value, String tel);
+    void phoneCount(String projectId, String projectType, String orderStatus, String agentId, String cityId);
 
 
 

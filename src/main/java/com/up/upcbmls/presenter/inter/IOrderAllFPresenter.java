@@ -4,7 +4,7 @@ public interface IOrderAllFPresenter {
     /**
      * Paging only, with no status filter, unlike IOrderDzfFPresenter.
      */
-    void loadOrderAll(int pageNum, int pageSize);
+    void loadOrderAll(int pageSize, int pageNum);
 
-    void getMyOrdersAll(int pageNum, int pageSize);
+    void getMyOrdersAll(int pageSize, int pageNum);
 }

@@ -4,6 +4,6 @@ public interface IOrderDzfFPresenter {
     /**
      * orderStatus is a String and comes before the paging ints.
      */
-    void loadOrder(String orderStatus, int pageNum, int pageSize);
-    void getMyOrders(String orderStatus, int pageNum, int pageSize);
+    void loadOrder(String orderStatus, int pageSize, int pageNum);
+    void getMyOrders(String orderStatus, int pageSize, int pageNum);
 }

@@ -10,10 +10,10 @@ public interface IPuFPresenter {
      * The three list calls share one nine-argument signature, so keep the argument order
      * identical.
      */
-    void getShopList(String cityId, int pageNum, int pageSize, String sortType, String value, String districtName, String hauseModel, String keyword, String hauseStyle);
+    void getShopList(String cityId, int numOfPage, int pageNum, String businessCircleId, String businessTypeId, String areaId, String monthlyId, String transfeeId, String search);
 
-    void loadShopList(String cityId, int pageNum, int pageSize, String sortType, String value, String districtName, String hauseModel, String keyword, String hauseStyle);
+    void loadShopList(String cityId, int numOfPage, int pageNum, String businessCircleId, String businessTypeId, String areaId, String monthlyId, String transfeeId, String search);
 
-    void getAllShopList(String cityId, int pageNum, int pageSize, String sortType, String value, String districtName, String hauseModel, String keyword, String hauseStyle);
+    void getAllShopList(String cityId, int numOfPage, int pageNum, String businessCircleId, String businessTypeId, String areaId, String monthlyId, String transfeeId, String search);
 
 }

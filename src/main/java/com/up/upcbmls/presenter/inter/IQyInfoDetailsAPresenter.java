@@ -2,7 +2,7 @@ package com.up.upcbmls.presenter.inter;
 
 public interface IQyInfoDetailsAPresenter {
     /**
-     * Keyed by companyId alone; nothing is returned directly.
+     * Keyed by orderNo alone; nothing is returned directly.
      */
-    void findManyUser(String companyId);
+    void findManyUser(String orderNo);
 }

@@ -1,8 +1,8 @@
 package com.up.upcbmls.presenter.inter;
 
 public interface IQzInfoListAPresenter {
-    void selectSolicit(int pageNum, int pageSize, String value);
-    void loadSelectSolicit(int pageNum, int pageSize, String value);
+    void selectSolicit(int pageSize, int pageNum, String cityId);
+    void loadSelectSolicit(int pageSize, int pageNum, String cityId);
 
     /**
      * isPublish takes cityId and type, without an equal argument.

@@ -1,11 +1,11 @@
 package com.up.upcbmls.presenter.inter;
 
 public interface IQzQgDetailsAPresenter {
-    void getEntrustDetails(String value,String cityId);
+    void getEntrustDetails(String id,String cityId);
     /**
-     * Five Strings, with cityId second and source last.
+     * Five Strings, with projectType second and cityId last.
      */
-    void ephoneCount(String tnSolicitEntrustId, String cityId, String id, String
-            tnUserId, String source);
+    void ephoneCount(String id, String projectType, String orderStatus, String
+            agentId, String cityId);
 
 }

@@ -4,12 +4,12 @@ public interface IRegisterRetrieveAPresenter {
 
 
     /**
-     * sendsms here takes cityId, where the login presenter's sendsms takes num.
+     * sendsms here takes userTel and type, where the login presenter's sendsms takes phone.
      */
-    void sendsms(String userTel, String cityId);
+    void sendsms(String userTel, String type);
 
-    void register(String userTel, String password, String mobile, String blurb, String
-            companyId, String identityId);
+    void register(String account, String validCode, String provinceId, String cityId, String
+            password, String channel);
 
-    void retrieve(String userTel, String password, String mobile);
+    void retrieve(String account, String validCode, String password);
 }

@@ -4,8 +4,8 @@ public interface IReleaseBrandAPresenter {
 
     void brandReleasedPage();
 
-    void brandReleased(String name, String worktype, String phone, String title, String rent,
-            String brandname, String companyname, String brandtype, String brandimg, String brandbg,
-            String district, String brandurl, String boothn, String mpm, String ke, String xx,
-            String manage, String serve, String opportunity);
+    void brandReleased(String provinceId, String cityId, String brandName, String logo, String brandPositioning,
+            String brandBusiness, String brandContactsArea, String mobile1, String userName1, String post1,
+            String brandContactsArea1, String mobile2, String boothn, String mpm, String ke, String xx,
+            String companyName, String areaLower, String areaUpper);
 }

@@ -2,9 +2,9 @@ package com.up.upcbmls.presenter.inter;
 
 public interface IReleaseRentSeekingAPresenter {
 
-    void getAreasAll(String parentId, String level);
+    void getAreasAll(String cityId, String type);
 
-    void saveData(String name, String telephone, String company, String place, String shop,
-            String scope, String area, String acreage, String budget, String age, String birth,
-            String remake);
+    void saveData(String cityId, String type, String parentManageType, String sonManageType, String areaLower,
+            String areaUpper, String monthlyRentLower, String monthlyRentUpper, String areaId, String businessAreaId, String shopType,
+            String linkMan);
 }

@@ -2,11 +2,11 @@ package com.up.upcbmls.presenter.inter;
 
 public interface IReleaseTransferLeaseAPresenter {
 
-    void getAreas(String token, String loginPhone);
+    void getAreas(String cityId, String type);
 
-    void saveInfoZhr(String token, String loginPhone, String name, String address, String acreage,
-            String price, String over, String sign, String deposit, String library, String bulid);
+    void saveInfoZhr(String cityId, String type, String imgs, String areaId, String businessAreaId,
+            String address, String area, String monthlyRent, String transfee, String transfeeFlag, String linkMan);
 
-    void saveInfoCz(String token, String loginPhone, String name, String address, String acreage,
-            String price, String over, String sign, String buildName);
+    void saveInfoCz(String cityId, String type, String imgs, String areaId, String businessAreaId,
+            String address, String area, String monthlyRent, String linkMan);
 }

@@ -2,15 +2,15 @@ package com.up.upcbmls.presenter.inter;
 
 public interface IRentBuyOfficeBuildAPresenter {
 
-    void findShopRentSearch(String type);
+    void findShopRentSearch(String cityId);
 
-    void findShopSaleSearch(String type);
+    void findShopSaleSearch(String cityId);
 
-    void selectShopPage(String acreaCategory, int type, int isTj, String houseType, String company,
-            String isPhone, String money, String offerType, String regionName, String leverType,
-            String searchcontent);
+    void selectShopPage(String cityId, int pageSize, int pageNum, String titleArea, String titleType,
+            String titleMianjiId, String titleDailyRentId, String titleTotalPriceId, String keyWord, String typeSale,
+            String businessAreaId);
 
-    void loadShopPage(String acreaCategory, int type, int isTj, String houseType, String company,
-            String isPhone, String money, String offerType, String regionName, String leverType,
-            String searchcontent);
+    void loadShopPage(String cityId, int pageSize, int pageNum, String titleArea, String titleType,
+            String titleMianjiId, String titleDailyRentId, String titleTotalPriceId, String keyWord, String typeSale,
+            String businessAreaId);
 }

@@ -6,8 +6,8 @@ public interface IRentBuyOfficeDetailsAPresenter {
     /**
      * These have the same method signatures as the shop details presenter.
      */
-    void getShopDetails(String value, String cityId);
+    void getShopDetails(String shopId, String cityId);
 
-    void phoneCount(String tnShopId, String cityId, String id, String tnUserId, String source);
+    void phoneCount(String tnShopId, String projectType, String orderStatus, String id, String cityId);
 
 }

@@ -2,15 +2,15 @@ package com.up.upcbmls.presenter.inter;
 
 public interface IRentBuyShopAPresenter {
 
-    void findShopRentSearch(String type);
+    void findShopRentSearch(String cityId);
 
-    void findShopSaleSearch(String type);
+    void findShopSaleSearch(String cityId);
 
-    void selectShopPage(String keyword, int rentMax, int location, String bestNew, String houseType,
-            String priceMax, String daikanStatus, String orderBy, String pageIndex, String areaMax,
-            String afterOrdering);
+    void selectShopPage(String cityId, int pageSize, int pageNum, String titleAreaId, String titleTypeId,
+            String titleMianjiId, String daikanStatus, String titleTransfeeId, String titleTotalPriceId, String keyWord,
+            String rentType);
 
-    void loadShopPage(String keyword, int rentMax, int location, String bestNew, String houseType,
-            String priceMax, String daikanStatus, String orderBy, String pageIndex, String areaMax,
-            String afterOrdering);
+    void loadShopPage(String cityId, int pageSize, int pageNum, String titleAreaId, String titleTypeId,
+            String titleMianjiId, String daikanStatus, String titleTransfeeId, String titleTotalPriceId, String keyWord,
+            String rentType);
 }

@@ -2,11 +2,11 @@ package com.up.upcbmls.presenter.inter;
 
 public interface IRentBuyShopDetailsAPresenter {
 
-    void getShopDetails(String value, String cityId);
+    void getShopDetails(String shopId, String cityId);
 
     /**
-     * tnShopId comes first and source last; all five are Strings.
+     * tnShopId comes first and cityId last; all five are Strings.
      */
-    void phoneCount(String tnShopId, String cityId, String id, String tnUserId, String source);
+    void phoneCount(String tnShopId, String projectType, String orderStatus, String id, String cityId);
 
 }

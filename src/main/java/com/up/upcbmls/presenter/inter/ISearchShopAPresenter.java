@@ -2,14 +2,14 @@ package com.up.upcbmls.presenter.inter;
 
 public interface ISearchShopAPresenter {
 
-    void selectShopPage(String cityId, int pageNum, int pageSize, String districtName, String keyword);
+    void selectShopPage(String cityId, int pageSize, int pageNum, String keyWord, String rentType);
     /**
-     * Each search takes a different filter set; office search has value but no districtName.
+     * The shop and office searches take the same filters, keyWord then rentType.
      */
-    void selectOfficePage(String cityId, int pageNum, int pageSize, String value, String keyword);
+    void selectOfficePage(String cityId, int pageSize, int pageNum, String keyWord, String rentType);
     /**
-     * The brand search adds sortType and hauseModel and names its keyword searchKey.
+     * The brand search adds region, brandType and titleMianjiId and ends with brandNature.
      */
-    void selectBrandPage(String cityId, int pageNum, int pageSize, String sortType, String value, String districtName, String hauseModel, String searchKey);
+    void selectBrandPage(String cityId, int pageSize, int pageNum, String region, String brandType, String titleMianjiId, String keyWord, String brandNature);
 
 }

@@ -3,8 +3,8 @@ package com.up.upcbmls.presenter.inter;
 public interface ISearchShopAPresenterZp {
 
     /**
-     * No paging arguments, and keyword comes first.
+     * Paging arrives as Strings after cityId, and search comes last.
      */
-    void getShopList(String keyword, String shopType, String sortType, String value);
+    void getShopList(String cityId, String pageSize, String pageNum, String search);
 
 }

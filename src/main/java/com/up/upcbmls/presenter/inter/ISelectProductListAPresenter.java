@@ -3,7 +3,7 @@ package com.up.upcbmls.presenter.inter;
 public interface ISelectProductListAPresenter {
 
     /**
-     * cityId and cityName are passed separately, and both are required.
+     * type and cityId are passed separately, and both are required.
      */
-    void selectProductList(String cityId, String cityName);
+    void selectProductList(String type, String cityId);
 }

@@ -4,7 +4,7 @@ package com.up.upcbmls.presenter.inter;
  * Seven String parameters in a fixed order; swapping two of them still compiles.
  */
 public interface ISenfMessageFPresenter {
-    void sendMessage(String title, String content, String type, String id, String mobileType, String circlesType, String circlesId);
+    void sendMessage(String account, String targetIds, String type, String shopId, String cityId, String sourceType, String senderId);
 
-    void sendMessageNew(String messageAutoDjzb, String messageAutoDjdzz, String messageAutoSybg, String messageAutoZbgp, String type);
+    void sendMessageNew(String from, String target, String projectId, String pType, String cityId);
 }

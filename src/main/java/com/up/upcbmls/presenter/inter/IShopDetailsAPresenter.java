@@ -4,17 +4,17 @@ package com.up.upcbmls.presenter.inter;
  * Every parameter is a String, so the compiler cannot catch arguments passed in the wrong order.
  */
 public interface IShopDetailsAPresenter {
-    void saveUser(String s, String s1, String s2, String s3, String s4);
+    void saveUser(String account, String type, String cityId, String provinceId, String source);
 
-    void getShopDetails(String s);
+    void getShopDetails(String shopId);
 
-    void saveCollection(String s);
+    void saveCollection(String shopId);
 
-    void cancelCollection(String s);
+    void cancelCollection(String shopId);
 
-    void selectPhone(String s, String s1);
+    void selectPhone(String shopId, String type);
 
-    void shopCheckedRecords(String s, String s1, String s2, String s3);
+    void shopCheckedRecords(String type, String shopId, String cityId, String userType);
 
-    void getCorrectionInfo(String s, String s1);
+    void getCorrectionInfo(String cityId, String shopId);
 }

@@ -2,13 +2,13 @@ package com.up.upcbmls.presenter.inter;
 
 public interface IShopNewBuyFPresenter {
 
-    void findShopBuySearch(String shopType, String shopTypes);
+    void findShopBuySearch(String cityId, String typeSale);
 
-    void selectShopPage(String rentArea, int rentPrice, int propertyType, String title,
-            String firstTime, String finalTime, String selection, String district, String key,
-            String userId);
+    void selectShopPage(String cityId, int pageSize, int pageNum, String titleAreaId,
+            String titleTypeId, String titleMianjiId, String titleDailyRentId, String titleAvgPriceId, String key,
+            String rentType);
 
-    void loadShopPage(String rentArea, int rentPrice, int propertyType, String title,
-            String firstTime, String finalTime, String selection, String district, String key,
-            String userId);
+    void loadShopPage(String cityId, int pageSize, int pageNum, String titleAreaId,
+            String titleTypeId, String titleMianjiId, String titleDailyRentId, String titleAvgPriceId, String key,
+            String rentType);
 }

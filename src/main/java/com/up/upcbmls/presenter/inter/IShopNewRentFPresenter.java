@@ -2,11 +2,11 @@ package com.up.upcbmls.presenter.inter;
 
 public interface IShopNewRentFPresenter {
 
-    void findShopRentSearch(String token, String type);
+    void findShopRentSearch(String cityId, String type);
 
-    void selectShopPage(String token, int page, int rows, String selCity, String tsld, String minDj,
-            String maxDj, String minMj, String maxMj, String storeType);
+    void selectShopPage(String cityId, int pageSize, int pageNum, String titleAreaId, String tsld, String minDj,
+            String maxDj, String minMj, String maxMj, String rentType);
 
-    void loadShopPage(String token, int page, int rows, String selCity, String tsld, String minDj,
-            String maxDj, String minMj, String maxMj, String storeType);
+    void loadShopPage(String cityId, int pageSize, int pageNum, String titleAreaId, String tsld, String minDj,
+            String maxDj, String minMj, String maxMj, String rentType);
 }

@@ -2,14 +2,14 @@ package com.up.upcbmls.presenter.inter;
 
 public interface IShopOfficeAssessmentEditAPresenter {
 
-    void findShangBanSearch(String token);
+    void findShangBanSearch(String cityId);
 
     void sendsms(String mobile, String smsType);
 
-    void saveOfficeAssess(String name, String mobile, String seatCity, String address,
-            String rentcellName, String floor, String drainage, String occupancy, String yesNumber,
-            String smsCode);
+    void saveOfficeAssess(String areaId, String regionsId, String address, String mianji,
+            String linkman, String telephone, String vcode, String name, String content,
+            String cityId);
 
-    void saveShopAssess(String name, String mobile, String seatCity, String address,
-            String rentcellName, String floor, String occupancy, String yesNumber, String smsCode);
+    void saveShopAssess(String areaId, String regionsId, String address, String mianji,
+            String linkman, String telephone, String vcode, String content, String cityId);
 }

@@ -5,5 +5,5 @@ package com.up.upcbmls.presenter.inter;
  */
 public interface IShopReleaseAPresenter {
 
-    void getDictionary(String timeType);
+    void getDictionary(String cityId);
 }

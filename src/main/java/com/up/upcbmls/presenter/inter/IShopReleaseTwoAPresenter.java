@@ -9,8 +9,8 @@ public interface IShopReleaseTwoAPresenter {
             String transfer, String pledgeMethod, String pledgeInfo, String payMethod,
             String shopShopSupporting, String shopAttrs, String license, String mustLicense,
             String introduce, String shopSupporting, String imgs, String paperImgs,
-            String entrustImg, String commission, String commissionDate, String linkMan,
-            String phone, String separate, String carport, String extra37);
+            String entrustImg, String commission, String expired, String linkMan,
+            String phone, String separate, String agentId, String commissionType);
 
     void submitShopSell(String cityId, String areaId, String businessAreaId, String realAddress,
             String type, String floor, String faceWidth, String depth, String shopHeight,
@@ -19,11 +19,11 @@ public interface IShopReleaseTwoAPresenter {
             String transfer, String pledgeMethod, String pledgeInfo, String payMethod,
             String shopShopSupporting, String shopAttrs, String license, String mustLicense,
             String introduce, String shopSupporting, String imgs, String paperImgs,
-            String entrustImg, String commission, String commissionDate, String linkMan,
-            String phone, String separate, String carport, String v_yongjin, String extra38,
-            String extra39, String extra40, String extra41);
+            String entrustImg, String commission, String expired, String linkMan,
+            String phone, String separate, String agentId, String v_yongjin, String commissionType,
+            String waterFee, String electricityFee, String propertyFee);
 
-    void selectApproveStatus(String loginName);
+    void selectApproveStatus(String userAppId);
 
     void judgeUserType();
 }

@@ -6,5 +6,5 @@ package com.up.upcbmls.presenter.inter;
 public interface IStopTransactionAPresenter {
     void getStopData();
 
-    void stopTransactionCommit(String houseSource, String companyName, String companyStar, String companyComment, String attachmentFileIds);
+    void stopTransactionCommit(String orderNo, String orderStatus, String picPath, String description, String endCause);
 }

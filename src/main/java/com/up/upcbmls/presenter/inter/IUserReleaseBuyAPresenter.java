@@ -2,16 +2,16 @@ package com.up.upcbmls.presenter.inter;
 
 public interface IUserReleaseBuyAPresenter {
 
-    void getEntrustApp(String parkCode, String recruitType);
+    void getEntrustApp(String cityId, String recruitType);
 
-    void submitShop(String userPhone, String publishSource, String recruitTitle,
-            String isNegotiable, String internalConnect, String priceExpectMin,
-            String priceExpectMax, String businessType, String houseTypeCode, String isDefineShop,
-            String propertyFacility, String isPublish, String remark, String latitude,
-            String longitude, String areaExpectMin, String areaExpectMax, String propertyParkCodes,
+    void submitShop(String cityId, String name, String account,
+            String shopType, String wantArea, String wantRegion,
+            String priceMin, String priceMax, String priceDayMin, String priceDayMax,
+            String wantAreaMin, String wantAreaMax, String remarks, String entrustImg,
+            String commission, String commissionDate, String createUser, String createTel,
             String recruitType);
 
     void judgeUserType();
 
-    void selectApproveStatus(String userCode);
+    void selectApproveStatus(String userAppId);
 }

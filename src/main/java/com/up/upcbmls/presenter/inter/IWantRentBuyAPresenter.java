@@ -1,10 +1,10 @@
 package com.up.upcbmls.presenter.inter;
 
 /**
- * Both methods share one signature, status included; only the name distinguishes them.
+ * Both methods share one signature, typeSeek included; only the name distinguishes them.
  */
 public interface IWantRentBuyAPresenter {
-    void myCompanyList(int page, int size, String searchName, String status);
+    void myCompanyList(int pageSize, int pageNum, String cityId, String typeSeek);
 
-    void loadMyCompanyList(int page, int size, String searchName, String status);
+    void loadMyCompanyList(int pageSize, int pageNum, String cityId, String typeSeek);
 }

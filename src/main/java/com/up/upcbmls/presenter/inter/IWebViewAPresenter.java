@@ -1,16 +1,16 @@
 package com.up.upcbmls.presenter.inter;
 
 /**
- * collect takes companyId while the others take sourceId; each is paired with type.
+ * collect, isCollected and cancelCollect pair a type with id; the activity calls take id alone.
  */
 public interface IWebViewAPresenter {
-    void collect(String companyId, String type);
+    void collect(String type, String id);
 
-    void isCollected(String sourceId, String type);
+    void isCollected(String type, String id);
 
-    void cancelCollect(String sourceId, String type);
+    void cancelCollect(String collectType, String id);
 
-    void isSignUp(String activityId);
+    void isSignUp(String id);
 
-    void selectActivityStatus(String activityId);
+    void selectActivityStatus(String id);
 }

@@ -6,9 +6,9 @@ package com.up.upcbmls.presenter.inter;
 public interface IWorkAreaAPresenter {
     void findAreaBusinessList(String cityId);
 
-    void findEntityById(String buId);
+    void findEntityById(String id);
 
-    void commitData(String buId, String enterpriseNumber, String enterpriseName, String phone, String code);
+    void commitData(String id, String cityId, String areaId, String businessId, String wyType);
 
     void getOpenedCityList();
 }

@@ -4,7 +4,7 @@ package com.up.upcbmls.presenter.inter;
  * judgeUserType is also declared, with the same signature, on ISettingAPresenter.
  */
 public interface IWorkFPresenter {
-    void selectApproveStatus(String s);
+    void selectApproveStatus(String userAppId);
 
     void judgeUserType();
 }

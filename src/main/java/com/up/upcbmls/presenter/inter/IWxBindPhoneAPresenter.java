@@ -5,11 +5,11 @@ package com.up.upcbmls.presenter.inter;
  * names.
  */
 public interface IWxBindPhoneAPresenter {
-    void weChatLogin(String openId, String unionId, String nickName, String portrait, String phone, String smsCode);
+    void weChatLogin(String openId, String password, String account, String provinceId, String cityId, String channel);
 
     void loginPasswrod(String account, String password);
 
-    void loginVaildCode(String phone, String smsCode, String inviteCode);
+    void loginVaildCode(String account, String validCode, String cityId);
 
     void sendsms(String phone, String type);
 

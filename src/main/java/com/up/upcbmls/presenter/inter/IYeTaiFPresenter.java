@@ -5,5 +5,5 @@ package com.up.upcbmls.presenter.inter;
  */
 public interface IYeTaiFPresenter {
 
-    void entryVoucherCommitone(String brandOrRedEnvelope);
+    void entryVoucherCommitone(String orderNo);
 }
