@@ -71,8 +71,8 @@ public class BusinessManagerDetailsJyjzAdapter extends BaseAdapter {
             holder.tv_item_type_zt = (TextView) convertView.findViewById(R.id.tv_item_type_zt);
             holder.tv_item_type_msg = (TextView) convertView.findViewById(R.id.tv_item_type_msg);
 
-            holder.v_item_line = (View) convertView.findViewById(R.id.v_item_line);
-            holder.v_item_line_1 = (View) convertView.findViewById(R.id.v_item_line_1);
+            holder.v_item_line = convertView.findViewById(R.id.v_item_line);
+            holder.v_item_line_1 = convertView.findViewById(R.id.v_item_line_1);
             convertView.setTag(holder);
         }
 

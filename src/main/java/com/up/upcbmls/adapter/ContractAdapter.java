@@ -35,11 +35,10 @@ public class ContractAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * Starts as LOADING_MORE, so the footer shows the spinner until changeState is called.
      */
-    int footer_state = 1;
+    int footer_state = LOADING_MORE;
     /**
-     * Footer states passed to changeState. The switch in onBindViewHolder matches their literal
-     * values 0, 1 and 2. Any other value, such as INIT_MORE, takes the default branch and shows an
-     * empty footer.
+     * Footer states passed to changeState. Any other value, such as INIT_MORE, takes the default
+     * branch of the switch in onBindViewHolder and shows an empty footer.
      */
     static final int LOADING_MORE = 1;
     static final int NO_MORE = 2;
@@ -174,19 +173,19 @@ public class ContractAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             FootViewHolder holder = (FootViewHolder) viewHolder;
             // Cases match the LOADING_MORE, NO_MORE and PULL_LOAD_MORE values.
             switch (footer_state) {
-                case 0:
+                case PULL_LOAD_MORE:
                     //隐藏提示条
                     holder.progressBar.setVisibility(View.GONE);
                     holder.tv_msg.setText("上拉加载");
                     holder.tv_msg.setTextColor(Color.parseColor("#FF0A090A"));
                     break;
-                case 1:
+                case LOADING_MORE:
                     //显示加载动画
                     holder.progressBar.setVisibility(View.VISIBLE);
                     holder.tv_msg.setText("努力加载中");
                     holder.tv_msg.setTextColor(Color.parseColor("#FF0A090A"));
                     break;
-                case 2:
+                case NO_MORE:
                     //隐藏加载动画
                     holder.progressBar.setVisibility(View.GONE);
                     holder.tv_msg.setText("暂无更多内容噢！");

@@ -45,8 +45,8 @@ public class CustomerPreparationOneListAdapter extends BaseAdapter {
      * Only one row can be marked at a time. Passing -1 clears the mark. All visible rows are
      * rebound.
      */
-    public void norifyDataSelector(int index_s1){
-        this.index_selector = index_s1;
+    public void norifyDataSelector(int index){
+        this.index_selector = index;
         notifyDataSetChanged();
     }
 

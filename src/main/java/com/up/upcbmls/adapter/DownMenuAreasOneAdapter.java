@@ -64,7 +64,7 @@ public class DownMenuAreasOneAdapter extends BaseAdapter {
             holder = new ViewHolder();
 
             holder.mText = (TextView) convertView.findViewById(R.id.text);
-            holder.v_item_defalut_drop_down = (View) convertView.findViewById(R.id.v_item_defalut_drop_down);
+            holder.v_item_defalut_drop_down = convertView.findViewById(R.id.v_item_defalut_drop_down);
             convertView.setTag(holder);
         }
         fillValue(position, holder);

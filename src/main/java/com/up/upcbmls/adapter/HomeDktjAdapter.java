@@ -58,7 +58,7 @@ public class HomeDktjAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int positions, View convertView, ViewGroup parent) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
         final ViewHolder holder;
 
         // Only a fresh row is inflated and searched for its child views; a recycled row reuses the
@@ -76,9 +76,9 @@ public class HomeDktjAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        Log.e("listgetdktj", "list.get(positions%list.size())" + dktjEntities.get(positions));
-        holder.tv_item_home_dktj_name.setText(dktjEntities.get(positions).getName());
-        holder.tv_item_home_dktj_position.setText(dktjEntities.get(positions).getPosition());
+        Log.e("listgetdktj", "list.get(positions%list.size())" + dktjEntities.get(position));
+        holder.tv_item_home_dktj_name.setText(dktjEntities.get(position).getName());
+        holder.tv_item_home_dktj_position.setText(dktjEntities.get(position).getPosition());
 
         // NONE keeps these images out of Glide's disk cache, so a row that scrolls back in loads
         // again unless the image is still in memory.
@@ -88,7 +88,7 @@ public class HomeDktjAdapter extends BaseAdapter {
                 .diskCacheStrategy(DiskCacheStrategy.NONE);//不缓存
         Glide.with(context).
                 applyDefaultRequestOptions(options).
-                load(dktjEntities.get(positions).getImgaddress())
+                load(dktjEntities.get(position).getImgaddress())
                 .into(holder.iv_dktj);
 
         // The listener is set on every bind so a recycled row opens the agent at its current
@@ -96,10 +96,10 @@ public class HomeDktjAdapter extends BaseAdapter {
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1 = new Intent(context, MyReleaseHouseAllActivity.class);
-                intent1.putExtra("name", "zhandui");
-                intent1.putExtra("agentId", dktjEntities.get(positions).getAgentId());
-                context.startActivity(intent1);
+                Intent intent = new Intent(context, MyReleaseHouseAllActivity.class);
+                intent.putExtra("name", "zhandui");
+                intent.putExtra("agentId", dktjEntities.get(position).getAgentId());
+                context.startActivity(intent);
             }
         });
 

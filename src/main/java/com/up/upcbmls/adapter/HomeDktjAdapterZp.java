@@ -56,7 +56,7 @@ public class HomeDktjAdapterZp extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int positions, View convertView, ViewGroup parent) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
         final ViewHolder holder;
 
         // Only a fresh row is inflated and searched for its child views; recycled rows reuse the
@@ -76,9 +76,9 @@ public class HomeDktjAdapterZp extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        Log.e("listgetdktj", "list.get(positions%list.size())" + dktjEntities.get(positions));
-        holder.tv_item_home_dktj_name.setText(dktjEntities.get(positions).getName());
-        holder.tv_item_home_dktj_position.setText(dktjEntities.get(positions).getPosition());
+        Log.e("listgetdktj", "list.get(positions%list.size())" + dktjEntities.get(position));
+        holder.tv_item_home_dktj_name.setText(dktjEntities.get(position).getName());
+        holder.tv_item_home_dktj_position.setText(dktjEntities.get(position).getPosition());
 
         // NONE skips Glide's disk cache, so images scrolled back into view are fetched again
         // unless still in memory.
@@ -88,7 +88,7 @@ public class HomeDktjAdapterZp extends BaseAdapter {
                 .diskCacheStrategy(DiskCacheStrategy.NONE);//不缓存
         Glide.with(context).
                 applyDefaultRequestOptions(options).
-                load(dktjEntities.get(positions).getImgaddress())
+                load(dktjEntities.get(position).getImgaddress())
                 .into(holder.iv_dktj);
 
         return convertView;

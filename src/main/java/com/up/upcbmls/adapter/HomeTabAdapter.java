@@ -72,13 +72,12 @@ public class HomeTabAdapter extends BaseAdapter {
             vh = (ViewHolder) convertView.getTag();
         }
         //绑定数据
-        final int positions = position;
-        Log.e("listgetdktj", "list.get(positions%list.size())" + dktjEntities.get(positions) + "");
+        Log.e("listgetdktj", "list.get(positions%list.size())" + dktjEntities.get(position) + "");
         // Image and text are bound only when the name is non-empty. A row with an empty name has
         // its image and text cleared.
-        if (!dktjEntities.get(positions).getName().equals("")) {
-            vh.iv_item_home_tab_img.setImageResource(dktjEntities.get(positions).getImgId());
-            vh.tv_item_home_tab_text.setText(dktjEntities.get(positions).getName());
+        if (!dktjEntities.get(position).getName().equals("")) {
+            vh.iv_item_home_tab_img.setImageResource(dktjEntities.get(position).getImgId());
+            vh.tv_item_home_tab_text.setText(dktjEntities.get(position).getName());
         } else {
             vh.iv_item_home_tab_img.setImageDrawable(null);
             vh.tv_item_home_tab_text.setText("");

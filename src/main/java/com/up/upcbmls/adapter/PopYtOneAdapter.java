@@ -63,7 +63,7 @@ public class PopYtOneAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_text_line, null);
             viewHolder = new PopYtOneAdapter.ViewHolder();
             viewHolder.mText = (TextView) convertView.findViewById(R.id.text);
-            viewHolder.v_item_defalut_drop_down = (View) convertView.findViewById(R.id.v_item_defalut_drop_down);
+            viewHolder.v_item_defalut_drop_down = convertView.findViewById(R.id.v_item_defalut_drop_down);
             convertView.setTag(viewHolder);
         }
         fillValue(position, viewHolder);

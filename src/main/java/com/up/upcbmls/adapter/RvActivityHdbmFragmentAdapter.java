@@ -52,7 +52,7 @@ public class RvActivityHdbmFragmentAdapter extends RecyclerView.Adapter<Recycler
     static final int INIT_MORE = 100;
 
     //上拉加载更多状态-默认为正在加载中
-    int footer_state = 1;
+    int footer_state = LOADING_MORE;
 
     public String getType() {
         return type;
@@ -164,13 +164,11 @@ public class RvActivityHdbmFragmentAdapter extends RecyclerView.Adapter<Recycler
             // the row's current layout position.
             if (onItemClickListener != null) {
                 holder.itemView.setOnClickListener(view -> {
-                    int position1 = holder.getLayoutPosition();
-                    onItemClickListener.onItemClick(holder.itemView, position1);
+                    onItemClickListener.onItemClick(holder.itemView, holder.getLayoutPosition());
                 });
 
                 holder.itemView.setOnLongClickListener(view -> {
-                    int position12 = holder.getLayoutPosition();
-                    onItemClickListener.onItemLongClick(holder.itemView, position12);
+                    onItemClickListener.onItemLongClick(holder.itemView, holder.getLayoutPosition());
                     // false leaves the long press unconsumed, so releasing the touch also fires
                     // onItemClick.
                     return false;

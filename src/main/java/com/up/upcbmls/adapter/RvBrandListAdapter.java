@@ -46,10 +46,10 @@ public class RvBrandListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     static final int TYPE_ITEM = 0;
     static final int TYPE_FOOTER = 1;  //页脚类型
     /**
-     * Starts at TYPE_FOOTER, which is 1 and so equals LOADING_MORE. The footer shows the spinner
-     * and loading text until changeState is first called.
+     * Starts as LOADING_MORE, so the footer shows the spinner and loading text until changeState
+     * is first called.
      */
-    int footer_state = TYPE_FOOTER;
+    int footer_state = LOADING_MORE;
     /**
      * Footer states passed to changeState. Any value other than these three falls into the
      * INIT_MORE branch and blanks the footer.
@@ -167,13 +167,11 @@ public class RvBrandListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.itemView.setOnClickListener((v) -> {
                     // Reads the position at click time, not the bound one, so inserts or removals
                     // since binding are reflected.
-                    int position_ = holder.getLayoutPosition();
-                    this.onItemClickListener.onItemClick(holder.itemView, position_);
+                    this.onItemClickListener.onItemClick(holder.itemView, holder.getLayoutPosition());
                 });
 
                 holder.itemView.setOnLongClickListener((v) -> {
-                    int position_ = holder.getLayoutPosition();
-                    this.onItemClickListener.onItemLongClick(holder.itemView, position_);
+                    this.onItemClickListener.onItemLongClick(holder.itemView, holder.getLayoutPosition());
                     // Returning false leaves the long press unconsumed, so the click listener can
                     // also fire when the finger lifts.
                     return false;

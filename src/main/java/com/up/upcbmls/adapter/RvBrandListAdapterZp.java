@@ -42,10 +42,10 @@ public class RvBrandListAdapterZp extends RecyclerView.Adapter<RecyclerView.View
     static final int TYPE_ITEM = 0;
     static final int TYPE_FOOTER = 1;  //页脚类型
     /**
-     * Starts at 1, the value of LOADING_MORE, so the footer shows the loading state until
-     * changeState is first called.
+     * Starts as LOADING_MORE, so the footer shows the loading state until changeState is first
+     * called.
      */
-    int footer_state = TYPE_FOOTER;
+    int footer_state = LOADING_MORE;
     static final int PULL_LOAD_MORE = 0;
     static final int LOADING_MORE = 1;
     static final int NO_MORE = 2;
@@ -202,9 +202,9 @@ public class RvBrandListAdapterZp extends RecyclerView.Adapter<RecyclerView.View
             this.tv_item_brand_mj_value=itemView.findViewById(R.id.tv_item_brand_mj_value);
             this.tv_item_brand_yt_value=itemView.findViewById(R.id.tv_item_brand_yt_value);
             // The holder listens on this inner view rather than on the whole row.
-            View viewById = itemView.findViewById(R.id.rl_item_brand_main);
-            viewById.setOnClickListener(this);
-            viewById.setOnLongClickListener(this);
+            View main = itemView.findViewById(R.id.rl_item_brand_main);
+            main.setOnClickListener(this);
+            main.setOnLongClickListener(this);
         }
 
         @Override

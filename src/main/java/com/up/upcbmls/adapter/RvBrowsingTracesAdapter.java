@@ -40,10 +40,9 @@ public class RvBrowsingTracesAdapter extends RecyclerView.Adapter<RecyclerView.V
     static final int TYPE_ITEM = 0;
     static final int TYPE_FOOTER = 1;  //页脚类型
     /**
-     * The initial value 1 equals LOADING_MORE, so the footer shows the spinner until changeState
-     * is first called.
+     * Starts as LOADING_MORE, so the footer shows the spinner until changeState is first called.
      */
-    int footer_state = TYPE_FOOTER;
+    int footer_state = LOADING_MORE;
     static final int PULL_LOAD_MORE = 0;
     static final int LOADING_MORE = 1;
     static final int NO_MORE = 2;

@@ -291,7 +291,7 @@ public class RvBusinessManagerAdapter extends RecyclerView.Adapter<RecyclerView.
             tv_item_b_m_yydfsj_v = (TextView) view.findViewById(R.id.tv_item_b_m_yydfsj_v);//预约到访时间
             // This holder's click and long-click handlers are attached to the view with id main
             // inside the item layout, not to the item view as a whole.
-            View main = (View) view.findViewById(R.id.main);
+            View main = view.findViewById(R.id.main);
             main.setOnClickListener(this);
             main.setOnLongClickListener(this);
         }

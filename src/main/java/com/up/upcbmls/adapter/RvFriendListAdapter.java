@@ -147,13 +147,11 @@ public class RvFriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.itemView.setOnClickListener(view -> {
                     // Read at tap time, so the position matches the current layout rather than the
                     // one at bind.
-                    int position1 = holder.getLayoutPosition();
-                    onItemClickListener.onItemClick(holder.itemView, position1);
+                    onItemClickListener.onItemClick(holder.itemView, holder.getLayoutPosition());
                 });
 
                 holder.itemView.setOnLongClickListener(view -> {
-                    int position1 = holder.getLayoutPosition();
-                    onItemClickListener.onItemLongClick(holder.itemView, position1);
+                    onItemClickListener.onItemLongClick(holder.itemView, holder.getLayoutPosition());
                     return false;
                 });
             }

@@ -37,10 +37,10 @@ public class RvGuestSourceAdapter extends RecyclerView.Adapter<RecyclerView.View
     private Context context;
     private List<CustomerPreparationEntity.CustomerListBean> data;
     /**
-     * Starts at 1, LOADING_MORE, so the footer shows the spinner and loading text until
+     * Starts as LOADING_MORE, so the footer shows the spinner and loading text until
      * changeState is called.
      */
-    int footer_state = 1;
+    int footer_state = LOADING_MORE;
     private String type;
 
     public RvGuestSourceAdapter(Context context, List<CustomerPreparationEntity.CustomerListBean> data) {
@@ -194,17 +194,17 @@ public class RvGuestSourceAdapter extends RecyclerView.Adapter<RecyclerView.View
             ll_g_s_pp = itemView.findViewById(R.id.ll_g_s_pp);
 
             //给某个控件添加点击、长按事件
-            View provide = itemView.findViewById(R.id.main);
-            provide.setOnClickListener(this);
-            provide.setOnLongClickListener(this);
+            View main = itemView.findViewById(R.id.main);
+            main.setOnClickListener(this);
+            main.setOnLongClickListener(this);
         }
 
         @Override
         public void onClick(View v) {
-            int i = v.getId();
+            int id = v.getId();
             // Opens GuestSourceListActivity for the row under the click, passing that row's
             // customer id.
-            if (i == R.id.main) {
+            if (id == R.id.main) {
                 if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 Intent intent = new Intent(context, GuestSourceListActivity.class);
                 intent.putExtra("customerId", data.get(getAdapterPosition()).getId());
@@ -214,7 +214,7 @@ public class RvGuestSourceAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         public boolean onLongClick(View v) {
-            int i = v.getId();
+            int id = v.getId();
             // Always false, so the long press is not consumed here.
             return false;
         }

@@ -38,9 +38,9 @@ public class RvGuestSourceInfoListAdapter extends RecyclerView.Adapter<RecyclerV
     private List<GuestSourceInfoListEntity.CustomerOrdersBean> data;
     private GuestSourceInfoListEntity guestSourceInfoListEntity;
     /**
-     * Starts at 1, LOADING_MORE, so the footer shows the spinner until changeState is called.
+     * Starts as LOADING_MORE, so the footer shows the spinner until changeState is called.
      */
-    int footer_state = 1;
+    int footer_state = LOADING_MORE;
     private String type;
 
     /**
@@ -241,15 +241,15 @@ public class RvGuestSourceInfoListAdapter extends RecyclerView.Adapter<RecyclerV
             ll_g_s_i_yydf = itemView.findViewById(R.id.ll_g_s_i_yydf);
 
             //给某个控件添加点击、长按事件
-            View provide = itemView.findViewById(R.id.main);
-            provide.setOnClickListener(this);
-            provide.setOnLongClickListener(this);
+            View main = itemView.findViewById(R.id.main);
+            main.setOnClickListener(this);
+            main.setOnLongClickListener(this);
         }
 
         @Override
         public void onClick(View v) {
-            int i = v.getId();
-            if (i == R.id.main) {
+            int id = v.getId();
+            if (id == R.id.main) {
                 if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // Opens GuestSourceListInfoActivity for the row under the click. It passes isEnd
                 // as "type", together with the order number and project type.
@@ -263,7 +263,7 @@ public class RvGuestSourceInfoListAdapter extends RecyclerView.Adapter<RecyclerV
 
         @Override
         public boolean onLongClick(View v) {
-            int i = v.getId();
+            int id = v.getId();
             // Always false, so the long press is not consumed here.
             return false;
         }

@@ -31,10 +31,10 @@ public class RvMyDelegationListAdapter extends RecyclerView.Adapter<RecyclerView
     static final int INIT_MORE = 100;//正初始化加载更多
     static final int NO_MORE = 2;//没有更多
     /**
-     * Starts at 1, the same value as LOADING_MORE, so the footer shows the loading text and
-     * spinner until changeState is called.
+     * Starts as LOADING_MORE, so the footer shows the loading text and spinner until
+     * changeState is called.
      */
-    int footer_state = 1;
+    int footer_state = LOADING_MORE;
 
     private Context context;
     private List<MyDelegationEntity.DataBean> data;
@@ -175,13 +175,11 @@ public class RvMyDelegationListAdapter extends RecyclerView.Adapter<RecyclerView
                 holder.itemView.setOnClickListener(view -> {
                     // Reads the holder's position at click time rather than the bound position, so
                     // rows inserted or removed after binding don't shift the reported index.
-                    int position1 = holder.getLayoutPosition();
-                    onItemClickListener.onItemClick(holder.itemView, position1);
+                    onItemClickListener.onItemClick(holder.itemView, holder.getLayoutPosition());
                 });
 
                 holder.itemView.setOnLongClickListener(view -> {
-                    int position12 = holder.getLayoutPosition();
-                    onItemClickListener.onItemLongClick(holder.itemView, position12);
+                    onItemClickListener.onItemLongClick(holder.itemView, holder.getLayoutPosition());
                     // Returning false leaves the long press unconsumed, so the view can still
                     // deliver a click when the press ends.
                     return false;
@@ -248,8 +246,8 @@ public class RvMyDelegationListAdapter extends RecyclerView.Adapter<RecyclerView
 
         @Override
         public void onClick(View view) {
-            int i = view.getId();
-            if (i == R.id.rl_details_bottom_phone) {
+            int id = view.getId();
+            if (id == R.id.rl_details_bottom_phone) {
                 // The position is taken at tap time. setOnItemChrldListner must have been called
                 // before the phone row is tapped.
                 onItemChrldListner.onCall(view, this.getAdapterPosition());

@@ -28,10 +28,9 @@ public class RvMyTeamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     static final int INIT_MORE = 100;//正初始化加载更多
     static final int NO_MORE = 2;//没有更多
     /**
-     * Starts at 1, the same value as LOADING_MORE, so the footer shows loading until changeState
-     * is called.
+     * Starts as LOADING_MORE, so the footer shows loading until changeState is called.
      */
-    int footer_state = 1;
+    int footer_state = LOADING_MORE;
 
     private Context context;
     private List<MyTeamListEntity.DataBean> data;
@@ -131,13 +130,11 @@ public class RvMyTeamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.itemView.setOnClickListener(view -> {
                     // Reads the current position at click time so later inserts or removals don't
                     // shift it.
-                    int position1 = holder.getLayoutPosition();
-                    onItemClickListener.onItemClick(holder.itemView, position1);
+                    onItemClickListener.onItemClick(holder.itemView, holder.getLayoutPosition());
                 });
 
                 holder.itemView.setOnLongClickListener(view -> {
-                    int position12 = holder.getLayoutPosition();
-                    onItemClickListener.onItemLongClick(holder.itemView, position12);
+                    onItemClickListener.onItemLongClick(holder.itemView, holder.getLayoutPosition());
                     // Returning false leaves the long press unconsumed, so a click can still
                     // follow.
                     return false;
@@ -190,8 +187,8 @@ public class RvMyTeamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         @Override
         public void onClick(View v) {
-            int i = v.getId();
-            if (i == R.id.tv_item_my_team_use_del) {
+            int id = v.getId();
+            if (id == R.id.tv_item_my_team_use_del) {
                 onItemChrldListner.onCall(v, this.getAdapterPosition());
             }
 

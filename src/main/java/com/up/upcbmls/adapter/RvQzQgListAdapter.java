@@ -295,8 +295,8 @@ public class RvQzQgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * Keeps the map as passed, not a copy, and rebinds every row.
      */
-    public void norifyDataSelector(Map<Integer, Boolean> mapIdsCopy) {
-        this.mapIds = mapIdsCopy;
+    public void norifyDataSelector(Map<Integer, Boolean> mapIds) {
+        this.mapIds = mapIds;
         notifyDataSetChanged();
     }
 }

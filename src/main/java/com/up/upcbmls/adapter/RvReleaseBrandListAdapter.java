@@ -259,8 +259,8 @@ public class RvReleaseBrandListAdapter extends RecyclerView.Adapter<RecyclerView
     /**
      * Keeps the map as passed, not a copy, and rebinds every row.
      */
-    public void norifyDataSelector(Map<Integer, Boolean> mapIdsCopy) {
-        this.mapIds = mapIdsCopy;
+    public void norifyDataSelector(Map<Integer, Boolean> mapIds) {
+        this.mapIds = mapIds;
         notifyDataSetChanged();
     }
 

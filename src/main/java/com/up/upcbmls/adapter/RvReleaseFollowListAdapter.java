@@ -57,9 +57,9 @@ public class RvReleaseFollowListAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     static final int INIT_MORE = 100;
     /**
-     * Starts as LOADING_MORE (1), so a new list shows the spinner until changeState is called.
+     * Starts as LOADING_MORE, so a new list shows the spinner until changeState is called.
      */
-    int footer_state = 1;//上拉加载状态
+    int footer_state = LOADING_MORE;//上拉加载状态
 
 
     public String getType() {
@@ -245,8 +245,7 @@ public class RvReleaseFollowListAdapter extends RecyclerView.Adapter<RecyclerVie
                 // Partial bind: only the first payload is read, and it must be an Integer. 0 sets
                 // the item to off-shelf and 1 to on-shelf; any other value changes nothing. Image,
                 // texts and tags are not rebound on this path.
-                Object o = payloads.get(0);
-                int flag = (int) o;
+                int flag = (int) payloads.get(0);
                 switch (flag) {
                     case 0:
                         ((ItemViewHolder) holder).tv_r_f_fyzt_v.setText("已下架");

@@ -243,14 +243,12 @@ public class RvReleaseFollowListAdapter2 extends RecyclerView.Adapter<RecyclerVi
                 // The position is read when the click arrives, not captured at bind, so rows
                 // inserted above do not shift it.
                 holder.itemView.setOnClickListener((view) -> {
-                    int position1 = holder.getLayoutPosition();
-                    onItemClickListener.onItemClick(holder.itemView, position1);
+                    onItemClickListener.onItemClick(holder.itemView, holder.getLayoutPosition());
                 });
                 holder.itemView.setOnLongClickListener((view) -> {
-                    int position12 = holder.getLayoutPosition();
                     // Returning false leaves the long press unconsumed, so a click may still
                     // follow it.
-                    onItemClickListener.onItemLongClick(holder.itemView, position12);
+                    onItemClickListener.onItemLongClick(holder.itemView, holder.getLayoutPosition());
                     return false;
                 });
             }

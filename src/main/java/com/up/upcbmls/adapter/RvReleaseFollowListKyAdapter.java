@@ -49,7 +49,7 @@ public class RvReleaseFollowListKyAdapter extends RecyclerView.Adapter<RecyclerV
     private List<MyReleaseFollowUpKyEntity.ListBean> data;
 
     //当前加载状态，默认为加载中
-    int footer_state = 1;
+    int footer_state = LOADING_MORE;
 
     private String string = "0";
 
@@ -84,14 +84,14 @@ public class RvReleaseFollowListKyAdapter extends RecyclerView.Adapter<RecyclerV
     /**
      * change Loading More State
      *
-     * @param State State must be one of
+     * @param state state must be one of
      *              PULL_LOAD_MORE
      *              LOADING_MORE
      *              NO_MORE
      */
-    public void changeState(int State) {
+    public void changeState(int state) {
         // notifyDataSetChanged rebinds every row, not just the footer.
-        this.footer_state = State;
+        this.footer_state = state;
         notifyDataSetChanged();
     }
 
@@ -624,8 +624,8 @@ public class RvReleaseFollowListKyAdapter extends RecyclerView.Adapter<RecyclerV
      * OnItemJustDetailsListner and OnItemChrldListner both take (View, int), so a lambda passed to
      * this name is ambiguous; callers need a typed variable or a cast.
      */
-    public void setOnItemChrldListner(OnItemJustDetailsListner onItemChrldListner) {
-        this.onItemJustDetailsListner = onItemChrldListner;
+    public void setOnItemChrldListner(OnItemJustDetailsListner onItemJustDetailsListner) {
+        this.onItemJustDetailsListner = onItemJustDetailsListner;
     }
 
     public interface OnItemChrldListner{
@@ -652,8 +652,8 @@ public class RvReleaseFollowListKyAdapter extends RecyclerView.Adapter<RecyclerV
 
     private OnItemJustTypeListner onItemJustTypeListner;
 
-    public void setOnItemChrldListner(OnItemJustTypeListner onItemChrldListner) {
-        this.onItemJustTypeListner = onItemChrldListner;
+    public void setOnItemChrldListner(OnItemJustTypeListner onItemJustTypeListner) {
+        this.onItemJustTypeListner = onItemJustTypeListner;
     }
 
     public interface OnSwitchListner{

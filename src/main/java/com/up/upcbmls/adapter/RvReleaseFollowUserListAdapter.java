@@ -55,7 +55,7 @@ public class RvReleaseFollowUserListAdapter extends RecyclerView.Adapter<Recycle
     static final int NO_MORE = 2;
 
     static final int INIT_MORE = 100;
-    int footer_state = TYPE_FOOTER;
+    int footer_state = LOADING_MORE;
 
     private Map<Integer, Boolean> mapIds;
 
@@ -124,12 +124,10 @@ public class RvReleaseFollowUserListAdapter extends RecyclerView.Adapter<Recycle
         switch (viewType) {
             case TYPE_ITEM:
                 View view = LayoutInflater.from(context).inflate(R.layout.item_opera_list, parent, false);
-                ItemViewHolder vh = new ItemViewHolder(view);
-                return vh;
+                return new ItemViewHolder(view);
             case TYPE_FOOTER:
                 View foot_view = LayoutInflater.from(context).inflate(R.layout.item_foot, parent, false);
-                FootViewHolder footViewHolder = new FootViewHolder(foot_view);
-                return footViewHolder;
+                return new FootViewHolder(foot_view);
             default:
                 // Reached only for view types other than TYPE_ITEM and TYPE_FOOTER, which
                 // getItemViewType never returns.
@@ -212,8 +210,8 @@ public class RvReleaseFollowUserListAdapter extends RecyclerView.Adapter<Recycle
             ((ItemViewHolder) holder).hzlv_img_list.setAdapter(operaListImgAdapter);
             ((ItemViewHolder) holder).hzlv_img_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> parent, View view, int i1, long id) {
-                    onItemJustImgListner.onCall(view, i1, pindex);
+                public void onItemClick(AdapterView<?> parent, View view, int imgIndex, long id) {
+                    onItemJustImgListner.onCall(view, imgIndex, pindex);
                 }
             });
 
@@ -222,13 +220,11 @@ public class RvReleaseFollowUserListAdapter extends RecyclerView.Adapter<Recycle
                 holder.itemView.setOnClickListener(view -> {
                     // The position is read when the tap happens, not captured at bind time, so the
                     // callback gets the row's current layout position.
-                    int pos1 = holder.getLayoutPosition();
-                    onItemClickListener.onItemClick(holder.itemView, pos1);
+                    onItemClickListener.onItemClick(holder.itemView, holder.getLayoutPosition());
                 });
 //长按事件
                 holder.itemView.setOnLongClickListener(view -> {
-                    int pos1 = holder.getLayoutPosition();
-                    onItemClickListener.onItemLongClick(holder.itemView, pos1);
+                    onItemClickListener.onItemLongClick(holder.itemView, holder.getLayoutPosition());
                     // Returning false leaves the long press unconsumed.
                     return false;
                 });
@@ -236,28 +232,28 @@ public class RvReleaseFollowUserListAdapter extends RecyclerView.Adapter<Recycle
 
 
         } else if (holder instanceof FootViewHolder) {
-            FootViewHolder fhoder = (FootViewHolder) holder;
+            FootViewHolder footHolder = (FootViewHolder) holder;
             // Only 0, 1 and 2 have text. Any other value, including INIT_MORE, shows a blank
             // footer with no progress bar.
             switch (footer_state) {
                 case PULL_LOAD_MORE:
-                    fhoder.progressBar.setVisibility(View.GONE);
-                    fhoder.tv_msg.setText("上拉加载");
-                    fhoder.tv_msg.setTextColor(context.getResources().getColor(R.color.color_ff0a090a));
+                    footHolder.progressBar.setVisibility(View.GONE);
+                    footHolder.tv_msg.setText("上拉加载");
+                    footHolder.tv_msg.setTextColor(context.getResources().getColor(R.color.color_ff0a090a));
                     break;
                 case LOADING_MORE:
-                    fhoder.progressBar.setVisibility(View.VISIBLE);
-                    fhoder.tv_msg.setText("努力加载中");
-                    fhoder.tv_msg.setTextColor(context.getResources().getColor(R.color.color_ff0a090a));
+                    footHolder.progressBar.setVisibility(View.VISIBLE);
+                    footHolder.tv_msg.setText("努力加载中");
+                    footHolder.tv_msg.setTextColor(context.getResources().getColor(R.color.color_ff0a090a));
                     break;
                 case NO_MORE:
-                    fhoder.progressBar.setVisibility(View.GONE);
-                    fhoder.tv_msg.setText("暂无更多内容喽！");
-                    fhoder.tv_msg.setTextColor(context.getResources().getColor(R.color.color_ff0a090a));
+                    footHolder.progressBar.setVisibility(View.GONE);
+                    footHolder.tv_msg.setText("暂无更多内容喽！");
+                    footHolder.tv_msg.setTextColor(context.getResources().getColor(R.color.color_ff0a090a));
                     break;
                 default:
-                    fhoder.progressBar.setVisibility(View.GONE);
-                    fhoder.tv_msg.setText("");
+                    footHolder.progressBar.setVisibility(View.GONE);
+                    footHolder.tv_msg.setText("");
                     break;
             }
         }

@@ -127,7 +127,7 @@ public class RvShopListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // other positions while the flag is false.
         if (holder instanceof ItemViewHolder) {
 
-            ((ItemViewHolder) holder).setIsRecyclable(false);
+            holder.setIsRecyclable(false);
 
 
             // Title color changes only after mapIds has been set, otherwise the layout's default

@@ -126,7 +126,7 @@ public class RvShopListAdapterZp extends RecyclerView.Adapter<RecyclerView.ViewH
         // other positions while the flag is false.
         if (holder instanceof ItemViewHolder) {
 
-            ((ItemViewHolder) holder).setIsRecyclable(false);
+            holder.setIsRecyclable(false);
 
 
             // Title color changes only after mapIds has been set. The id must be a decimal integer

@@ -69,8 +69,7 @@ public class SearchRecordsAdapter extends BaseAdapter {
         // A final copy of the row view, because the click listeners below must capture it and
         // convertView is reassigned above.
         finalConvertView = convertView;
-        final String str = searchRecordsList.get(position);
-        holder.tv_item_search_text.setText(str);
+        holder.tv_item_search_text.setText(searchRecordsList.get(position));
         // Listeners are set again on every bind, so a recycled row reports its current position
         // rather than the one it was first built for.
         holder.rl_item_search_main.setOnClickListener(new View.OnClickListener() {

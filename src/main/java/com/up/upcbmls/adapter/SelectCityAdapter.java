@@ -14,28 +14,28 @@ import com.up.upcbmls.entity.SelectCityListEntity;
 import java.util.List;
 
 /**
- * City list where the row whose name equals cityId is highlighted. Once setCheckItem picks a row,
- * that choice replaces the cityId match.
+ * City list where the row whose name equals cityName is highlighted. Once setCheckItem picks a row,
+ * that choice replaces the cityName match.
  */
 public class SelectCityAdapter extends BaseAdapter {
 
     private Context context;
     private List<SelectCityListEntity.DataBean> list;
 
-    private String cityId;
+    private String cityName;
 
     /**
-     * -1 means nothing is checked yet, so only the cityId match decides each row's colour.
+     * -1 means nothing is checked yet, so only the cityName match decides each row's colour.
      */
     private int checkItemPosition = -1;
 
-    public SelectCityAdapter(Context context, List<SelectCityListEntity.DataBean> list, String cityId) {
+    public SelectCityAdapter(Context context, List<SelectCityListEntity.DataBean> list, String cityName) {
         super();
 
         this.context = context;
         this.list = list;
 
-        this.cityId = cityId;
+        this.cityName = cityName;
     }
 
     /**
@@ -76,16 +76,16 @@ public class SelectCityAdapter extends BaseAdapter {
 
         holder.tv_item_select_city_list_text.setText(list.get(position).getName());
 
-        Log.e("selectCity", "适配器传进来的：" + cityId);
-        // cityId is compared with the row's name text, so the caller must pass a name.
-        if (list.get(position).getName().equals(cityId)) {
+        Log.e("selectCity", "适配器传进来的：" + cityName);
+        // cityName is compared with the row's name text, so the caller must pass a name.
+        if (list.get(position).getName().equals(cityName)) {
             holder.tv_item_select_city_list_text.setTextColor(context.getResources().getColor(R.color.color_2f7af7));
         } else {
             holder.tv_item_select_city_list_text.setTextColor(context.getResources().getColor(R.color.color_222222));
         }
 
-        // Runs after the cityId colouring. Once any row is checked, every row is recoloured here,
-        // so the checked row wins and the cityId match no longer shows.
+        // Runs after the cityName colouring. Once any row is checked, every row is recoloured here,
+        // so the checked row wins and the cityName match no longer shows.
         fillValue(position, holder);
 
         return convertView;

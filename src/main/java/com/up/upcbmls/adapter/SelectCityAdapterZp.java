@@ -22,20 +22,20 @@ public class SelectCityAdapterZp extends BaseAdapter {
     private Context context;
     private List<SelectCityListEntityZp.DataBean> list;
 
-    private String cityId;
+    private String cityName;
 
     /**
-     * -1 means nothing is checked yet, so rows are styled only by comparing with cityId.
+     * -1 means nothing is checked yet, so rows are styled only by comparing with cityName.
      */
     private int checkItemPosition = -1;
 
-    public SelectCityAdapterZp(Context context, List<SelectCityListEntityZp.DataBean> list, String cityId) {
+    public SelectCityAdapterZp(Context context, List<SelectCityListEntityZp.DataBean> list, String cityName) {
         super();
 
         this.context = context;
         this.list = list;
 
-        this.cityId = cityId;
+        this.cityName = cityName;
     }
 
     /**
@@ -77,10 +77,10 @@ public class SelectCityAdapterZp extends BaseAdapter {
 
         holder.tv_item_select_city_list_text.setText(list.get(position).getCity_name());
 
-        Log.e("selectCity", "适配器传进来的：" + cityId);
-        // cityId is compared with the city name text, not an id field, so the caller must pass the
+        Log.e("selectCity", "适配器传进来的：" + cityName);
+        // cityName is compared with the city name text, not an id field, so the caller must pass the
         // displayed name.
-        if (list.get(position).getCity_name().equals(cityId)) {
+        if (list.get(position).getCity_name().equals(cityName)) {
             holder.tv_item_select_city_list_text.setBackground(context.getResources().getDrawable(R.drawable.shape_activity_select_city_sel_bg));
             holder.tv_item_select_city_list_text.setTextColor(context.getResources().getColor(R.color.color_64abff));
         } else {
@@ -88,8 +88,8 @@ public class SelectCityAdapterZp extends BaseAdapter {
             holder.tv_item_select_city_list_text.setTextColor(context.getResources().getColor(R.color.color_898989));
         }
 
-        // Called after the cityId styling. Once a row is checked, it decides the styling of every
-        // row and overrides the cityId match.
+        // Called after the cityName styling. Once a row is checked, it decides the styling of every
+        // row and overrides the cityName match.
         fillValue(position, holder);
 
         return convertView;

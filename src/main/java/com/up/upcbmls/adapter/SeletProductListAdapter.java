@@ -33,12 +33,12 @@ public class SeletProductListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Passes parent with attachToRoot false, so layout params come from the RecyclerView while
         // RecyclerView attaches the view itself.
         View view = LayoutInflater.from(context).inflate(R.layout.item_selet_product_list, parent, false);
-        return new ItenViewHolder(view);
+        return new ItemViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final ItenViewHolder itemHolder = (ItenViewHolder) holder;
+        final ItemViewHolder itemHolder = (ItemViewHolder) holder;
         itemHolder.tv_mouth.setText(listBeans.get(position).getDsc());
         // The price is followed by "元"; for example, a price of 30 shows "30元".
         itemHolder.tv_jiage.setText(listBeans.get(position).getPrice() + "元");
@@ -64,10 +64,10 @@ public class SeletProductListAdapter extends RecyclerView.Adapter<RecyclerView.V
         return listBeans.size();
     }
 
-    class ItenViewHolder extends RecyclerView.ViewHolder {
+    class ItemViewHolder extends RecyclerView.ViewHolder {
         TextView tv_mouth, tv_jiage, tv_bt_goumai;
 
-        public ItenViewHolder(View item) {
+        public ItemViewHolder(View item) {
             super(item);
             tv_mouth = (TextView) item.findViewById(R.id.tv_mouth);
             tv_jiage = (TextView) item.findViewById(R.id.tv_jiage);
