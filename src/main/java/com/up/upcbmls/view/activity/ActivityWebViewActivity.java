@@ -126,8 +126,7 @@ public class ActivityWebViewActivity extends BaseActivity implements View.OnClic
                                 .into(new SimpleTarget<Drawable>() {
                                     @Override
                                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                                        Bitmap bitMap = Tool.createBitmapThumbnail(((BitmapDrawable) resource).getBitmap(), false);
-                                        wxBitMap = bitMap;
+                                        wxBitMap = Tool.createBitmapThumbnail(((BitmapDrawable) resource).getBitmap(), false);
                                     }
                                 });
                     } else {
@@ -136,8 +135,7 @@ public class ActivityWebViewActivity extends BaseActivity implements View.OnClic
                                 .into(new SimpleTarget<Drawable>() {
                                     @Override
                                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                                        Bitmap bitMap = Tool.createBitmapThumbnail(((BitmapDrawable) resource).getBitmap(), false);
-                                        wxBitMap = bitMap;
+                                        wxBitMap = Tool.createBitmapThumbnail(((BitmapDrawable) resource).getBitmap(), false);
                                     }
                                 });
                     }
@@ -246,8 +244,8 @@ public class ActivityWebViewActivity extends BaseActivity implements View.OnClic
                 /* 加了move=android后结尾就是&move=android或?move=android
                  * 我们需要去掉这个后缀方便处理shareUrl
                  * */
-                String strSubString = baseUrl.substring(baseUrl.length() - 13);
-                if(strSubString.equals("&move=android")||strSubString.equals("?move=android")){
+                String urlSuffix = baseUrl.substring(baseUrl.length() - 13);
+                if(urlSuffix.equals("&move=android")||urlSuffix.equals("?move=android")){
                     shareUrl = baseUrl.substring(0, baseUrl.length() - 13);
                 }
             }else if (showShare.equals("exit")){

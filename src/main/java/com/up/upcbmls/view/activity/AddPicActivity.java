@@ -279,10 +279,9 @@ public class AddPicActivity extends BaseActivity implements View.OnClickListener
         String endpoint = Constants.AliOSS_ENDPOINT;
         String folder = Constants.AliOSS_FOLDER;
         Log.e("imagePaths", "progress-----------stringListAll.get()----->path:"+stringList1.get(i).toString());
-        String str = "/" + Constants.AliOSS_FOLDER + fileName;
         // Recorded in the same order uploads start, so dataImgUrl follows the order of
         // stringList1.
-        dataImgUrl.add(str);
+        dataImgUrl.add("/" + Constants.AliOSS_FOLDER + fileName);
         ossService.beginupload(AddPicActivity.this, Constants.AliOSS_FOLDER + fileName, stringList1.get(i).toString());
         ossService.setProgressCallback(new OssService.ProgressCallback() {
 

@@ -294,8 +294,8 @@ public class AgentEntryCompanyActivity extends BaseActivity implements View.OnCl
         int density = getResources().getDisplayMetrics().densityDpi;
         // Integer width in inches, with at least 3 columns. For example, 1080 px at 480 dpi gives
         // 2, which is raised to 3. 1600 px at 320 dpi gives 5.
-        int columnWidth = width / density;
-        int SPANCOUNT = columnWidth < 3 ? 3 : columnWidth;
+        int columnCount = width / density;
+        int SPANCOUNT = columnCount < 3 ? 3 : columnCount;
         mgv_list_sp.setNumColumns(SPANCOUNT);
 
         //根据点击项判断是拍照还是预览图片
@@ -377,8 +377,8 @@ public class AgentEntryCompanyActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public <T> void response(T object, int position) {
-        switch (position) {
+    public <T> void response(T object, int requestCode) {
+        switch (requestCode) {
             // On success, the stored user is replaced with the entity parsed from the response,
             // and the agent main screen is opened.
             case 1: //请求成功
@@ -387,8 +387,7 @@ public class AgentEntryCompanyActivity extends BaseActivity implements View.OnCl
                 }
                 RetrofitHelper.clearRetrofitHelper();
                 Tool.deleteUser(mContext);
-                UserTokenInfoEntity userTokenInfoEntity1 = JSONObject.parseObject((String) object, UserTokenInfoEntity.class);
-                Tool.saveUser(mContext, userTokenInfoEntity1);
+                Tool.saveUser(mContext, JSONObject.parseObject((String) object, UserTokenInfoEntity.class));
                 startActivity(new Intent(AgentEntryCompanyActivity.this,MainAgentActivity.class));
                 BaseApplication.finishActivity();
                 Toast.makeText(mContext, "\u516c\u53f8\u6ce8\u518c\u6210\u529f\uff0c\u5c06\u4f1a\u4e3a\u60a8\u5347\u7ea7\u5230\u7ecf\u7eaa\u4eba\u7aef\uff0c\u5347\u7ea7\u540e\u5c06\u4e0d\u80fd\u518d\u6210\u4e3a\u666e\u901a\u7528\u6237  ", Toast.LENGTH_SHORT).show();
@@ -418,7 +417,7 @@ public class AgentEntryCompanyActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public <T> T request(int position) {
+    public <T> T request(int requestCode) {
         return null;
     }
 

@@ -85,8 +85,8 @@ public class AgentEntryPersonalActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public <T> void response(T object, int position) {
-        switch (position) {
+    public <T> void response(T object, int requestCode) {
+        switch (requestCode) {
             // Replaces the stored user with the entity parsed from the response, then opens the
             // agent main screen and closes this one.
             case 1: //请求成功
@@ -95,8 +95,7 @@ public class AgentEntryPersonalActivity extends BaseActivity implements View.OnC
                 }
                 RetrofitHelper.clearRetrofitHelper();
                 Tool.deleteUser(mContext);
-                UserTokenInfoEntity userTokenInfoEntity1 = JSONObject.parseObject((String) object, UserTokenInfoEntity.class);
-                Tool.saveUser(mContext, userTokenInfoEntity1);
+                Tool.saveUser(mContext, JSONObject.parseObject((String) object, UserTokenInfoEntity.class));
                  startActivity(new Intent(AgentEntryPersonalActivity.this,MainAgentActivity.class));
                 BaseApplication.finishActivity();
                 Toast.makeText(mContext, "\u7ecf\u7eaa\u4eba\u6ce8\u518c\u6210\u529f\uff0c\u5c06\u4f1a\u4e3a\u60a8\u5347\u7ea7\u5230\u7ecf\u7eaa\u4eba\u7aef\uff0c\u5347\u7ea7\u540e\u5c06\u4e0d\u80fd\u518d\u6210\u4e3a\u666e\u901a\u7528\u6237",Toast.LENGTH_SHORT).show();
@@ -126,7 +125,7 @@ public class AgentEntryPersonalActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public <T> T request(int position) {
+    public <T> T request(int requestCode) {
         return null;
     }
 

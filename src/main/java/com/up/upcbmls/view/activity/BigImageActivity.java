@@ -154,10 +154,10 @@ public class BigImageActivity extends BaseActivity implements View.OnClickListen
             }
         });
         //设置viewpager初始位置
-        int tag2 = Integer.parseInt(tag);
+        int imageNumber = Integer.parseInt(tag);
         // tag is 1-based and the pager is 0-based, so tag "1" opens the first image. parseInt
         // needs a numeric tag and throws on null.
-        head_viewPager.setCurrentItem(tag2 - 1);
+        head_viewPager.setCurrentItem(imageNumber - 1);
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.up.upcbmls.view.activity;
 
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -84,7 +83,7 @@ public class BigPhotoActivity extends BaseActivity2 implements View.OnClickListe
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                 // The placeholder also serves as the error image. RESOURCE caches only the decoded
                 // result on disk.
-                Glide.with((Context) mContext).load(url.get(position).toString()).apply(options).into(photoView);
+                Glide.with(mContext).load(url.get(position).toString()).apply(options).into(photoView);
                 container.addView(photoView);
                 return photoView;
             }
@@ -121,10 +120,10 @@ public class BigPhotoActivity extends BaseActivity2 implements View.OnClickListe
             }
         });
         //设置viewpager初始位置
-        int tag1 = Integer.parseInt(tag);
+        int imageNumber = Integer.parseInt(tag);
         // tag is 1-based and the pager index is 0-based. parseInt needs a numeric tag and throws
         // on null.
-        vp_activity_big_photo.setCurrentItem(tag1 - 1);
+        vp_activity_big_photo.setCurrentItem(imageNumber - 1);
     }
 
     @Override

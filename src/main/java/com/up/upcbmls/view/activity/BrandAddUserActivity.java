@@ -215,11 +215,10 @@ public class BrandAddUserActivity extends BaseActivity implements View.OnClickLi
         //获取窗口管理子类
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        // Despite its name, weight holds the screen height. The area popup takes half of it, so
-        // 1920 px gives 960 px.
-        int weight = dm.heightPixels;
+        // The area popup takes half of the screen height, so 1920 px gives 960 px.
+        int height = dm.heightPixels;
         window = new CommonPopupWindow(BrandAddUserActivity.this, R.layout.popup_balance_sqtx_bank_card, FrameLayout.LayoutParams.MATCH_PARENT,
-                (int) (weight * 0.5)) {
+                (int) (height * 0.5)) {
             @Override
             protected void initView() {
                 View view = getContentView();
@@ -269,23 +268,23 @@ public class BrandAddUserActivity extends BaseActivity implements View.OnClickLi
                 // "regions_id-id;" for each pick. Picks A (r1, a1) and B (r2, a2) give "A、B" and
                 // "r1-a1;r2-a2;". The trailing ";" is kept.
                 tv_popup_yes.setOnClickListener((v -> {//确认
-                    String bankCard = "";
+                    String areaNames = "";
                     // This resets first so that confirming again does not append to the previous
                     // result.
                     brandContactsArea = "";
                     for (int i = 0; i < expandAreaListBeans.size(); i++) {
                         Log.e("brandError", "选中的信息" + expandAreaListBeans.get(i).getArea_name() + "---");
-                        bankCard += expandAreaListBeans.get(i).getArea_name() + "、";
+                        areaNames += expandAreaListBeans.get(i).getArea_name() + "、";
                         brandContactsArea += expandAreaListBeans.get(i).getRegions_id() + "-" + expandAreaListBeans.get(i).getId() + ";";
                     }
                     // With no picks, the label goes back to its prompt and brandContactsArea stays
                     // "".
-                    if (bankCard.length() == 0) {
+                    if (areaNames.length() == 0) {
                         tv_activity_brand_user_add_qy.setText("请选择拓展区域");
                     } else {
                         // This drops only the final "、" and leaves the separators between names.
-                        bankCard = bankCard.substring(0, bankCard.length() - 1);
-                        tv_activity_brand_user_add_qy.setText(bankCard);
+                        areaNames = areaNames.substring(0, areaNames.length() - 1);
+                        tv_activity_brand_user_add_qy.setText(areaNames);
                     }
                     BrandAddUserActivity.this.window.dismisss();
                 }));
@@ -326,7 +325,7 @@ public class BrandAddUserActivity extends BaseActivity implements View.OnClickLi
         //获取窗口管理子类
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int weight = dm.heightPixels;
+        int height = dm.heightPixels;
         window2 = new CommonPopupWindow(BrandAddUserActivity.this, R.layout.popup_balance_sqtx_bank_card, FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT) {
             @Override

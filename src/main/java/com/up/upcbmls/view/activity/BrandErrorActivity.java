@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -156,7 +157,7 @@ public class BrandErrorActivity extends BaseActivity implements View.OnClickList
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         String listImg = "";
         // Uses the first image, or Constants.DEFAULT_PHOTO when the list is empty.
-        listImg = brandDetailsEntity.getEntity().getImgsList().size() == 0 ? Constants.DEFAULT_PHOTO : (String) brandDetailsEntity.getEntity().getImgsList().get(0);
+        listImg = brandDetailsEntity.getEntity().getImgsList().size() == 0 ? Constants.DEFAULT_PHOTO : brandDetailsEntity.getEntity().getImgsList().get(0);
         Glide.with(this)
                 .load(listImg)
                 .apply(options)
@@ -219,9 +220,8 @@ public class BrandErrorActivity extends BaseActivity implements View.OnClickList
         }
         win = window.getPopupWindow();
         win.setAnimationStyle(R.style.animTranslate);
-        // 0x50 is the value of Gravity.BOTTOM, so the sheet is anchored to the bottom edge of
-        // activityPopup.
-        this.window.showAtLocation(activityPopup, 0x50, 0, 0);
+        // The sheet is anchored to the bottom edge of activityPopup.
+        this.window.showAtLocation(activityPopup, Gravity.BOTTOM, 0, 0);
         // Dims the activity to 0.3 alpha while the sheet is up. The dismiss listener in initWindow
         // restores 1.0 and clears FLAG_DIM_BEHIND, so these two steps must stay paired.
         WindowManager.LayoutParams params = getWindow().getAttributes();
@@ -240,7 +240,7 @@ public class BrandErrorActivity extends BaseActivity implements View.OnClickList
         }
         win2 = window2.getPopupWindow();
         win2.setAnimationStyle(R.style.animTranslate);
-        this.window2.showAtLocation(activityPopup, 0x50, 0, 0);
+        this.window2.showAtLocation(activityPopup, Gravity.BOTTOM, 0, 0);
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.alpha = 0.3f;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -346,8 +346,7 @@ public class BrandErrorActivity extends BaseActivity implements View.OnClickList
                         tv_activity_brand_error_qy.setText("请选择拓展区域");
                     }else {
                         //截取最后一位顿号
-                        String substring = area_name.substring(0, area_name.length() - 1);
-                        tv_activity_brand_error_qy.setText(substring);
+                        tv_activity_brand_error_qy.setText(area_name.substring(0, area_name.length() - 1));
                     }
 
                     BrandErrorActivity.this.window.dismisss();
@@ -421,8 +420,8 @@ public class BrandErrorActivity extends BaseActivity implements View.OnClickList
                         brandZwAdapter.setCheckItem(position);
                         //显示职务名称并记录职务值
                         post = "";
-                        tv_activity_brand_error_zw.setText(((BrandInitDataEntity.BrandPostListBean) brandInitDataEntity.getBrandPostList().get(position)).getD_name());
-                        post = ((BrandInitDataEntity.BrandPostListBean) brandInitDataEntity.getBrandPostList().get(position)).getD_value();
+                        tv_activity_brand_error_zw.setText(brandInitDataEntity.getBrandPostList().get(position).getD_name());
+                        post = brandInitDataEntity.getBrandPostList().get(position).getD_value();
                         //   消失
                         BrandErrorActivity.this.window2.dismisss();
                     }

@@ -244,16 +244,16 @@ public class BrandFranchiseActivity extends BaseActivity3 implements View.OnClic
 
 
     @Override
-    public <T> void response(T bean, int type) {
-        switch (type) {
+    public <T> void response(T bean, int code) {
+        switch (code) {
             case 1://品牌列表获取成功
                 DialogUtil.closeDialog(mDialog2);
-                String list = (String) bean;
+                String json = (String) bean;
                 isFirst = false;
                 // A fresh first page replaces listBeans with a new list. Case 2 appends to this
                 // same list object.
                 listBeans = JSONArray.parseArray(
-                        JSONObject.parseObject(list).getString("brandList"), BrandListEntity.BrandListBean.class);
+                        JSONObject.parseObject(json).getString("brandList"), BrandListEntity.BrandListBean.class);
                 Log.e("pufragment", "------list-size:" + listBeans.size());
                 // An empty first page shows the no-data view and closes the loading dialogs. No
                 // adapter is built in this case.

@@ -101,13 +101,13 @@ public class BrowsingTracesActivity extends BaseActivity implements IBrowsingTra
      * shows the text and opens LoginActivity.
      */
     @Override
-    public <T> void response(T date, int json) {
-        switch (json) {
+    public <T> void response(T data, int code) {
+        switch (code) {
             //浏览痕迹 根据条件获取列表信息
             case 1:
                 DialogUtil.closeDialog(mDialog);
 
-                JSONObject jsonObject = JSONObject.parseObject((String) date);
+                JSONObject jsonObject = JSONObject.parseObject((String) data);
 
 
                 // Replaces listBeans. This same list object is later handed to the adapter in
@@ -139,8 +139,7 @@ public class BrowsingTracesActivity extends BaseActivity implements IBrowsingTra
                 break;
             case 2:
                 isLoadingMore = false;
-                JSONObject jsonObject1 = JSONObject.parseObject((String) date);
-                List<BrowsingTracesEntity.ListBean> list2 = JSONArray.parseArray(jsonObject1.getString("list"), BrowsingTracesEntity.ListBean.class);
+                List<BrowsingTracesEntity.ListBean> list2 = JSONArray.parseArray(JSONObject.parseObject((String) data).getString("list"), BrowsingTracesEntity.ListBean.class);
                 // Appends to listBeans, the list object passed to the adapter on the first page.
                 listBeans.addAll(list2);
 
@@ -157,17 +156,15 @@ public class BrowsingTracesActivity extends BaseActivity implements IBrowsingTra
 
                 break;
             case 102:
-                String str102 = (String) date;
-                Toast.makeText(mContext, str102, Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
                 onRequestFailed();
                 break;
             case 1022:
-                String str1022 = (String) date;
-                Toast.makeText(mContext, str1022, Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
                 onRequestFailed();
                 break;
             case 202:
-                Toast.makeText(mContext, "" + date, Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, "" + data, Toast.LENGTH_SHORT).show();
                 onRequestFailed();
                 startActivity(new Intent(mContext, LoginActivity.class));
                 break;
@@ -261,7 +258,7 @@ public class BrowsingTracesActivity extends BaseActivity implements IBrowsingTra
     }
 
     @Override
-    public <T> T request(int json) {
+    public <T> T request(int code) {
         return null;
     }
 

@@ -243,8 +243,7 @@ public class BusinessManagerActivity extends BaseActivity implements View.OnClic
         switch (requestCode) {
             // Answer to the first count request made in initEvent.
             case 1:
-                OrderStatusCountEntity orderStatusCountEntity = (OrderStatusCountEntity) object;
-                initTab(orderStatusCountEntity);
+                initTab((OrderStatusCountEntity) object);
                 break;
             // Answer to a count request triggered by the tab broadcast.
             case 2:

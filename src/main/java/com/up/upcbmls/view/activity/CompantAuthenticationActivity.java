@@ -220,13 +220,11 @@ public class CompantAuthenticationActivity extends BaseActivity implements View.
                 break;
             case 102:
                 if (dialog != null) DialogUtil.closeDialog(dialog);
-                String message = (String) result;
-                Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, (String) result, Toast.LENGTH_SHORT).show();
                 break;
             case 1022:
                 if (dialog != null) DialogUtil.closeDialog(dialog);
-                String message1 = (String) result;
-                Toast.makeText(mContext, message1, Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, (String) result, Toast.LENGTH_SHORT).show();
                 break;
             // The message is shown and the login screen is opened. This screen stays on the back
             // stack.

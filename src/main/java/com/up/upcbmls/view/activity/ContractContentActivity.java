@@ -277,7 +277,7 @@ public class ContractContentActivity extends BaseActivity implements View.OnClic
     }
 
     //自定义dialog
-    public void showDialogCancel(String cancel) {
+    public void showDialogCancel(String address) {
         // Shows a contract address with a copy button and a cancel button, styled by DialogTheme.
         AlertDialog.Builder builder = new AlertDialog.Builder(ContractContentActivity.this, R.style.DialogTheme);
         View view2 = View.inflate(ContractContentActivity.this, R.layout.dialog_cancel_htlj, null);
@@ -286,16 +286,16 @@ public class ContractContentActivity extends BaseActivity implements View.OnClic
         // so the lambda and the inner class can capture it.
         final AlertDialog dlg = builder.create();
         TextView msg = view2.findViewById(R.id.tv_dialog_shop_details_msg);//匹配自定义弹窗布局中的文本提示
-        // The prefix is only part of the shown text; the copy handler copies cancel itself, so for
-        // cancel "abc" the clipboard holds just "abc".
-        msg.setText("合同地址：" + cancel);
+        // The prefix is only part of the shown text; the copy handler copies address itself, so for
+        // address "abc" the clipboard holds just "abc".
+        msg.setText("合同地址：" + address);
         TextView tvCancel = view2.findViewById(R.id.tv_dialog_shop_details_cancel);//匹配自定义弹窗布局中的“取消”按钮
         TextView tvCommit = view2.findViewById(R.id.tv_dialog_shop_details_commit);//匹配自定义弹窗布局中的“确定”按钮
         tvCommit.setOnClickListener(view -> {
             //复制合同地址到剪贴板
             ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             // Copying always closes the dialog afterwards, so each open allows one copy.
-            cm.setText(cancel);
+            cm.setText(address);
             Toast.makeText(ContractContentActivity.this, "复制成功！", Toast.LENGTH_LONG).show();
             dlg.dismiss();
         });

@@ -309,39 +309,37 @@ public class ContractContentActivityFWJJ extends BaseActivity implements View.On
             // else-if only matches "T", which holds because these flags are never set to anything
             // but "T" or "F".
             case R.id.image_one: {
-                // one is the unchecked drawable and two is the checked one. The same naming is
-                // used in every case below.
-                Integer one =  R.mipmap.checkbox_unsel;
-                Integer two =  R.mipmap.checkbox_sel;
+                Integer unchecked =  R.mipmap.checkbox_unsel;
+                Integer checked =  R.mipmap.checkbox_sel;
                 if (img1.equals("F")) {
-                    Glide.with(this).load(two).into(imageOne);
+                    Glide.with(this).load(checked).into(imageOne);
                     img1 = "T";
                 }else if(img1.equals("T")){
-                    Glide.with(this).load(one).into(imageOne);
+                    Glide.with(this).load(unchecked).into(imageOne);
                     img1 = "F";
                 }
             }
             break;
             case R.id.image_two: {
-                Integer one =  R.mipmap.checkbox_unsel;
-                Integer two =  R.mipmap.checkbox_sel;
+                Integer unchecked =  R.mipmap.checkbox_unsel;
+                Integer checked =  R.mipmap.checkbox_sel;
                 if (img2.equals("F")) {
-                    Glide.with(this).load(two).into(imageTwo);
+                    Glide.with(this).load(checked).into(imageTwo);
                     img2 = "T";
                 }else if(img2.equals("T")){
-                    Glide.with(this).load(one).into(imageTwo);
+                    Glide.with(this).load(unchecked).into(imageTwo);
                     img2 = "F";
                 }
             }
             break;
             case R.id.image_three: {
-                Integer one =  R.mipmap.checkbox_unsel;
-                Integer two =  R.mipmap.checkbox_sel;
+                Integer unchecked =  R.mipmap.checkbox_unsel;
+                Integer checked =  R.mipmap.checkbox_sel;
                 if (img3.equals("F")) {
-                    Glide.with(this).load(two).into(imageThree);
+                    Glide.with(this).load(checked).into(imageThree);
                     img3 = "T";
                 }else if(img3.equals("T")){
-                    Glide.with(this).load(one).into(imageThree);
+                    Glide.with(this).load(unchecked).into(imageThree);
                     img3 = "F";
                 }
             }
@@ -350,18 +348,18 @@ public class ContractContentActivityFWJJ extends BaseActivity implements View.On
             // unchecked, and image records which one is selected ("T" for yes, "F" for no).
             case R.id.img_1:{
                 image = "T";
-                Integer one =  R.mipmap.checkbox_unsel;
-                Integer two =  R.mipmap.checkbox_sel;
-                Glide.with(this).load(two).into(img_1);
-                Glide.with(this).load(one).into(img_2);
+                Integer unchecked =  R.mipmap.checkbox_unsel;
+                Integer checked =  R.mipmap.checkbox_sel;
+                Glide.with(this).load(checked).into(img_1);
+                Glide.with(this).load(unchecked).into(img_2);
                 break;
             }
             case R.id.img_2:{
                 image = "F";
-                Integer one =  R.mipmap.checkbox_unsel;
-                Integer two =  R.mipmap.checkbox_sel;
-                Glide.with(this).load(one).into(img_1);
-                Glide.with(this).load(two).into(img_2);
+                Integer unchecked =  R.mipmap.checkbox_unsel;
+                Integer checked =  R.mipmap.checkbox_sel;
+                Glide.with(this).load(unchecked).into(img_1);
+                Glide.with(this).load(checked).into(img_2);
                 break;
             }
             // Preview opens a fixed PDF template URL, not the data entered here, so it works
@@ -495,18 +493,18 @@ public class ContractContentActivityFWJJ extends BaseActivity implements View.On
         View view = View.inflate(this, R.layout.dialog_cancel_htlj, null);
         builder.setView(view);
         AlertDialog dialog = builder.create();
-        TextView textView1 = view.findViewById(R.id.tv_dialog_shop_details_cancel);
-        TextView textView = view.findViewById(R.id.tv_dialog_shop_details_msg);
-        textView.setText("合同地址：" + content);
-        TextView textView2 = view.findViewById(R.id.tv_dialog_shop_details_commit);
+        TextView tvCancel = view.findViewById(R.id.tv_dialog_shop_details_cancel);
+        TextView tvMsg = view.findViewById(R.id.tv_dialog_shop_details_msg);
+        tvMsg.setText("合同地址：" + content);
+        TextView tvCommit = view.findViewById(R.id.tv_dialog_shop_details_commit);
         // Copies content itself; the "合同地址：" prefix is only part of the shown text.
-        textView2.setOnClickListener(v -> {
+        tvCommit.setOnClickListener(v -> {
             ClipboardManager cManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             cManager.setText(content);
             Toast.makeText(this, "复制成功！", Toast.LENGTH_LONG).show();
             dialog.dismiss();
         });
-        textView1.setOnClickListener(new View.OnClickListener() {
+        tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -541,20 +539,16 @@ public class ContractContentActivityFWJJ extends BaseActivity implements View.On
                 case R.id.et_activity_customer_yzjxx:
                     // Reads the field itself rather than s. Inside onTextChanged both hold the
                     // same current text.
-                    String yzje = et_activity_customer_yzjxx.getText().toString();
-                    etActivityCustomerYzjdx.setText(MoneyFormat.toChinese(yzje));
+                    etActivityCustomerYzjdx.setText(MoneyFormat.toChinese(et_activity_customer_yzjxx.getText().toString()));
                     break;
                 case R.id.et_activity_customer_yjxx:
-                    String yj = etActivityCustomerYjxx.getText().toString();
-                    etActivityCustomerYjdx.setText(MoneyFormat.toChinese(yj));
+                    etActivityCustomerYjdx.setText(MoneyFormat.toChinese(etActivityCustomerYjxx.getText().toString()));
                     break;
                 case R.id.et_activity_customer_jfzfyfxx:
-                    String jf = etActivityCustomerJfzfyfxx.getText().toString();
-                    etActivityCustomerJfzfyfdx.setText(MoneyFormat.toChinese(jf));
+                    etActivityCustomerJfzfyfdx.setText(MoneyFormat.toChinese(etActivityCustomerJfzfyfxx.getText().toString()));
                     break;
                 case R.id.et_activity_customer_yfzfbfxx:
-                    String yf = etActivityCustomerYfzfbfxx.getText().toString();
-                    etActivityCustomerYfzfbfdx.setText(MoneyFormat.toChinese(yf));
+                    etActivityCustomerYfzfbfdx.setText(MoneyFormat.toChinese(etActivityCustomerYfzfbfxx.getText().toString()));
                     break;
             }
         }

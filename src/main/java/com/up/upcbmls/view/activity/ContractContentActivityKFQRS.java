@@ -253,30 +253,30 @@ public class ContractContentActivityKFQRS extends BaseActivity implements View.O
 
 
     /**
-     * Shows address1 with two buttons. The dialog is not cancelable, so only those buttons close
+     * Shows address with two buttons. The dialog is not cancelable, so only those buttons close
      * it.
      */
-    public void showDialogCancel(String address1) {
+    public void showDialogCancel(String address) {
         final android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this, R.style.DialogTheme);
         View view = View.inflate(this, R.layout.dialog_cancel_htlj, null);
         builder.setView(view);
         AlertDialog dialog = builder.create();
 
-        TextView  tv_dialog_order_listener_msg = (TextView) view.findViewById(R.id.tv_dialog_shop_details_msg);
-        tv_dialog_order_listener_msg.setText("合同地址：" + address1);
-        TextView tv_dialog_order_bachpay_cancel = (TextView) view.findViewById(R.id.tv_dialog_shop_details_cancel);
-        TextView tv_dialog_order_bachpay_sure = (TextView) view.findViewById(R.id.tv_dialog_shop_details_commit);
+        TextView  tv_dialog_shop_details_msg = (TextView) view.findViewById(R.id.tv_dialog_shop_details_msg);
+        tv_dialog_shop_details_msg.setText("合同地址：" + address);
+        TextView tv_dialog_shop_details_cancel = (TextView) view.findViewById(R.id.tv_dialog_shop_details_cancel);
+        TextView tv_dialog_shop_details_commit = (TextView) view.findViewById(R.id.tv_dialog_shop_details_commit);
 
-        tv_dialog_order_bachpay_sure.setOnClickListener(view1 -> {
+        tv_dialog_shop_details_commit.setOnClickListener(view1 -> {
             //获取系统剪贴板
             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-            // Copies address1 itself; the "合同地址：" prefix is only part of the shown text.
-            clipboard.setText(address1);
+            // Copies address itself; the "合同地址：" prefix is only part of the shown text.
+            clipboard.setText(address);
             Toast.makeText(this, "复制成功！", Toast.LENGTH_LONG).show();
             dialog.dismiss();
         });
 
-        tv_dialog_order_bachpay_cancel.setOnClickListener(new View.OnClickListener() {
+        tv_dialog_shop_details_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -196,7 +196,7 @@ public class ContractContentActivitySPZLHT extends BaseActivity implements View.
         // The serialized entity travels as the last request argument. Its JSON keys follow the
         // entity's field names, so renaming them changes the payload.
         Gson gson = new Gson();
-        String str = gson.toJson(jsonContractSPZLHT);
+        String json = gson.toJson(jsonContractSPZLHT);
 
         // The fifth argument joins the lessor and lessee phones with a comma, e.g. "A" and "B"
         // give "A,B". The request runs on the io scheduler and the result is delivered on the main
@@ -204,7 +204,7 @@ public class ContractContentActivitySPZLHT extends BaseActivity implements View.
         RetrofitHelper.getInstance()
                 .getRetrofitService()
                 .getContract("商铺租赁合同", "TEMPLATE_ID_SPZLHT", "1", et_activity_htnr_dlrsjh.getText().toString() + "," + et_activity_customer_yfdlrxm.getText().toString(),
-                        Tool.getUser(mContext).getData().getAccount(), Tool.getUser(mContext).getData().getId(), str)
+                        Tool.getUser(mContext).getData().getAccount(), Tool.getUser(mContext).getData().getId(), json)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -127,22 +127,20 @@ public class ContractContentActivityXZLZLHT extends BaseActivity implements View
 
     @Override
     public void onClick(View view) {
-        // These locals shadow the ImageView fields. Here img_1 is the unchecked icon and img_2 the
-        // checked one, so the views themselves are reached through this.
-        Integer img_1 = R.mipmap.checkbox_unsel;
-        Integer img_2 = R.mipmap.checkbox_sel;
+        Integer unchecked = R.mipmap.checkbox_unsel;
+        Integer checked = R.mipmap.checkbox_sel;
         switch (view.getId()) {
             // The two images act as a radio pair: tapping one shows it checked and the other
             // unchecked.
             case R.id.img_1:
                 image = "T";
-                Glide.with(this).load(img_2).into(this.img_1);
-                Glide.with(this).load(img_1).into(this.img_2);
+                Glide.with(this).load(checked).into(this.img_1);
+                Glide.with(this).load(unchecked).into(this.img_2);
                 break;
             case R.id.img_2:
                 image = "F";
-                Glide.with(this).load(img_1).into(this.img_1);
-                Glide.with(this).load(img_2).into(this.img_2);
+                Glide.with(this).load(unchecked).into(this.img_1);
+                Glide.with(this).load(checked).into(this.img_2);
                 break;
             case R.id.btn_khlr_next_next:
                 // Checks run top to bottom and stop at the first empty field, so only one message
@@ -312,22 +310,22 @@ public class ContractContentActivityXZLZLHT extends BaseActivity implements View
     /**
      * 显示合同地址的对话框，可复制地址
      *
-     * @param reportName
+     * @param address
      */
-    public void showDialogCancel(String reportName) {
-        // Shows the contract address with a copy button. reportName is shown after a fixed label.
+    public void showDialogCancel(String address) {
+        // Shows the contract address with a copy button. address is shown after a fixed label.
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this, R.style.DialogTheme);//创建对话框
         final View vew = View.inflate(this, R.layout.dialog_cancel_htlj, null);
         builder.setView(vew);
         final android.app.AlertDialog dialog = builder.create();
         TextView tv_dialog_shop_details_msg = (TextView) vew.findViewById(R.id.tv_dialog_shop_details_msg);
-        tv_dialog_shop_details_msg.setText("合同地址：" + reportName);
+        tv_dialog_shop_details_msg.setText("合同地址：" + address);
         TextView tv_dialog_shop_details_cancel = (TextView) vew.findViewById(R.id.tv_dialog_shop_details_cancel);
         TextView tv_dialog_shop_details_commit = (TextView) vew.findViewById(R.id.tv_dialog_shop_details_commit);
-        tv_dialog_shop_details_commit.setOnClickListener((View.OnClickListener) v -> {
+        tv_dialog_shop_details_commit.setOnClickListener(v -> {
             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-            // Copies reportName itself; the "合同地址：" prefix is only part of the shown text.
-            cmb.setText(reportName); //设置内容到剪贴板
+            // Copies address itself; the "合同地址：" prefix is only part of the shown text.
+            cmb.setText(address); //设置内容到剪贴板
             Toast.makeText(this, "复制成功！", Toast.LENGTH_LONG).show();
             dialog.dismiss();
         });

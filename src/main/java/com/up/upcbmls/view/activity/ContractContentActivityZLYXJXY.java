@@ -301,7 +301,7 @@ public class ContractContentActivityZLYXJXY extends BaseActivity implements View
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.DialogTheme);
         View view = View.inflate(this, R.layout.dialog_cancel_htlj, null);
         builder.setView(view);
-        final AlertDialog dialog1 = builder.create();
+        final AlertDialog dialog = builder.create();
         TextView tv_dialog_shop_details_msg = (TextView) view.findViewById(R.id.tv_dialog_shop_details_msg);
         tv_dialog_shop_details_msg.setText("合同地址：" + address);
         TextView tv_dialog_shop_details_cancel = (TextView) view.findViewById(R.id.tv_dialog_shop_details_cancel);
@@ -311,17 +311,17 @@ public class ContractContentActivityZLYXJXY extends BaseActivity implements View
             // Copies the address itself; the "合同地址：" prefix is only part of the shown text.
             cmb.setText(address);
             Toast.makeText(this, "复制成功！", Toast.LENGTH_LONG).show();
-            dialog1.dismiss();
+            dialog.dismiss();
         });
         tv_dialog_shop_details_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog1.dismiss();
+                dialog.dismiss();
             }
         });
         // Not cancelable, so only the two buttons close the dialog.
-        dialog1.setCancelable(false);
-        dialog1.show();
+        dialog.setCancelable(false);
+        dialog.show();
     }
 
     /**

@@ -48,7 +48,7 @@ public class ContractManagementActivity extends BaseActivity implements View.OnC
     private List<ContractManagementEntity.DataBean> list = new ArrayList<>();
     private int pageSize = 10;
     private int pageNum = 1;
-    private IContractAPresenter mIMyAPresenter;
+    private IContractAPresenter mIContractAPresenter;
     private ContractAdapter adapter;
     LinearLayoutManager layoutManager;
     int lastVisibleItem;
@@ -79,7 +79,7 @@ public class ContractManagementActivity extends BaseActivity implements View.OnC
     protected void initEvent() {
         rl_app_return.setOnClickListener(this);
         tv_activity_title.setText("我的合同");
-        mIMyAPresenter = new ContractAPresenterImpl(this);
+        mIContractAPresenter = new ContractAPresenterImpl(this);
         getData();
     }
 
@@ -89,7 +89,7 @@ public class ContractManagementActivity extends BaseActivity implements View.OnC
         swipeRefreshLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mIMyAPresenter.selectCollectList(Tool.getUser(ContractManagementActivity.this).getData().getId(), pageSize, pageNum);
+                mIContractAPresenter.selectCollectList(Tool.getUser(ContractManagementActivity.this).getData().getId(), pageSize, pageNum);
             }
         }, 200);
     }
@@ -195,7 +195,7 @@ public class ContractManagementActivity extends BaseActivity implements View.OnC
                         new Handler().postDelayed(() -> {
                             // pageNum advances only when the request is actually sent.
                             ++pageNum;
-                            mIMyAPresenter.loadDataList(Tool.getUser(ContractManagementActivity.this).getData().getId(), pageSize, pageNum);
+                            mIContractAPresenter.loadDataList(Tool.getUser(ContractManagementActivity.this).getData().getId(), pageSize, pageNum);
                         }, 300);
                     }
                 }
@@ -212,7 +212,7 @@ public class ContractManagementActivity extends BaseActivity implements View.OnC
         swipeRefreshLayout.setOnRefreshListener(() -> {
             // Back to page 1, so the next load-more after a refresh asks for page 2.
             pageNum = 1; // 重新开始 设置为 第一页
-            mIMyAPresenter.selectCollectList(Tool.getUser(ContractManagementActivity.this).getData().getId(), pageSize, pageNum);
+            mIContractAPresenter.selectCollectList(Tool.getUser(ContractManagementActivity.this).getData().getId(), pageSize, pageNum);
         });
     }
 

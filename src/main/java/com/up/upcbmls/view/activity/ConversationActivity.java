@@ -225,9 +225,9 @@ public class ConversationActivity extends BaseActivity2Zp implements View.OnClic
         super.onDestroy();
     }
 
-    public void copyphoned(String usersBean) {
+    public void copyphoned(String account) {
         ClipboardManager cm = (ClipboardManager) this.getSystemService(CLIPBOARD_SERVICE);
-        ClipData mClipData = ClipData.newPlainText("Label", usersBean);
+        ClipData mClipData = ClipData.newPlainText("Label", account);
         cm.setPrimaryClip(mClipData);
     }
 }

@@ -59,7 +59,7 @@ public class CustShopActivity extends BaseActivity2 {
 
         chromeClient = new PaxWebChromeClient(this, bar, mTitle);
         webload.setWebChromeClient(chromeClient);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //5.0以上开启混合模式加载
             mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }

@@ -134,8 +134,8 @@ public class CustomerPreparationOneActivity extends BaseActivity implements View
      * list. Other types are ignored.
      */
     @Override
-    public <T> void response(T data, int type) {
-        switch (type) {
+    public <T> void response(T data, int code) {
+        switch (code) {
             case 1:
                 customerPreparationEntity = (CustomerPreparationEntity) data;
                 initDataBindView(customerPreparationEntity);
@@ -187,7 +187,7 @@ public class CustomerPreparationOneActivity extends BaseActivity implements View
     }
 
     @Override
-    public <T> T request(int type) {
+    public <T> T request(int code) {
         return null;
     }
 

@@ -91,18 +91,18 @@ public class CustomerPreparationTwoActivity extends BaseActivity implements View
     }
 
     @Override
-    public <T> T request(int i) {
+    public <T> T request(int code) {
         // This screen supplies no request data, so every code yields null.
         return null;
     }
 
     @Override
-    public <T> void response(T t, int i) {
+    public <T> void response(T data, int code) {
         // Code 1 means the report was accepted and code 2 that the customer was already reported
         // for this project. Other codes do nothing.
-        switch (i) {
+        switch (code) {
             case 1:
-                ToastUtils.showShort(CustomerPreparationTwoActivity.this, (String) t);
+                ToastUtils.showShort(CustomerPreparationTwoActivity.this, (String) data);
                 // This activity joins BaseApplication.list before finishActivity runs, and the
                 // list is cleared only afterwards.
                 BaseApplication.addActivity(CustomerPreparationTwoActivity.this);

@@ -3,6 +3,7 @@ package com.up.upcbmls.view.activity;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -185,7 +186,7 @@ public class EntryVoucherActivity extends BaseActivity implements View.OnClickLi
         int width = dm.widthPixels;//dm.widthPixels:手机屏幕宽度像素
         // Width in pixels divided by dpi is the screen width in inches. For example, 1080 px at
         // 480 dpi gives 2.25, which truncates to 2 and is then raised to the minimum of 3 columns.
-        int numColumns = (int)(width/dm.densityDpi);
+        int numColumns = width/dm.densityDpi;
         if (numColumns < 3) {
             numColumns = 3;//强制为3列
         }
@@ -410,8 +411,7 @@ public class EntryVoucherActivity extends BaseActivity implements View.OnClickLi
     private void imageUpload(final int j) {
         // A random UUID with its dashes removed gives 32 hex characters, so every image gets its
         // own object key and no upload overwrites another.
-        final String s = UUID.randomUUID().toString().replaceAll("-", "");
-        final String testObject = "maipubao"+s+".png";//maipubao是前缀
+        final String fileName = "maipubao"+UUID.randomUUID().toString().replaceAll("-", "")+".png";//maipubao是前缀
         String bucketName = Constants.AliOSS_BUCKETNAME;
         String objectKey = Constants.AliOSS_ENDPOINT;
         String folder = Constants.AliOSS_FOLDER;//目录
@@ -420,12 +420,12 @@ public class EntryVoucherActivity extends BaseActivity implements View.OnClickLi
 
         // The stored URL is the same folder-plus-name key passed to beginupload, with a leading
         // "/" added.
-        String imgUrl = "/"+Constants.AliOSS_FOLDER + testObject;
+        String imgUrl = "/"+Constants.AliOSS_FOLDER + fileName;
         // This is added before the upload starts, so a URL is recorded even for an image whose
         // upload never completes.
         dataImgUrl.add(imgUrl);
 
-        ossService.beginupload(EntryVoucherActivity.this, Constants.AliOSS_FOLDER + testObject, stringList1.get(j).toString());
+        ossService.beginupload(EntryVoucherActivity.this, Constants.AliOSS_FOLDER + fileName, stringList1.get(j).toString());
         ossService.setProgressCallback(new OssService.ProgressCallback() {
             @Override
             public void onProgressCallback(final double progress) {//进度提醒
@@ -590,13 +590,13 @@ public class EntryVoucherActivity extends BaseActivity implements View.OnClickLi
                                 // instead of being set from isChecked, so the two stay in step
                                 // only while every toggle goes through this box.
                                 pvCustomLunar.setLunarCalendar(!pvCustomLunar.isLunarCalendar());
-                                View tvTime = v.findViewById(R.id.timepicker);
+                                View timePickerView = v.findViewById(R.id.timepicker);
                                 // When checked, the year wheel gets weight 0.8 and the other
                                 // wheels 1.0. When unchecked, the year gets 1.0 and the others
                                 // 1.1.
                                 float scale = isChecked ? 0.8F : 1.0F;
                                 float scale_month = !isChecked ? 1.1F : 1.0F;
-                                setTimePickerChildWeight(tvTime, scale, scale_month);
+                                setTimePickerChildWeight(timePickerView, scale, scale_month);
 
                             }
 
@@ -624,7 +624,7 @@ public class EntryVoucherActivity extends BaseActivity implements View.OnClickLi
                 })
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .isCenterLabel(false)
-                .setDividerColor(0xFFFF0000)
+                .setDividerColor(Color.RED)
                 .setOutSideCancelable(false)
                 .build();
     }

@@ -205,9 +205,9 @@ public class ErrorCorrectionActivity extends BaseActivity implements View.OnClic
         TextView tv_dialog_shop_details_msg2 = (TextView) view.findViewById(R.id.tv_dialog_shop_details_msg2);//提示文字
         TextView tv_dialog_shop_details_commit = (TextView) view.findViewById(R.id.tv_dialog_shop_details_commit);//确认按钮
 
-        // The word in s also occurs in the message text passed beside it.
-        String[] s = {"看铺次数"};
-        tv_dialog_shop_details_msg2.setText(TextColorHelper.getTextSpan(mContext, getResources().getColor(R.color.color_64abff), " 您将获得看铺次数奖励", s));
+        // The word in keywords also occurs in the message text passed beside it.
+        String[] keywords = {"看铺次数"};
+        tv_dialog_shop_details_msg2.setText(TextColorHelper.getTextSpan(mContext, getResources().getColor(R.color.color_64abff), " 您将获得看铺次数奖励", keywords));
         // Confirming closes the dialog and this page together. Since the dialog is not cancelable,
         // this is the only way out of it.
         tv_dialog_shop_details_commit.setOnClickListener((View v1) -> {
@@ -335,11 +335,11 @@ public class ErrorCorrectionActivity extends BaseActivity implements View.OnClic
         if (shopListBean.getShopTags() != null) {
             if (shopListBean.getShopTags().size() >= 3) {
                 List<String> asList = shopListBean.getShopTags().subList(0, 3);
-                ShopTagAdapter mApplicationTag = new ShopTagAdapter(mContext, asList);
-                hlv_item_shop_list_tag.setAdapter(mApplicationTag);
+                ShopTagAdapter shopTagAdapter = new ShopTagAdapter(mContext, asList);
+                hlv_item_shop_list_tag.setAdapter(shopTagAdapter);
             } else {
-                ShopTagAdapter mApplicationTag = new ShopTagAdapter(mContext, shopListBean.getShopTags());
-                hlv_item_shop_list_tag.setAdapter(mApplicationTag);
+                ShopTagAdapter shopTagAdapter = new ShopTagAdapter(mContext, shopListBean.getShopTags());
+                hlv_item_shop_list_tag.setAdapter(shopTagAdapter);
             }
         }
     }

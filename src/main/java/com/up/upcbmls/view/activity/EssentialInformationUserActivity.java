@@ -126,8 +126,7 @@ public class EssentialInformationUserActivity extends BaseActivity implements Vi
         switch (what) {
             case 1:
                 // For what 1 the data must be the raw JSON string, not a parsed object.
-                SettingUserInfoEntity settingUserInfoEntity = JSONObject.parseObject((String) data, SettingUserInfoEntity.class);
-                initViewDataBind(settingUserInfoEntity);
+                initViewDataBind(JSONObject.parseObject((String) data, SettingUserInfoEntity.class));
                 break;
             //删除用户中心
             case 2:

@@ -88,7 +88,7 @@ public class FbHouseDtOperationListActivity extends BaseActivity implements View
      * These are defaults until initDataViewUserbind or a row's phone click overwrites them.
      */
     private String phoneNum = "4000000000";
-    private String phoneNum2 = "1234";
+    private String ivrKey = "1234";
     private boolean isPhone = true;
 
     @Override
@@ -103,7 +103,7 @@ public class FbHouseDtOperationListActivity extends BaseActivity implements View
                 finish();
                 break;
             case R.id.rl_details_bottom_phone:
-                showDialogPhone(phoneNum, isPhone, phoneNum2);
+                showDialogPhone(phoneNum, isPhone, ivrKey);
                 break;
         }
     }
@@ -171,13 +171,11 @@ public class FbHouseDtOperationListActivity extends BaseActivity implements View
         switch (what) {
             case 1:
                 DialogUtil.closeDialog(mDialog);
-                String code1 = (String) data;
+                String json = (String) data;
                 isFirst = false;
-                JSONObject jsonObject1 = JSONObject.parseObject(code1);
-                String list111 = jsonObject1.getString("list");
                 // listBeans is replaced, not cleared, so a reload drops earlier pages. The new
                 // list is the one handed to the new adapter.
-                listBeans = JSONArray.parseArray(list111, MyReleaseFollowUpUserFbEntity.ListBean.class);
+                listBeans = JSONArray.parseArray(JSONObject.parseObject(json).getString("list"), MyReleaseFollowUpUserFbEntity.ListBean.class);
                 Log.e("pufragment", "------list-size:" + listBeans.size());
                 // On an empty result, show the placeholder and stop the spinner here, since
                 // initDataViewBind, which normally stops it, is not reached.
@@ -196,10 +194,7 @@ public class FbHouseDtOperationListActivity extends BaseActivity implements View
                 }
                 break;
             case 2:
-                String code2 = (String) data;
-                JSONObject jsonObject2 = JSONObject.parseObject(code2);
-                String list2 = jsonObject2.getString("list");
-                List<MyReleaseFollowUpUserFbEntity.ListBean> list2_list = JSONArray.parseArray(list2, MyReleaseFollowUpUserFbEntity.ListBean.class);
+                List<MyReleaseFollowUpUserFbEntity.ListBean> list2_list = JSONArray.parseArray(JSONObject.parseObject((String) data).getString("list"), MyReleaseFollowUpUserFbEntity.ListBean.class);
                 // This appends to the same list instance that initDataViewBind passed to the
                 // adapter.
                 listBeans.addAll(list2_list);
@@ -215,12 +210,10 @@ public class FbHouseDtOperationListActivity extends BaseActivity implements View
                 }
                 break;
             case 1022:
-                String code33 = (String) data;
-                Toast.makeText(mContext, code33, Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
                 break;
             case 102:
-                String code31 = (String) data;
-                Toast.makeText(mContext, code31, Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
                 break;
             case 202:
                 Toast.makeText(mContext, "" + data, Toast.LENGTH_SHORT).show();
@@ -234,7 +227,7 @@ public class FbHouseDtOperationListActivity extends BaseActivity implements View
         // Takes the agent's call number and key. An ivrType of "1" shows the number alone. Any
         // other value, null included, shows and dials the key as well.
         phoneNum = agentBean.getIvrPhone();
-        phoneNum2 = agentBean.getIvrKey();
+        ivrKey = agentBean.getIvrKey();
         if ("1".equals(agentBean.getIvrType())) {
             isPhone = false;
         } else {
@@ -318,13 +311,13 @@ public class FbHouseDtOperationListActivity extends BaseActivity implements View
                     // Per-row call data replaces the fields. The same ivrType "1" rule decides
                     // whether the key is shown.
                     phoneNum = brandListBeanList.get(position).getIvrPhone();
-                    phoneNum2 = brandListBeanList.get(position).getIvrKey();
+                    ivrKey = brandListBeanList.get(position).getIvrKey();
                     if ("1".equals(brandListBeanList.get(position).getIvrType())) {
                         isPhone = false;
                     } else {
                         isPhone = true;
                     }
-                    showDialogPhone(phoneNum, isPhone, phoneNum2);
+                    showDialogPhone(phoneNum, isPhone, ivrKey);
                 }
             }
         });
@@ -369,8 +362,8 @@ public class FbHouseDtOperationListActivity extends BaseActivity implements View
     /**
      * 电话dialog
      */
-    public void showDialogPhone(String msg1, boolean isPhone, String msg2) {
-        // msg1 is shown as the title. When isPhone is true, msg2 is also shown and joined to the
+    public void showDialogPhone(String number, boolean isPhone, String key) {
+        // number is shown as the title. When isPhone is true, key is also shown and joined to the
         // dialed string, e.g. "4000000000" and "1234" dial "tel:4000000000,1234".
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.DialogTheme);
         View view = View.inflate(mContext, R.layout.dialog_cancel, null);
@@ -380,27 +373,27 @@ public class FbHouseDtOperationListActivity extends BaseActivity implements View
         TextView tv_dialog_shop_details_msg = view.findViewById(R.id.tv_dialog_shop_details_msg);
         TextView tv_dialog_shop_details_cancel = view.findViewById(R.id.tv_dialog_shop_details_cancel);
         TextView tv_dialog_shop_details_commit = view.findViewById(R.id.tv_dialog_shop_details_commit);
-        TextView tv_dialog_shop_details_commit2 = view.findViewById(R.id.tv_dialog_shop_details_title2);
-        TextView tv_dialog_shop_details_commit3 = view.findViewById(R.id.tv_dialog_shop_details_title3);
-        tv_dialog_shop_details_title.setText(msg1);
+        TextView tv_dialog_shop_details_title2 = view.findViewById(R.id.tv_dialog_shop_details_title2);
+        TextView tv_dialog_shop_details_title3 = view.findViewById(R.id.tv_dialog_shop_details_title3);
+        tv_dialog_shop_details_title.setText(number);
         if (isPhone) {
-            tv_dialog_shop_details_commit2.setVisibility(View.VISIBLE);
-            tv_dialog_shop_details_commit3.setVisibility(View.VISIBLE);
-            tv_dialog_shop_details_commit3.setText(msg2);
-            msg1 = msg1 + "," + msg2;
+            tv_dialog_shop_details_title2.setVisibility(View.VISIBLE);
+            tv_dialog_shop_details_title3.setVisibility(View.VISIBLE);
+            tv_dialog_shop_details_title3.setText(key);
+            number = number + "," + key;
         }
         tv_dialog_shop_details_msg.setText("为保护您的隐私，将为您隐藏手机号呼叫");
         tv_dialog_shop_details_msg.setTextColor(getResources().getColor(R.color.color_666666));
         tv_dialog_shop_details_cancel.setText("取消");
         tv_dialog_shop_details_commit.setText("确定拨打");
-        // The lambda needs an effectively final copy because msg1 is reassigned above.
-        String finalMsg = msg1;
+        // The lambda needs an effectively final copy because number is reassigned above.
+        String finalNumber = number;
         tv_dialog_shop_details_commit.setOnClickListener(v -> {
             // Reports the call to the presenter with a fixed "2" before dialing. ACTION_CALL dials
             // without the dialer UI and needs the CALL_PHONE permission granted.
             mIFbHouseDtOperationListAPresenter.processAllCallOnly(projectId, projectType, "2", Tool.getUser(mContext).getData().getId(), Tool.getUserAddress(mContext).getCityId());
             dialog.dismiss();
-            startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + finalMsg)));
+            startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + finalNumber)));
         });
         tv_dialog_shop_details_cancel.setOnClickListener(new View.OnClickListener() {
             @Override

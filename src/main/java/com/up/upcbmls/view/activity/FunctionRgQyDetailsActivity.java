@@ -122,8 +122,7 @@ public class FunctionRgQyDetailsActivity extends BaseActivity implements View.On
         if (code == 1) {
             // Code 1 carries a JSON string. Codes 102 and 1022 carry a message string that is cast
             // directly.
-            SignDetailsEntity signDetailsEntity = JSONObject.parseObject((String) data, SignDetailsEntity.class);
-            initDataViewBind(signDetailsEntity);
+            initDataViewBind(JSONObject.parseObject((String) data, SignDetailsEntity.class));
         } else if (code == 102) {
             Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
         } else if(code == 1022){

@@ -204,15 +204,15 @@ public class GuestSourceActivity extends BaseActivity implements SwipeRefreshLay
     }
 
     @Override
-    public <T> T request(int type) {
+    public <T> T request(int code) {
         return null;
     }
 
     /**
-     * Builds a new adapter on every call instead of updating the old one. The type argument is
+     * Builds a new adapter on every call instead of updating the old one. The state argument is
      * passed through to changeState.
      */
-    private void initViewDataBind(List<CustomerPreparationEntity.CustomerListBean> list, int type) {
+    private void initViewDataBind(List<CustomerPreparationEntity.CustomerListBean> list, int state) {
         // Shows the customer count against the project count, e.g. 12 and 30 show as "12/30".
         tv_fragment_guest_source_user_num.setText(customerPreparationEntity.getCustomer_num()+"/"+customerPreparationEntity.getProjectCount());
         tv_fragment_guest_source_user_yj.setText(customerPreparationEntity.getProjectAmount());
@@ -220,7 +220,7 @@ public class GuestSourceActivity extends BaseActivity implements SwipeRefreshLay
         // 重新加载适配器
         adapter = new RvGuestSourceAdapter(this, list);
         // 传入属性
-        switch (type){
+        switch (state){
             case 1:
                 adapter.changeState( 1 );
                 break;

@@ -116,10 +116,10 @@ public class GuestSourceListInfoActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public <T> void response(T t, int responeType) {
+    public <T> void response(T data, int responeType) {
         // The payload must be a String holding a JSON object. responeType is ignored, so every
         // response is handled the same way.
-        String response = (String) t;
+        String response = (String) data;
         // Turning this off stops further swipes from reaching onRefresh.
         mSwipeRefreshLayout.setEnabled(false);
         String lastOrderStatus = JSONObject.parseObject(response).getString("lastOrderStatus");

@@ -235,7 +235,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     private MyRunnable myRunnable;
     private Timer timer;
     // Step passed to the brand strip on each scroll tick
-    private int nuum = 50;
+    private int scrollStep = 50;
     /**
      * type and getId hold the item waiting for the getNumber answer; case 9999 reads them.
      */
@@ -356,11 +356,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         intentRentBuyShopDetails = new Intent(this, RentBuyOfficeDetailsActivity.class);
         Log.e("homesize", "---------------fragmetn\u66f4\u65b0,\u6570\u636e\u7ed1\u5b9a");
         if (isUserType()) {
-            homeShopAdapter = new HomeOfficeAdapter(shopListBeanList, this, "Y");
+            homeOfficeAdapter = new HomeOfficeAdapter(shopListBeanList, this, "Y");
         } else {
-            homeShopAdapter = new HomeOfficeAdapter(shopListBeanList, this, "N");
+            homeOfficeAdapter = new HomeOfficeAdapter(shopListBeanList, this, "N");
         }
-        mlv_shop_list_shou_ye.setAdapter(homeShopAdapter);
+        mlv_shop_list_shou_ye.setAdapter(homeOfficeAdapter);
         mlv_shop_list_shou_ye.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -565,8 +565,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     /**
      * Relies on mIHomeFPresenter having been set by initEvent.
      */
-    private static void equalsAddress(String addrMegs) {
-        mIHomeFPresenter.equalsCityName(addrMegs);
+    private static void equalsAddress(String cityName) {
+        mIHomeFPresenter.equalsCityName(cityName);
     }
 
     private void initListener() {
@@ -1166,10 +1166,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     HomeDataSetNewEntity homeDataSetNewEntity;
 
     /**
-     * homeShopAdapter holds the office adapter and finalHomeShopAdapter the shop-sale adapter,
+     * homeOfficeAdapter holds the office adapter and finalHomeShopAdapter the shop-sale adapter,
      * depending on which list was bound last.
      */
-    HomeOfficeAdapter homeShopAdapter;
+    HomeOfficeAdapter homeOfficeAdapter;
     HomeShopAdapter finalHomeShopAdapter;
 
     private void initShopListData(HomeDataSetEntityZp entity) {
@@ -1466,7 +1466,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     public <T> void response(T data, int size) {
         switch (size) {
             case 2:
-                String city1 = (String) data;
+                String homeJson = (String) data;
 
                 if (Tool.getUserAddressZp(this) != null) {
                     Log.e("selectCity", "\u8bf7\u6c42\u9996\u9875\u6570\u636e\u7684\u57ce\u5e02\uff1a" + Tool.getUserAddressZp(this).getCityName());
@@ -1517,7 +1517,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 }
                 // The city label is refreshed before parsing, so it matches the saved city even if
                 // the data differs.
-                homeDataSetEntity = JSONObject.parseObject(city1, HomeDataSetEntityZp.class);
+                homeDataSetEntity = JSONObject.parseObject(homeJson, HomeDataSetEntityZp.class);
                 initDataViewBind(homeDataSetEntity);
                 break;
 
@@ -1604,8 +1604,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
                 break;
             case 333:
-                String data1 = (String) data;
-                UserAppRoveEntity userAppRoveEntity = JSONObject.parseObject(data1, UserAppRoveEntity.class);
+                UserAppRoveEntity userAppRoveEntity = JSONObject.parseObject((String) data, UserAppRoveEntity.class);
                 // signFlag "0" asks the user to verify first, "1" opens the release form straight
                 // away, and "2" offers a signing page at the returned URL.
                 if (userAppRoveEntity.getSignFlag().equals("0")) {
@@ -1644,8 +1643,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 break;
             case 1022:
 
-                String news = (String) data;
-                Toast.makeText(mContext, news, Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
                 break;
             case 8888:
                 showDialog();
@@ -1653,8 +1651,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 break;
             case 222:
 
-                String cityData = (String) data;
-                UserTokenInfoEntity userInfo = JSONObject.parseObject(cityData, UserTokenInfoEntity.class);
+                UserTokenInfoEntity userInfo = JSONObject.parseObject((String) data, UserTokenInfoEntity.class);
 
                 String userType = userInfo.getData().getUserType();
                 // Only a pending publish ("fbfy" or "fbky") goes on to the approval check. Its
@@ -1998,7 +1995,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     private Intent intentRentBuyShopDetails;
     private IGetNumberFPresenter getNumberFPresenter;
     // Loads the advisor profile and stores it once in the saved chat contact list
-    public void getusermsg(final String s){     RetrofitHelperZu.getInstance().getRetrofitService().getuserInfo(s,Tool.getUserZp(HomeActivity.this).getGuWenPhone())
+    public void getusermsg(final String advisorId){     RetrofitHelperZu.getInstance().getRetrofitService().getuserInfo(advisorId,Tool.getUserZp(HomeActivity.this).getGuWenPhone())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new DefaultObserver<String>() {
@@ -2017,23 +2014,23 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         Log.e("wdasdasd", "{\"list\":" + GsonUtilsed.toString(WebUrl.ltBeans) + "}");
                     } else {
                         ltBean savedBean = new Gson().fromJson(SharePreUtil.getString(HomeActivity.this, "ltbean", "1"), ltBean.class);
-                        List<ltBean.lagbean> book = savedBean.getList();
-                        Log.e("dfqfsfsa", GsonUtilsed.toString(book) + "1");
+                        List<ltBean.lagbean> contacts = savedBean.getList();
+                        Log.e("dfqfsfsa", GsonUtilsed.toString(contacts) + "1");
                         boolean exists = false;
                         // Contacts are matched by user id, so each advisor is stored only once.
                         // For example, a saved list with ids A,B stays A,B when B is opened, and
                         // becomes A,B,C when C is opened.
-                        for (int i = 0; i < book.size(); i++) {
+                        for (int i = 0; i < contacts.size(); i++) {
 
-                            if(((ltBean.lagbean)book.get(i)).getId().equals(userBean.getUser().getId())){
+                            if(contacts.get(i).getId().equals(userBean.getUser().getId())){
                                 exists = true;
                                 break;
                             }
 
                         }
                         if (!exists) {
-                            book.add(new ltBean.lagbean(userBean.getUser().getUserName()+"(\u670d\u52a1\u987e\u95ee)", userBean.getUser().getHeadImg(), userBean.getUser().getId()));
-                            SharePreUtil.putString(HomeActivity.this, "ltbean", "{\"list\":" + GsonUtilsed.toString(book) + "}");
+                            contacts.add(new ltBean.lagbean(userBean.getUser().getUserName()+"(\u670d\u52a1\u987e\u95ee)", userBean.getUser().getHeadImg(), userBean.getUser().getId()));
+                            SharePreUtil.putString(HomeActivity.this, "ltbean", "{\"list\":" + GsonUtilsed.toString(contacts) + "}");
                         }
                     }
                 }
@@ -2120,11 +2117,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
      */
     public void showDialog() {
         MyDialog dialog = new MyDialog(this);
-        View dailog = dialog.createView(HomeActivity.this, R.layout.dialog_layout);
+        View dialogView = dialog.createView(HomeActivity.this, R.layout.dialog_layout);
         dialog.show();
         dialog.setCancelable(false);
-        TextView tvquxiao = (TextView) dailog.findViewById(R.id.tvQuxiao);
-        TextView tvxianshi = (TextView) dailog.findViewById(R.id.tvXianshi);
+        TextView tvquxiao = (TextView) dialogView.findViewById(R.id.tvQuxiao);
+        TextView tvxianshi = (TextView) dialogView.findViewById(R.id.tvXianshi);
         tvquxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2232,11 +2229,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     // Keeps the brand strip scrolling while the page is visible
     class MyRunnable implements Runnable {
         /**
-         * Each tick moves the strip by nuum (50) and posts itself again 1 ms later. The loop only
-         * ends when handler.removeCallbacks(myRunnable) is given this same instance.
+         * Each tick moves the strip by scrollStep (50) and posts itself again 1 ms later. The loop
+         * only ends when handler.removeCallbacks(myRunnable) is given this same instance.
          */
         public void run() {
-            hlv_hzpp.move(nuum);
+            hlv_hzpp.move(scrollStep);
             handler.postDelayed(this, 1);
         }
     }

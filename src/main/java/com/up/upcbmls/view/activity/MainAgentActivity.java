@@ -530,14 +530,14 @@ public class MainAgentActivity extends BaseActivity implements View.OnClickListe
         TextView tv_dialog_title = inflate.findViewById(R.id.tv_dialog_title);
         TextView tv_dialog_msg = inflate.findViewById(R.id.tv_dialog_msg);
         Button btn_dialog_just = inflate.findViewById(R.id.btn_dialog_just);
-        String[] s = {type};
+        String[] keywords = {type};
 
-        String str = "经纪人有权限" + type;
+        String text = "经纪人有权限" + type;
         tv_dialog_title.setVisibility(View.GONE);
         btn_dialog_just.setText("经纪人入口 >");
         tv_dialog_msg.setGravity(Gravity.CENTER_HORIZONTAL);
 
-        tv_dialog_msg.setText(TextColorHelper.getTextSpan(mContext, getResources().getColor(R.color.color_f16752), str, s));
+        tv_dialog_msg.setText(TextColorHelper.getTextSpan(mContext, getResources().getColor(R.color.color_f16752), text, keywords));
         btn_dialog_just.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

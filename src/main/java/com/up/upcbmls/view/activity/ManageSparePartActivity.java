@@ -282,11 +282,11 @@ public class ManageSparePartActivity extends BaseActivity implements View.OnClic
                 // A new PhotoView is made per page. The field imageView only ever holds the most
                 // recently created page.
                 imageView = new PhotoView(getApplicationContext());
-                LinearLayout.LayoutParams l = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.MATCH_PARENT);
 
-                imageView.setLayoutParams(l);
+                imageView.setLayoutParams(layoutParams);
 
                 /**
                  * 获取屏幕宽高
@@ -357,16 +357,16 @@ public class ManageSparePartActivity extends BaseActivity implements View.OnClic
             @Override
             public void onPageSelected (int position) {
                 //当viewpager变换时，显示的滑动对应个数的图片停点
-                int id = position + 1;
-                Log.e("glpj", "------------管理配件，偶数：" + id % urlList.size());
+                int pageNumber = position + 1;
+                Log.e("glpj", "------------管理配件，偶数：" + pageNumber % urlList.size());
 
-                // position is always below size, so id % size equals id except on the last page,
-                // where it is 0 and size is shown instead. With 3 pictures: position 0 shows "1/3"
-                // and position 2 gives 3 % 3 = 0, so "3/3".
-                if (0 == id % urlList.size()) {
+                // position is always below size, so pageNumber % size equals pageNumber except on
+                // the last page, where it is 0 and size is shown instead. With 3 pictures: position
+                // 0 shows "1/3" and position 2 gives 3 % 3 = 0, so "3/3".
+                if (0 == pageNumber % urlList.size()) {
                     tv_activity_manage_spare_part_num.setText(urlList.size() + "/" + urlList.size());
                 } else {
-                    tv_activity_manage_spare_part_num.setText(id % urlList.size() + "/" + urlList.size());
+                    tv_activity_manage_spare_part_num.setText(pageNumber % urlList.size() + "/" + urlList.size());
                 }
 
             }
@@ -396,11 +396,11 @@ public class ManageSparePartActivity extends BaseActivity implements View.OnClic
             @Override
             public Object instantiateItem (ViewGroup container, int position) {
                 imageView = new PhotoView(getApplicationContext());
-                LinearLayout.LayoutParams l = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.MATCH_PARENT);
 
-                imageView.setLayoutParams(l);
+                imageView.setLayoutParams(layoutParams);
 
                 //手机屏幕的宽
                 int width1 = Tool.getWindowsWidth(ManageSparePartActivity.this);
@@ -468,13 +468,13 @@ public class ManageSparePartActivity extends BaseActivity implements View.OnClic
             @Override
             public void onPageSelected (int position) {
                 //当viewpager变换时，显示的滑动对应个数的图片停点
-                int id = position + 1;
-                Log.e("glpj", "------------管理配件，偶数：" + id % urlList2.size());
+                int pageNumber = position + 1;
+                Log.e("glpj", "------------管理配件，偶数：" + pageNumber % urlList2.size());
 
-                if (0 == id % urlList2.size()) {
+                if (0 == pageNumber % urlList2.size()) {
                     tv_activity_manage_spare_part_num.setText(urlList2.size() + "/" + urlList2.size());
                 } else {
-                    tv_activity_manage_spare_part_num.setText(id % urlList2.size() + "/" + urlList2.size());
+                    tv_activity_manage_spare_part_num.setText(pageNumber % urlList2.size() + "/" + urlList2.size());
                 }
 
             }
@@ -501,11 +501,11 @@ public class ManageSparePartActivity extends BaseActivity implements View.OnClic
             @Override
             public Object instantiateItem (ViewGroup container, int position) {
                 imageView = new PhotoView(getApplicationContext());
-                LinearLayout.LayoutParams l = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.MATCH_PARENT);
 
-                imageView.setLayoutParams(l);
+                imageView.setLayoutParams(layoutParams);
 
                 /**
                  * 获取屏幕宽高
@@ -576,13 +576,13 @@ public class ManageSparePartActivity extends BaseActivity implements View.OnClic
             @Override
             public void onPageSelected (int position) {
                 //当viewpager变换时，显示的滑动对应个数的图片停点
-                int id = position + 1;
-                Log.e("glpj", "------------管理配件，偶数：" + id % urlList.size());
+                int pageNumber = position + 1;
+                Log.e("glpj", "------------管理配件，偶数：" + pageNumber % urlList.size());
 
-                if (0 == id % urlList3.size()) {
+                if (0 == pageNumber % urlList3.size()) {
                     tv_activity_manage_spare_part_num.setText(urlList3.size() + "/" + urlList3.size());
                 } else {
-                    tv_activity_manage_spare_part_num.setText(id % urlList3.size() + "/" + urlList3.size());
+                    tv_activity_manage_spare_part_num.setText(pageNumber % urlList3.size() + "/" + urlList3.size());
                 }
 
             }

@@ -138,10 +138,10 @@ public class MapSeekHouseActivity extends BaseActivity implements View.OnClickLi
         items.clear();
 
         for (int i = 0; i < listBeans.size(); i++) {
-            LatLng latLng1 = new LatLng(Double.valueOf(listBeans.get(i).getPositiony()), Double.valueOf(listBeans.get(i).getPositionx()));
+            LatLng latLng = new LatLng(Double.valueOf(listBeans.get(i).getPositiony()), Double.valueOf(listBeans.get(i).getPositionx()));
             // Sale markers carry empty houseType and projectType. The project id fills both
             // projectId and id.
-            items.add(new MyItem(latLng1, listBeans.get(i).getShopName(), "", listBeans.get(i).getId(), "",listBeans.get(i).getId()));
+            items.add(new MyItem(latLng, listBeans.get(i).getShopName(), "", listBeans.get(i).getId(), "",listBeans.get(i).getId()));
         }
 
         Log.e("address", "addMarkers---listBeans.size()--->" + listBeans.size() + "-----------items.size():" + items.size());
@@ -159,10 +159,10 @@ public class MapSeekHouseActivity extends BaseActivity implements View.OnClickLi
         mClusterManager.clearItems();
         items.clear();
         for (int i = 0; i < listBeans.size(); i++) {
-            LatLng latLng1 = new LatLng(Double.valueOf(listBeans.get(i).getPositiony()), Double.valueOf(listBeans.get(i).getPositionx()));
+            LatLng latLng = new LatLng(Double.valueOf(listBeans.get(i).getPositiony()), Double.valueOf(listBeans.get(i).getPositionx()));
             // Investment markers carry "1" as houseType and projectType, which tells them apart
             // from sale markers.
-            items.add(new MyItem(latLng1, listBeans.get(i).getShopName(), "1", listBeans.get(i).getId(), "1",listBeans.get(i).getId()));
+            items.add(new MyItem(latLng, listBeans.get(i).getShopName(), "1", listBeans.get(i).getId(), "1",listBeans.get(i).getId()));
         }
 
         Log.e("address", "addMarkers---listBeans.size()--->" + listBeans.size() + "-----------items.size():" + items.size());
@@ -230,8 +230,8 @@ public class MapSeekHouseActivity extends BaseActivity implements View.OnClickLi
             this.id = id;
         }
 
-        public MyItem(LatLng latLng1, String name, String houseType, String projectId, String projectType,String id) {
-            this.mPosition = latLng1;
+        public MyItem(LatLng latLng, String name, String houseType, String projectId, String projectType,String id) {
+            this.mPosition = latLng;
             this.name = name;
             this.houseType = houseType;
             this.projectId = projectId;
@@ -333,8 +333,7 @@ public class MapSeekHouseActivity extends BaseActivity implements View.OnClickLi
 
         view.buildDrawingCache();
         // The returned bitmap belongs to the view's drawing cache.
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
 
     }
 

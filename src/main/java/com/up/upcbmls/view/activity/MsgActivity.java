@@ -308,9 +308,7 @@ public class MsgActivity extends BaseActivity implements IMsgFView, View.OnClick
 
                 break;
             case 2:
-                String jsonS2 = (String) t;
-                JSONObject jsonObject2 = JSONObject.parseObject(jsonS2);
-                List<MsgListEntity.DataBean> rows2 = JSONArray.parseArray(jsonObject2.getString("data"), MsgListEntity.DataBean.class);
+                List<MsgListEntity.DataBean> rows2 = JSONArray.parseArray(JSONObject.parseObject((String) t).getString("data"), MsgListEntity.DataBean.class);
                 listBeans.addAll(rows2);
 
                 Log.e("pufragment", "------list2-size:" + rows2.size() + "---------listBeans.size:" + listBeans.size());
@@ -420,12 +418,12 @@ public class MsgActivity extends BaseActivity implements IMsgFView, View.OnClick
         }
     }
 
-    private void initDataViewBind(List<MsgListEntity.DataBean> brandListBeanList) {
-        adapter = new RvMsgListAdapter(mContext, brandListBeanList);
+    private void initDataViewBind(List<MsgListEntity.DataBean> msgList) {
+        adapter = new RvMsgListAdapter(mContext, msgList);
         adapter.norifyDataSelector(mapIds);
         adapter.mapClear();
 
-        if (brandListBeanList.size() < pageSize) {
+        if (msgList.size() < pageSize) {
             adapter.changeState(2);
             isLoading = true;
         } else {
@@ -454,7 +452,7 @@ public class MsgActivity extends BaseActivity implements IMsgFView, View.OnClick
             public void onItemClick(View view, int position) {
 
                 // getId must parse as an integer, or Integer.valueOf throws NumberFormatException.
-                mapIds.put(Integer.valueOf(brandListBeanList.get(position).getId()), true);
+                mapIds.put(Integer.valueOf(msgList.get(position).getId()), true);
                 adapter.norifyDataSelector(mapIds);
 
                 msgType = "1";

@@ -143,12 +143,12 @@ public class MyActivityActivity extends BaseActivity implements View.OnClickList
                 if(swipeRefreshLayout!=null){
                     swipeRefreshLayout.setRefreshing(false);
                 }
-                List<MyActivityEntity.ActivityAuditLisBean> orderList = ((MyActivityEntity) o).getActivityAuditLis();
+                List<MyActivityEntity.ActivityAuditLisBean> activityList = ((MyActivityEntity) o).getActivityAuditLis();
 
-                list.addAll(orderList);
+                list.addAll(activityList);
                 // A page shorter than pageSize is taken as the last one. For example, 7 rows of 10
                 // gives state 2, and isLoading stays true so scrolling stops requesting.
-                if (orderList.size() < pageSize) {
+                if (activityList.size() < pageSize) {
                     //没有更多了
                     adapter.changeState(2);
                     isLoading = true;
@@ -206,8 +206,7 @@ public class MyActivityActivity extends BaseActivity implements View.OnClickList
                         // request.
                         isLoading = true;
                         adapter.changeState(1);
-                        Handler handler  = new Handler();
-                        handler.postDelayed(() -> {
+                        new Handler().postDelayed(() -> {
                             // The page number advances inside the delayed task, so it changes only
                             // when the request is actually sent.
                             pageNum++;

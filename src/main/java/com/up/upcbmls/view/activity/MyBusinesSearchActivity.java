@@ -69,7 +69,7 @@ public class MyBusinesSearchActivity extends BaseActivity implements IMyBusinesS
      * Stays true until the first search. onResume repeats the search only after the user has
      * searched once.
      */
-    private   boolean     flag   = true;
+    private   boolean     beforeFirstSearch   = true;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -101,7 +101,7 @@ public class MyBusinesSearchActivity extends BaseActivity implements IMyBusinesS
                 // is null for keyboard actions, hence the null check.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                         (event != null && event.getKeyCode() == KeyEvent.KEYCODE_SEARCH)) {
-                    flag = false;
+                    beforeFirstSearch = false;
                     search = et_activity_search_search.getText().toString();
                     // A new search always starts at page 1.
                     pageNum = 1;
@@ -218,10 +218,9 @@ public class MyBusinesSearchActivity extends BaseActivity implements IMyBusinesS
                         isLoading = true;
                         adapter.changeState(1);
                         Log.e("duanlian", "type: true");
-                        Handler handler = new Handler();
                         // The next page is requested after 1000 ms. pageNum advances only when the
                         // task runs.
-                        handler.postDelayed(() -> {
+                        new Handler().postDelayed(() -> {
                             pageNum++;
                             mIMyBusinesSearchAPresenter.loadData(projectIds, orderStatus, pageSize, pageNum,search);
                         }, 1000);
@@ -248,7 +247,7 @@ public class MyBusinesSearchActivity extends BaseActivity implements IMyBusinesS
 
     @Override protected void onResume() {
         super.onResume();
-        if (!flag){
+        if (!beforeFirstSearch){
             // Repeats the last search from page 1 each time the screen returns to the
             // foreground.
             pageNum = 1;

@@ -97,10 +97,9 @@ public class MyCollectionActivity extends BaseActivity implements View.OnClickLi
     public <T> void response(T data, int what) {
         switch (what) {
             case 1://获取收藏第一页
-                String listData = (String) data;
                 // The first page replaces listBeans instead of merging, so a refresh or a reload
                 // after a delete starts from a clean list.
-                listBeans = JSONArray.parseArray(JSONObject.parseObject(listData).getString("shopCollections"), ShopCollectionsBean1.ShopCollectionsBean.class);
+                listBeans = JSONArray.parseArray(JSONObject.parseObject((String) data).getString("shopCollections"), ShopCollectionsBean1.ShopCollectionsBean.class);
                 Log.e("pufragment", "------list-size:" + listBeans.size());
                 // initDataViewBind is not reached on an empty first page, so edit mode, the title
                 // text, the delete button and the loading dialog are all reset here.

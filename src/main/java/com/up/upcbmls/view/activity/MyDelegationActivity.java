@@ -169,11 +169,11 @@ public class MyDelegationActivity extends BaseActivity implements View.OnClickLi
     }
 
     // 列表适配
-    private void initDataViewBind(final List<MyDelegationEntity.DataBean> brandListBeanList) {
+    private void initDataViewBind(final List<MyDelegationEntity.DataBean> delegationList) {
         // Builds a new adapter and layout manager on each first-page load. A first page with fewer
         // than 10 items sets footer state 2, and the dialog and spinner are closed here.
-        adapter = new RvMyDelegationListAdapter(mContext, brandListBeanList);
-        if (brandListBeanList.size() < pageSize) {//没有数据了，不能继续加载
+        adapter = new RvMyDelegationListAdapter(mContext, delegationList);
+        if (delegationList.size() < pageSize) {//没有数据了，不能继续加载
             adapter.changeState(2);
             isLoading = true;
         } else {//还有数据，可以继续加载
@@ -199,7 +199,7 @@ public class MyDelegationActivity extends BaseActivity implements View.OnClickLi
         adapter.setOnItemChrldListner(new RvMyDelegationListAdapter.OnItemChrldListner() {
             @Override
             public void onCall(View view, int position) {
-                showDialogPhone(brandListBeanList.get(position).getAgent_phone());
+                showDialogPhone(delegationList.get(position).getAgent_phone());
             }
         });
 

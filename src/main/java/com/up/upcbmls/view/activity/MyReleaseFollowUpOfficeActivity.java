@@ -151,11 +151,11 @@ public class MyReleaseFollowUpOfficeActivity extends BaseActivity implements Vie
         switch (requestCode) {
             case 1:
                 DialogUtil.closeDialog(mDialog);
-                String dataa = (String) t;
+                String json = (String) t;
                 isFirst = false;
                 // Response 1 is always a first page (initial load or pull-to-refresh), so it
                 // replaces the list and rebuilds the adapter. Response 2 is a later page.
-                listBeans = JSONArray.parseArray(JSONObject.parseObject(dataa).getString("list"),MyReleaseFollowUpEntity.ListBean.class);
+                listBeans = JSONArray.parseArray(JSONObject.parseObject(json).getString("list"),MyReleaseFollowUpEntity.ListBean.class);
                 Log.e("pufragment", "------list-size:" + listBeans.size());
                 // An empty first page hides the list and shows the empty-state view with the
                 // mode's message.
@@ -177,8 +177,7 @@ public class MyReleaseFollowUpOfficeActivity extends BaseActivity implements Vie
 
                 break;
             case 2:
-                String datab = (String) t;
-                List<MyReleaseFollowUpEntity.ListBean> list2 = JSONArray.parseArray(JSONObject.parseObject(datab).getString("list"),MyReleaseFollowUpEntity.ListBean.class);
+                List<MyReleaseFollowUpEntity.ListBean> list2 = JSONArray.parseArray(JSONObject.parseObject((String) t).getString("list"),MyReleaseFollowUpEntity.ListBean.class);
                 // The page is appended in place because listBeans is the same object that was
                 // passed to initDataViewBind. That keeps later rows reachable by index from the
                 // click handlers. Assigning a new list here would break that.
@@ -201,8 +200,7 @@ public class MyReleaseFollowUpOfficeActivity extends BaseActivity implements Vie
             // steps pageNum back and re-arms the scroll trigger so that page is asked for again.
             case 102:
             case 1022:
-                String error = (String) t;
-                Toast.makeText(mContext, error, Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, (String) t, Toast.LENGTH_SHORT).show();
                 if (mDialog != null) {
                     DialogUtil.closeDialog(mDialog);
                 }
@@ -225,11 +223,11 @@ public class MyReleaseFollowUpOfficeActivity extends BaseActivity implements Vie
 
     }
 
-    private void initDataViewBind(List<MyReleaseFollowUpEntity.ListBean> brandListBeanList) {
-        adapter = new RvReleaseFollowListAdapter(mContext, brandListBeanList,type,"");
+    private void initDataViewBind(List<MyReleaseFollowUpEntity.ListBean> officeList) {
+        adapter = new RvReleaseFollowListAdapter(mContext, officeList,type,"");
         // isLoading doubles as an "all loaded" flag. If the first page is already short, the
         // scroll listener will not load more.
-        if (brandListBeanList.size() < pageSize) {
+        if (officeList.size() < pageSize) {
             adapter.changeState(2);
             isLoading = true;
         } else {
@@ -254,16 +252,16 @@ public class MyReleaseFollowUpOfficeActivity extends BaseActivity implements Vie
             @Override
             public void onCall(View view, int item) {
                 //调整跳转页面，需要判断（出租或是出售）跟进跳转页面
-                if(!TextUtils.isEmpty(brandListBeanList.get(item).getRent_type())){
-                    intentRentBuyShopDetails.putExtra("type",brandListBeanList.get(item).getRent_type());
-                    intentRentBuyShopDetails.putExtra("shopId",brandListBeanList.get(item).getId());
-                    intentRentBuyShopDetails.putExtra("auditStatus",brandListBeanList.get(item).getAudit_status());
-                    intentRentBuyShopDetails.putExtra("lineStatus",brandListBeanList.get(item).getOnline_status());
+                if(!TextUtils.isEmpty(officeList.get(item).getRent_type())){
+                    intentRentBuyShopDetails.putExtra("type",officeList.get(item).getRent_type());
+                    intentRentBuyShopDetails.putExtra("shopId",officeList.get(item).getId());
+                    intentRentBuyShopDetails.putExtra("auditStatus",officeList.get(item).getAudit_status());
+                    intentRentBuyShopDetails.putExtra("lineStatus",officeList.get(item).getOnline_status());
 
                     startActivity(intentRentBuyShopDetails);
                     // The id is recorded as opened so the adapter can mark the row. Repeat clicks
                     // on the same id keep a single entry, and refresh clears the map.
-                    mapIds.put(Integer.valueOf(brandListBeanList.get(item).getId()), true);
+                    mapIds.put(Integer.valueOf(officeList.get(item).getId()), true);
                     adapter.norifyDataSelector(mapIds);
                 }else{
                     Toast.makeText(mContext,"此写字楼暂时无法查看",Toast.LENGTH_SHORT).show();
@@ -283,122 +281,122 @@ public class MyReleaseFollowUpOfficeActivity extends BaseActivity implements Vie
                     // Every branch indexes getSumMyFollowList by a fixed stage position, so each
                     // row needs at least five entries. The positions match the extras sent: 0
                     // "lx", 1 "df", 2 "rg", 3 "qy", 4 "jy".
-                    if(brandListBeanList.get(item).getSumMyFollowList().get(1).getNumber() == 0 ){
+                    if(officeList.get(item).getSumMyFollowList().get(1).getNumber() == 0 ){
                         //此时节点为： 待分录入  ---带分录入   应跳转到 填写分录信息页面
                         intentOF.putExtra("type","df");
-                        intentOF.putExtra("projectId",brandListBeanList.get(item).getId());
-                        intentOF.putExtra("rentType",brandListBeanList.get(item).getRent_type());
+                        intentOF.putExtra("projectId",officeList.get(item).getId());
+                        intentOF.putExtra("rentType",officeList.get(item).getRent_type());
 
                         intentOF.putExtra("projectType",projectType);
-                        intentOF.putExtra("orderStatus",brandListBeanList.get(item).getSumMyFollowList().get(1).getKey());//跟进（操作）状态
-                        intentOF.putExtra("agentId",brandListBeanList.get(item).getOrder_no());
+                        intentOF.putExtra("orderStatus",officeList.get(item).getSumMyFollowList().get(1).getKey());//跟进（操作）状态
+                        intentOF.putExtra("agentId",officeList.get(item).getOrder_no());
                         startActivity(intentOF);
                     }
                 }else if(type.equals("dflb")){
                     intentDfList.putExtra("type","df");
-                    intentDfList.putExtra("projectId",brandListBeanList.get(item).getId());
-                    intentDfList.putExtra("rentType",brandListBeanList.get(item).getRent_type());
+                    intentDfList.putExtra("projectId",officeList.get(item).getId());
+                    intentDfList.putExtra("rentType",officeList.get(item).getRent_type());
 
                     intentDfList.putExtra("projectType",projectType);
-                    intentDfList.putExtra("orderStatus",brandListBeanList.get(item).getSumMyFollowList().get(1).getKey());//跟进（操作）状态
-                    intentDfList.putExtra("agentId",brandListBeanList.get(item).getOrder_no());
+                    intentDfList.putExtra("orderStatus",officeList.get(item).getSumMyFollowList().get(1).getKey());//跟进（操作）状态
+                    intentDfList.putExtra("agentId",officeList.get(item).getOrder_no());
 
                     startActivity(intentDfList);
 
                 }else if(type.equals("rglb")){
-                    if(brandListBeanList.get(item).getSumMyFollowList().get(2).getNumber() == 0 ){
+                    if(officeList.get(item).getSumMyFollowList().get(2).getNumber() == 0 ){
                         //数量为0时不跳转
                     }else {
                         intentDfList.putExtra("type","rg");
-                        intentDfList.putExtra("projectId",brandListBeanList.get(item).getId());
-                        intentDfList.putExtra("rentType",brandListBeanList.get(item).getRent_type());
+                        intentDfList.putExtra("projectId",officeList.get(item).getId());
+                        intentDfList.putExtra("rentType",officeList.get(item).getRent_type());
 
                         intentDfList.putExtra("projectType",projectType);
-                        intentDfList.putExtra("orderStatus",brandListBeanList.get(item).getSumMyFollowList().get(2).getKey()); //跟进（操作）状态
+                        intentDfList.putExtra("orderStatus",officeList.get(item).getSumMyFollowList().get(2).getKey()); //跟进（操作）状态
                         startActivity(intentDfList);
                     }
                 }else if(type.equals("qylb")){
-                    if(brandListBeanList.get(item).getSumMyFollowList().get(3).getNumber() == 0 ){
+                    if(officeList.get(item).getSumMyFollowList().get(3).getNumber() == 0 ){
                         //数量为0时不跳转
                     }else {
                         intentDfList.putExtra("type","qy");
-                        intentDfList.putExtra("projectId",brandListBeanList.get(item).getId());
-                        intentDfList.putExtra("rentType",brandListBeanList.get(item).getRent_type());
+                        intentDfList.putExtra("projectId",officeList.get(item).getId());
+                        intentDfList.putExtra("rentType",officeList.get(item).getRent_type());
 
                         intentDfList.putExtra("projectType",projectType);
-                        intentDfList.putExtra("orderStatus",brandListBeanList.get(item).getSumMyFollowList().get(3).getKey()); //跟进（操作）状态
+                        intentDfList.putExtra("orderStatus",officeList.get(item).getSumMyFollowList().get(3).getKey()); //跟进（操作）状态
                         startActivity(intentDfList);
                     }
                 }else if(type.equals("jylb")){
-                    if(brandListBeanList.get(item).getSumMyFollowList().get(4).getNumber() == 0 ){
+                    if(officeList.get(item).getSumMyFollowList().get(4).getNumber() == 0 ){
                         //数量为0时不跳转
                     }else {
                         intentDfList.putExtra("type","jy");
-                        intentDfList.putExtra("projectId",brandListBeanList.get(item).getId());
-                        intentDfList.putExtra("rentType",brandListBeanList.get(item).getRent_type());
+                        intentDfList.putExtra("projectId",officeList.get(item).getId());
+                        intentDfList.putExtra("rentType",officeList.get(item).getRent_type());
 
                         intentDfList.putExtra("projectType",projectType);
-                        intentDfList.putExtra("orderStatus",brandListBeanList.get(item).getSumMyFollowList().get(4).getKey()); //跟进（操作）状态
+                        intentDfList.putExtra("orderStatus",officeList.get(item).getSumMyFollowList().get(4).getKey()); //跟进（操作）状态
                         startActivity(intentDfList);
                     }
                 }else if (type.equals("fy_lx")) {
-                    if(brandListBeanList.get(item).getSumMyFollowList().get(0).getNumber() == 0 ){
+                    if(officeList.get(item).getSumMyFollowList().get(0).getNumber() == 0 ){
                         //数量为0时不跳转
                     }else {
                         intentFbList.putExtra("type","lx");
-                        intentFbList.putExtra("projectId",brandListBeanList.get(item).getId());
-                        intentFbList.putExtra("rentType",brandListBeanList.get(item).getRent_type());
+                        intentFbList.putExtra("projectId",officeList.get(item).getId());
+                        intentFbList.putExtra("rentType",officeList.get(item).getRent_type());
 
                         intentFbList.putExtra("projectType",projectType);
-                        intentFbList.putExtra("orderStatus",brandListBeanList.get(item).getSumMyFollowList().get(0).getKey());//跟进（操作）状态
+                        intentFbList.putExtra("orderStatus",officeList.get(item).getSumMyFollowList().get(0).getKey());//跟进（操作）状态
                         startActivity(intentFbList);
                     }
                 }else if (type.equals("fy_df")) {
-                    if(brandListBeanList.get(item).getSumMyFollowList().get(1).getNumber() == 0 ){
+                    if(officeList.get(item).getSumMyFollowList().get(1).getNumber() == 0 ){
                         //数量为0时不跳转
                     }else {
                         intentFbList.putExtra("type","df");
-                        intentFbList.putExtra("projectId",brandListBeanList.get(item).getId());
-                        intentFbList.putExtra("rentType",brandListBeanList.get(item).getRent_type());
+                        intentFbList.putExtra("projectId",officeList.get(item).getId());
+                        intentFbList.putExtra("rentType",officeList.get(item).getRent_type());
 
                         intentFbList.putExtra("projectType",projectType);
-                        intentFbList.putExtra("orderStatus",brandListBeanList.get(item).getSumMyFollowList().get(1).getKey());//跟进（操作）状态
+                        intentFbList.putExtra("orderStatus",officeList.get(item).getSumMyFollowList().get(1).getKey());//跟进（操作）状态
                         startActivity(intentFbList);
                     }
                 }else if (type.equals("fy_rg")) {
-                    if(brandListBeanList.get(item).getSumMyFollowList().get(2).getNumber() == 0 ){
+                    if(officeList.get(item).getSumMyFollowList().get(2).getNumber() == 0 ){
                         //数量为0时不跳转
                     }else {
                         intentFbList.putExtra("type","rg");
-                        intentFbList.putExtra("projectId",brandListBeanList.get(item).getId());
-                        intentFbList.putExtra("rentType",brandListBeanList.get(item).getRent_type());
+                        intentFbList.putExtra("projectId",officeList.get(item).getId());
+                        intentFbList.putExtra("rentType",officeList.get(item).getRent_type());
 
                         intentFbList.putExtra("projectType",projectType);
-                        intentFbList.putExtra("orderStatus",brandListBeanList.get(item).getSumMyFollowList().get(2).getKey());//跟进（操作）状态
+                        intentFbList.putExtra("orderStatus",officeList.get(item).getSumMyFollowList().get(2).getKey());//跟进（操作）状态
                         startActivity(intentFbList);
                     }
                 }else if (type.equals("fy_qy")) {
-                    if(brandListBeanList.get(item).getSumMyFollowList().get(3).getNumber() == 0 ){
+                    if(officeList.get(item).getSumMyFollowList().get(3).getNumber() == 0 ){
                         //数量为0时不跳转
                     }else {
                         intentFbList.putExtra("type","qy");
-                        intentFbList.putExtra("projectId",brandListBeanList.get(item).getId());
-                        intentFbList.putExtra("rentType",brandListBeanList.get(item).getRent_type());
+                        intentFbList.putExtra("projectId",officeList.get(item).getId());
+                        intentFbList.putExtra("rentType",officeList.get(item).getRent_type());
 
                         intentFbList.putExtra("projectType",projectType);
-                        intentFbList.putExtra("orderStatus",brandListBeanList.get(item).getSumMyFollowList().get(3).getKey());//跟进（操作）状态
+                        intentFbList.putExtra("orderStatus",officeList.get(item).getSumMyFollowList().get(3).getKey());//跟进（操作）状态
                         startActivity(intentFbList);
                     }
                 }else if (type.equals("fy_jy")) {
-                    if(brandListBeanList.get(item).getSumMyFollowList().get(4).getNumber() == 0 ){
+                    if(officeList.get(item).getSumMyFollowList().get(4).getNumber() == 0 ){
                         //数量为0时不跳转
                     }else {
                         intentFbList.putExtra("type","jy");
-                        intentFbList.putExtra("projectId",brandListBeanList.get(item).getId());
-                        intentFbList.putExtra("rentType",brandListBeanList.get(item).getRent_type());
+                        intentFbList.putExtra("projectId",officeList.get(item).getId());
+                        intentFbList.putExtra("rentType",officeList.get(item).getRent_type());
 
                         intentFbList.putExtra("projectType",projectType);
-                        intentFbList.putExtra("orderStatus",brandListBeanList.get(item).getSumMyFollowList().get(4).getKey());//跟进（操作）状态
+                        intentFbList.putExtra("orderStatus",officeList.get(item).getSumMyFollowList().get(4).getKey());//跟进（操作）状态
                         startActivity(intentFbList);
                     }
                 }

@@ -204,15 +204,15 @@ public class MyReleaseFollowUpShopActivity extends BaseActivity implements View.
     }
 
     /**
-     * The listeners below capture brandListBeanList. Positions they receive index into that list,
+     * The listeners below capture shopList. Positions they receive index into that list,
      * including rows appended later by code 2.
      */
-    private void initDataViewBind(List<MyReleaseFollowUpEntity.ListBean> brandListBeanList) {
+    private void initDataViewBind(List<MyReleaseFollowUpEntity.ListBean> shopList) {
         //初始化适配器
-        adapter = new RvReleaseFollowListAdapter(mContext, brandListBeanList, type, "");
+        adapter = new RvReleaseFollowListAdapter(mContext, shopList, type, "");
         // The same end-of-data rule applies to the first page. If it has fewer than pageSize rows,
         // no load-more request is ever made for it.
-        if (brandListBeanList.size() < pageSize) {//小于 多少条 为 隐藏底部
+        if (shopList.size() < pageSize) {//小于 多少条 为 隐藏底部
             adapter.changeState(2);
             isLoading = true;
         } else {
@@ -237,16 +237,16 @@ public class MyReleaseFollowUpShopActivity extends BaseActivity implements View.
             @Override
             public void onCall(View view, int posit) {//跳转至详情页面
                 // Rows without a rent type cannot open the detail page and show a message instead.
-                if (!TextUtils.isEmpty(brandListBeanList.get(posit).getRent_type())) {
+                if (!TextUtils.isEmpty(shopList.get(posit).getRent_type())) {
 
-                    intentRentBuyShopDetails.putExtra("type", brandListBeanList.get(posit).getRent_type());
-                    intentRentBuyShopDetails.putExtra("shopId", brandListBeanList.get(posit).getId());
-                    intentRentBuyShopDetails.putExtra("auditStatus", brandListBeanList.get(posit).getAudit_status());
-                    intentRentBuyShopDetails.putExtra("lineStatus", brandListBeanList.get(posit).getOnline_status());
+                    intentRentBuyShopDetails.putExtra("type", shopList.get(posit).getRent_type());
+                    intentRentBuyShopDetails.putExtra("shopId", shopList.get(posit).getId());
+                    intentRentBuyShopDetails.putExtra("auditStatus", shopList.get(posit).getAudit_status());
+                    intentRentBuyShopDetails.putExtra("lineStatus", shopList.get(posit).getOnline_status());
                     startActivity(intentRentBuyShopDetails);
                     // Opened rows are recorded by id and handed to the adapter. The map is cleared
                     // on refresh.
-                    mapIds.put(Integer.valueOf(brandListBeanList.get(posit).getId()), true);
+                    mapIds.put(Integer.valueOf(shopList.get(posit).getId()), true);
                     adapter.norifyDataSelector(mapIds);
 
                 } else {
@@ -260,18 +260,18 @@ public class MyReleaseFollowUpShopActivity extends BaseActivity implements View.
             public void onCall(View view, int posit, String type) {//按类型跳转至对应页面
                 //dflr 待分配 人
 
-                if (type.equals("dflr") && brandListBeanList.get(posit).getSumMyFollowList().get(1).getNumber() == 0) {
+                if (type.equals("dflr") && shopList.get(posit).getSumMyFollowList().get(1).getNumber() == 0) {
                     // The intents are built once in initEvent and reused for every tap. An extra
                     // set by an earlier tap stays on the intent unless the same key is put again.
                     intentOF.putExtra("type", "df");
                     //设置项目编号
-                    intentOF.putExtra("projectId", brandListBeanList.get(posit).getId());
-                    intentOF.putExtra("rentType", brandListBeanList.get(posit).getRent_type());//rent_type
+                    intentOF.putExtra("projectId", shopList.get(posit).getId());
+                    intentOF.putExtra("rentType", shopList.get(posit).getRent_type());//rent_type
                     //设置项目类型
                     intentOF.putExtra("projectType", "1");
                     //订单状态
-                    intentOF.putExtra("orderStatus", brandListBeanList.get(posit).getSumMyFollowList().get(1).getKey());
-                    intentOF.putExtra("agentId", brandListBeanList.get(posit).getOrder_no());
+                    intentOF.putExtra("orderStatus", shopList.get(posit).getSumMyFollowList().get(1).getKey());
+                    intentOF.putExtra("agentId", shopList.get(posit).getOrder_no());
                     startActivity(intentOF);
                     return;
                 }
@@ -280,130 +280,130 @@ public class MyReleaseFollowUpShopActivity extends BaseActivity implements View.
 
                     intentDfList.putExtra("type", "df");
                     //设置项目编号
-                    intentDfList.putExtra("projectId", brandListBeanList.get(posit).getId());
-                    intentDfList.putExtra("rentType", brandListBeanList.get(posit).getRent_type());
+                    intentDfList.putExtra("projectId", shopList.get(posit).getId());
+                    intentDfList.putExtra("rentType", shopList.get(posit).getRent_type());
                     //设置项目类型
                     intentDfList.putExtra("projectType", "1");
                     //订单状态
-                    intentDfList.putExtra("orderStatus", brandListBeanList.get(posit).getSumMyFollowList().get(1).getKey());
-                    intentDfList.putExtra("agentId", brandListBeanList.get(posit).getOrder_no());
+                    intentDfList.putExtra("orderStatus", shopList.get(posit).getSumMyFollowList().get(1).getKey());
+                    intentDfList.putExtra("agentId", shopList.get(posit).getOrder_no());
 
-                    intentDfList.putExtra("commissionType", brandListBeanList.get(posit).getCommissionType());
+                    intentDfList.putExtra("commissionType", shopList.get(posit).getCommissionType());
                     startActivity(intentDfList);
                     return;
                 }
 
                 // The list and fy_* branches open only when the matching count is non-zero. A tap
                 // on a zero count does nothing.
-                if (type.equals("rglb") && brandListBeanList.get(posit).getSumMyFollowList().get(2).getNumber() != 0) {
+                if (type.equals("rglb") && shopList.get(posit).getSumMyFollowList().get(2).getNumber() != 0) {
                     //跳转列表
                     intentDfList.putExtra("type", "rg");
                     //设置项目编号
-                    intentDfList.putExtra("projectId", brandListBeanList.get(posit).getId());
-                    intentDfList.putExtra("rentType", brandListBeanList.get(posit).getRent_type());
+                    intentDfList.putExtra("projectId", shopList.get(posit).getId());
+                    intentDfList.putExtra("rentType", shopList.get(posit).getRent_type());
                     //设置项目类型
                     intentDfList.putExtra("projectType", "1");
                     //订单状态
-                    intentDfList.putExtra("orderStatus", brandListBeanList.get(posit).getSumMyFollowList().get(2).getKey());
-                    intentDfList.putExtra("commissionType", brandListBeanList.get(posit).getCommissionType());
+                    intentDfList.putExtra("orderStatus", shopList.get(posit).getSumMyFollowList().get(2).getKey());
+                    intentDfList.putExtra("commissionType", shopList.get(posit).getCommissionType());
                     startActivity(intentDfList);
                     return;
                 }
 
-                if (type.equals("qylb") && brandListBeanList.get(posit).getSumMyFollowList().get(3).getNumber() != 0) {
+                if (type.equals("qylb") && shopList.get(posit).getSumMyFollowList().get(3).getNumber() != 0) {
                     //跳转列表
                     intentDfList.putExtra("type", "qy");
                     //设置项目编号
-                    intentDfList.putExtra("projectId", brandListBeanList.get(posit).getId());
-                    intentDfList.putExtra("rentType", brandListBeanList.get(posit).getRent_type());
+                    intentDfList.putExtra("projectId", shopList.get(posit).getId());
+                    intentDfList.putExtra("rentType", shopList.get(posit).getRent_type());
                     //设置项目类型
                     intentDfList.putExtra("projectType", "1");
                     //订单状态
-                    intentDfList.putExtra("orderStatus", brandListBeanList.get(posit).getSumMyFollowList().get(3).getKey());
-                    intentDfList.putExtra("commissionType", brandListBeanList.get(posit).getCommissionType());
+                    intentDfList.putExtra("orderStatus", shopList.get(posit).getSumMyFollowList().get(3).getKey());
+                    intentDfList.putExtra("commissionType", shopList.get(posit).getCommissionType());
                     startActivity(intentDfList);
                     return;
                 }
 
-                if (type.equals("jylb") && brandListBeanList.get(posit).getSumMyFollowList().get(4).getNumber() != 0) {
+                if (type.equals("jylb") && shopList.get(posit).getSumMyFollowList().get(4).getNumber() != 0) {
                     //跳转列表
                     intentDfList.putExtra("type", "jy");
                     //设置项目编号
-                    intentDfList.putExtra("projectId", brandListBeanList.get(posit).getId());
-                    intentDfList.putExtra("rentType", brandListBeanList.get(posit).getRent_type());
+                    intentDfList.putExtra("projectId", shopList.get(posit).getId());
+                    intentDfList.putExtra("rentType", shopList.get(posit).getRent_type());
                     //设置项目类型
                     intentDfList.putExtra("projectType", "1");
                     //订单状态
-                    intentDfList.putExtra("orderStatus", brandListBeanList.get(posit).getSumMyFollowList().get(4).getKey());
-                    intentDfList.putExtra("commissionType", brandListBeanList.get(posit).getCommissionType());
+                    intentDfList.putExtra("orderStatus", shopList.get(posit).getSumMyFollowList().get(4).getKey());
+                    intentDfList.putExtra("commissionType", shopList.get(posit).getCommissionType());
                     startActivity(intentDfList);
                     return;
                 }
 
 
-                if (type.equals("fy_lx") && brandListBeanList.get(posit).getSumMyFollowList().get(0).getNumber() != 0) {
+                if (type.equals("fy_lx") && shopList.get(posit).getSumMyFollowList().get(0).getNumber() != 0) {
                     intentFbList.putExtra("type", "lx");
                     //设置项目编号
-                    intentFbList.putExtra("projectId", brandListBeanList.get(posit).getId());
-                    intentFbList.putExtra("rentType", brandListBeanList.get(posit).getRent_type());
+                    intentFbList.putExtra("projectId", shopList.get(posit).getId());
+                    intentFbList.putExtra("rentType", shopList.get(posit).getRent_type());
                     //设置项目类型
                     intentFbList.putExtra("projectType", "1");
-                    intentFbList.putExtra("orderStatus", brandListBeanList.get(posit).getSumMyFollowList().get(0).getKey());
-                    intentFbList.putExtra("commissionType", brandListBeanList.get(posit).getCommissionType());
+                    intentFbList.putExtra("orderStatus", shopList.get(posit).getSumMyFollowList().get(0).getKey());
+                    intentFbList.putExtra("commissionType", shopList.get(posit).getCommissionType());
                     startActivity(intentFbList);
                     return;
                 }
 
-                if (type.equals("fy_df") && brandListBeanList.get(posit).getSumMyFollowList().get(1).getNumber() != 0) {
+                if (type.equals("fy_df") && shopList.get(posit).getSumMyFollowList().get(1).getNumber() != 0) {
                     intentFbList.putExtra("type", "df");
                     //设置项目编号
-                    intentFbList.putExtra("projectId", brandListBeanList.get(posit).getId());
-                    intentFbList.putExtra("rentType", brandListBeanList.get(posit).getRent_type());
+                    intentFbList.putExtra("projectId", shopList.get(posit).getId());
+                    intentFbList.putExtra("rentType", shopList.get(posit).getRent_type());
                     //设置项目类型
                     intentFbList.putExtra("projectType", "1");
-                    intentFbList.putExtra("orderStatus", brandListBeanList.get(posit).getSumMyFollowList().get(1).getKey());
-                    intentFbList.putExtra("commissionType", brandListBeanList.get(posit).getCommissionType());
+                    intentFbList.putExtra("orderStatus", shopList.get(posit).getSumMyFollowList().get(1).getKey());
+                    intentFbList.putExtra("commissionType", shopList.get(posit).getCommissionType());
                     startActivity(intentFbList);
                     return;
                 }
 
 
-                if (type.equals("fy_rg") && brandListBeanList.get(posit).getSumMyFollowList().get(2).getNumber() != 0) {
+                if (type.equals("fy_rg") && shopList.get(posit).getSumMyFollowList().get(2).getNumber() != 0) {
                     intentFbList.putExtra("type", "rg");
                     //设置项目编号
-                    intentFbList.putExtra("projectId", brandListBeanList.get(posit).getId());
-                    intentFbList.putExtra("rentType", brandListBeanList.get(posit).getRent_type());
+                    intentFbList.putExtra("projectId", shopList.get(posit).getId());
+                    intentFbList.putExtra("rentType", shopList.get(posit).getRent_type());
                     //设置项目类型
                     intentFbList.putExtra("projectType", "1");
-                    intentFbList.putExtra("orderStatus", brandListBeanList.get(posit).getSumMyFollowList().get(2).getKey());
-                    intentFbList.putExtra("commissionType", brandListBeanList.get(posit).getCommissionType());
+                    intentFbList.putExtra("orderStatus", shopList.get(posit).getSumMyFollowList().get(2).getKey());
+                    intentFbList.putExtra("commissionType", shopList.get(posit).getCommissionType());
                     startActivity(intentFbList);
                     return;
                 }
 
-                if (type.equals("fy_qy") && brandListBeanList.get(posit).getSumMyFollowList().get(3).getNumber() != 0) {
+                if (type.equals("fy_qy") && shopList.get(posit).getSumMyFollowList().get(3).getNumber() != 0) {
                     intentFbList.putExtra("type", "qy");
                     //设置项目编号
-                    intentFbList.putExtra("projectId", brandListBeanList.get(posit).getId());
-                    intentFbList.putExtra("rentType", brandListBeanList.get(posit).getRent_type());
+                    intentFbList.putExtra("projectId", shopList.get(posit).getId());
+                    intentFbList.putExtra("rentType", shopList.get(posit).getRent_type());
                     //设置项目类型
                     intentFbList.putExtra("projectType", "1");
-                    intentFbList.putExtra("orderStatus", brandListBeanList.get(posit).getSumMyFollowList().get(3).getKey());
-                    intentFbList.putExtra("commissionType", brandListBeanList.get(posit).getCommissionType());
+                    intentFbList.putExtra("orderStatus", shopList.get(posit).getSumMyFollowList().get(3).getKey());
+                    intentFbList.putExtra("commissionType", shopList.get(posit).getCommissionType());
                     startActivity(intentFbList);
                     return;
                 }
 
 
-                if (type.equals("fy_jy") && brandListBeanList.get(posit).getSumMyFollowList().get(4).getNumber() != 0) {
+                if (type.equals("fy_jy") && shopList.get(posit).getSumMyFollowList().get(4).getNumber() != 0) {
                     intentFbList.putExtra("type", "jy");
                     //设置项目编号
-                    intentFbList.putExtra("projectId", brandListBeanList.get(posit).getId());
-                    intentFbList.putExtra("rentType", brandListBeanList.get(posit).getRent_type());
+                    intentFbList.putExtra("projectId", shopList.get(posit).getId());
+                    intentFbList.putExtra("rentType", shopList.get(posit).getRent_type());
                     //设置项目类型
                     intentFbList.putExtra("projectType", "1");
-                    intentFbList.putExtra("orderStatus", brandListBeanList.get(posit).getSumMyFollowList().get(4).getKey());
-                    intentFbList.putExtra("commissionType", brandListBeanList.get(posit).getCommissionType());
+                    intentFbList.putExtra("orderStatus", shopList.get(posit).getSumMyFollowList().get(4).getKey());
+                    intentFbList.putExtra("commissionType", shopList.get(posit).getCommissionType());
                     startActivity(intentFbList);
                     return;
                 }

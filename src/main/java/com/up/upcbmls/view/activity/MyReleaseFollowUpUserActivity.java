@@ -157,8 +157,7 @@ public class MyReleaseFollowUpUserActivity extends BaseActivity implements View.
                 break;
             //加载更多
             case 2:
-                String jsonm = (String) data;
-                List<MyReleaseFollowUpKyEntity.ListBean> listBeans2 = JSONArray.parseArray(JSONObject.parseObject(jsonm).getString("list"), MyReleaseFollowUpKyEntity.ListBean.class);
+                List<MyReleaseFollowUpKyEntity.ListBean> listBeans2 = JSONArray.parseArray(JSONObject.parseObject((String) data).getString("list"), MyReleaseFollowUpKyEntity.ListBean.class);
                 // listBeans is the list object that was passed to the adapter on the last
                 // first-page load. Rows from later pages are appended to that same list.
                 listBeans.addAll(listBeans2);
@@ -195,11 +194,11 @@ public class MyReleaseFollowUpUserActivity extends BaseActivity implements View.
     private boolean isFirst = false;
 
     //*****************创建赋值***********************//
-    private void initDataViewBind(final List<MyReleaseFollowUpKyEntity.ListBean> brandListBeanList) {
+    private void initDataViewBind(final List<MyReleaseFollowUpKyEntity.ListBean> clientList) {
         // A new adapter is built on every first-page load, passing the field type (release or
         // follow) and the fixed "4".
-        adapter = new RvReleaseFollowListKyAdapter(mContext, brandListBeanList, type, "4");
-        if (brandListBeanList.size() < pageSize) {//如果当前页大于总页数则会是空
+        adapter = new RvReleaseFollowListKyAdapter(mContext, clientList, type, "4");
+        if (clientList.size() < pageSize) {//如果当前页大于总页数则会是空
             adapter.changeState(2);
             isLoading = true;
         } else {
@@ -224,78 +223,78 @@ public class MyReleaseFollowUpUserActivity extends BaseActivity implements View.
                 // 4 with jy. A click reads the entry at its own position, so that entry must
                 // exist. This branch opens the operation screen only when the count at position 1
                 // is zero.
-                if (type.equals("dflr") && brandListBeanList.get(position).getSumMyFollowList().get(1).getNumber() == 0) {
+                if (type.equals("dflr") && clientList.get(position).getSumMyFollowList().get(1).getNumber() == 0) {
                     intentOF.putExtra("type", "df");
-                    intentOF.putExtra("projectId", brandListBeanList.get(position).getId());
-                    intentOF.putExtra("rentType", brandListBeanList.get(position).getRentType());
+                    intentOF.putExtra("projectId", clientList.get(position).getId());
+                    intentOF.putExtra("rentType", clientList.get(position).getRentType());
                     intentOF.putExtra("projectType", projectType);
-                    intentOF.putExtra("orderStatus", brandListBeanList.get(position).getSumMyFollowList().get(1).getKey());
+                    intentOF.putExtra("orderStatus", clientList.get(position).getSumMyFollowList().get(1).getKey());
                     startActivity(intentOF);
                 } else if (type.equals("dflb")) {
                     //跟进客户列表
                     intentDfList.putExtra("type", "df");
-                    intentDfList.putExtra("projectId", brandListBeanList.get(position).getId());
-                    intentDfList.putExtra("rentType", brandListBeanList.get(position).getRentType());
+                    intentDfList.putExtra("projectId", clientList.get(position).getId());
+                    intentDfList.putExtra("rentType", clientList.get(position).getRentType());
                     intentDfList.putExtra("projectType", projectType);
-                    intentDfList.putExtra("orderStatus", brandListBeanList.get(position).getSumMyFollowList().get(1).getKey());
+                    intentDfList.putExtra("orderStatus", clientList.get(position).getSumMyFollowList().get(1).getKey());
                     startActivity(intentDfList);
-                } else if (type.equals("rglb") && brandListBeanList.get(position).getSumMyFollowList().get(2).getNumber() != 0) {
+                } else if (type.equals("rglb") && clientList.get(position).getSumMyFollowList().get(2).getNumber() != 0) {
                     intentDfList.putExtra("type", "rg");
-                    intentDfList.putExtra("projectId", brandListBeanList.get(position).getId());
-                    intentDfList.putExtra("rentType", brandListBeanList.get(position).getRentType());
+                    intentDfList.putExtra("projectId", clientList.get(position).getId());
+                    intentDfList.putExtra("rentType", clientList.get(position).getRentType());
                     intentDfList.putExtra("projectType", projectType);
-                    intentDfList.putExtra("orderStatus", brandListBeanList.get(position).getSumMyFollowList().get(2).getKey());
+                    intentDfList.putExtra("orderStatus", clientList.get(position).getSumMyFollowList().get(2).getKey());
                     startActivity(intentDfList);
-                } else if (type.equals("qylb") && brandListBeanList.get(position).getSumMyFollowList().get(3).getNumber() != 0) {
+                } else if (type.equals("qylb") && clientList.get(position).getSumMyFollowList().get(3).getNumber() != 0) {
                     intentDfList.putExtra("type", "qy");
-                    intentDfList.putExtra("projectId", brandListBeanList.get(position).getId());
-                    intentDfList.putExtra("rentType", brandListBeanList.get(position).getRentType());
+                    intentDfList.putExtra("projectId", clientList.get(position).getId());
+                    intentDfList.putExtra("rentType", clientList.get(position).getRentType());
                     intentDfList.putExtra("projectType", projectType);
-                    intentDfList.putExtra("orderStatus", brandListBeanList.get(position).getSumMyFollowList().get(3).getKey());
+                    intentDfList.putExtra("orderStatus", clientList.get(position).getSumMyFollowList().get(3).getKey());
                     startActivity(intentDfList);
-                } else if (type.equals("jylb") && brandListBeanList.get(position).getSumMyFollowList().get(4).getNumber() != 0) {
+                } else if (type.equals("jylb") && clientList.get(position).getSumMyFollowList().get(4).getNumber() != 0) {
                     intentDfList.putExtra("type", "jy");
-                    intentDfList.putExtra("projectId", brandListBeanList.get(position).getId());
-                    intentDfList.putExtra("rentType", brandListBeanList.get(position).getRentType());
+                    intentDfList.putExtra("projectId", clientList.get(position).getId());
+                    intentDfList.putExtra("rentType", clientList.get(position).getRentType());
                     intentDfList.putExtra("projectType", projectType);
-                    intentDfList.putExtra("orderStatus", brandListBeanList.get(position).getSumMyFollowList().get(4).getKey());
+                    intentDfList.putExtra("orderStatus", clientList.get(position).getSumMyFollowList().get(4).getKey());
                     startActivity(intentDfList);
                 }
                 //房源跟进列表
-                else if (type.equals("fy_lx") && brandListBeanList.get(position).getSumMyFollowList().get(0).getNumber() != 0) {
+                else if (type.equals("fy_lx") && clientList.get(position).getSumMyFollowList().get(0).getNumber() != 0) {
                     intentFbList.putExtra("type", "lx");
-                    intentFbList.putExtra("projectId", brandListBeanList.get(position).getId());
-                    intentFbList.putExtra("rentType", brandListBeanList.get(position).getRentType());
+                    intentFbList.putExtra("projectId", clientList.get(position).getId());
+                    intentFbList.putExtra("rentType", clientList.get(position).getRentType());
                     intentFbList.putExtra("projectType", projectType);
-                    intentFbList.putExtra("orderStatus", brandListBeanList.get(position).getSumMyFollowList().get(0).getKey());
+                    intentFbList.putExtra("orderStatus", clientList.get(position).getSumMyFollowList().get(0).getKey());
                     startActivity(intentFbList);
-                } else if (type.equals("fy_df") && brandListBeanList.get(position).getSumMyFollowList().get(1).getNumber() != 0) {
+                } else if (type.equals("fy_df") && clientList.get(position).getSumMyFollowList().get(1).getNumber() != 0) {
                     intentFbList.putExtra("type", "df");
-                    intentFbList.putExtra("projectId", brandListBeanList.get(position).getId());
-                    intentFbList.putExtra("rentType", brandListBeanList.get(position).getRentType());
+                    intentFbList.putExtra("projectId", clientList.get(position).getId());
+                    intentFbList.putExtra("rentType", clientList.get(position).getRentType());
                     intentFbList.putExtra("projectType", projectType);
-                    intentFbList.putExtra("orderStatus", brandListBeanList.get(position).getSumMyFollowList().get(1).getKey());
+                    intentFbList.putExtra("orderStatus", clientList.get(position).getSumMyFollowList().get(1).getKey());
                     startActivity(intentFbList);
-                } else if (type.equals("fy_rg") && brandListBeanList.get(position).getSumMyFollowList().get(2).getNumber() != 0) {
+                } else if (type.equals("fy_rg") && clientList.get(position).getSumMyFollowList().get(2).getNumber() != 0) {
                     intentFbList.putExtra("type", "rg");
-                    intentFbList.putExtra("projectId", brandListBeanList.get(position).getId());
-                    intentFbList.putExtra("rentType", brandListBeanList.get(position).getRentType());
+                    intentFbList.putExtra("projectId", clientList.get(position).getId());
+                    intentFbList.putExtra("rentType", clientList.get(position).getRentType());
                     intentFbList.putExtra("projectType", projectType);
-                    intentFbList.putExtra("orderStatus", brandListBeanList.get(position).getSumMyFollowList().get(2).getKey());
+                    intentFbList.putExtra("orderStatus", clientList.get(position).getSumMyFollowList().get(2).getKey());
                     startActivity(intentFbList);
-                } else if (type.equals("fy_qy") && brandListBeanList.get(position).getSumMyFollowList().get(3).getNumber() != 0) {
+                } else if (type.equals("fy_qy") && clientList.get(position).getSumMyFollowList().get(3).getNumber() != 0) {
                     intentFbList.putExtra("type", "qy");
-                    intentFbList.putExtra("projectId", brandListBeanList.get(position).getId());
-                    intentFbList.putExtra("rentType", brandListBeanList.get(position).getRentType());
+                    intentFbList.putExtra("projectId", clientList.get(position).getId());
+                    intentFbList.putExtra("rentType", clientList.get(position).getRentType());
                     intentFbList.putExtra("projectType", projectType);
-                    intentFbList.putExtra("orderStatus", brandListBeanList.get(position).getSumMyFollowList().get(3).getKey());
+                    intentFbList.putExtra("orderStatus", clientList.get(position).getSumMyFollowList().get(3).getKey());
                     startActivity(intentFbList);
-                } else if (type.equals("fy_jy") && brandListBeanList.get(position).getSumMyFollowList().get(4).getNumber() != 0) {
+                } else if (type.equals("fy_jy") && clientList.get(position).getSumMyFollowList().get(4).getNumber() != 0) {
                     intentFbList.putExtra("type", "jy");
-                    intentFbList.putExtra("projectId", brandListBeanList.get(position).getId());
-                    intentFbList.putExtra("rentType", brandListBeanList.get(position).getRentType());
+                    intentFbList.putExtra("projectId", clientList.get(position).getId());
+                    intentFbList.putExtra("rentType", clientList.get(position).getRentType());
                     intentFbList.putExtra("projectType", projectType);
-                    intentFbList.putExtra("orderStatus", brandListBeanList.get(position).getSumMyFollowList().get(4).getKey());
+                    intentFbList.putExtra("orderStatus", clientList.get(position).getSumMyFollowList().get(4).getKey());
                     startActivity(intentFbList);
                 }
             }

@@ -127,9 +127,9 @@ public class MyReleaseHouseAllActivity extends BaseActivity implements View.OnCl
         if (getIntent().getStringExtra("num") != null) {
             // "num" must hold a whole number. Any other text makes parseInt throw
             // NumberFormatException.
-            int type = Integer.parseInt(getIntent().getStringExtra("num"));
-            vps_new_business_offer.setCurrentItem(type);
-            selectIndex(type);
+            int index = Integer.parseInt(getIntent().getStringExtra("num"));
+            vps_new_business_offer.setCurrentItem(index);
+            selectIndex(index);
         } else {
             vps_new_business_offer.setCurrentItem(0);
             selectIndex(0);
@@ -164,10 +164,10 @@ public class MyReleaseHouseAllActivity extends BaseActivity implements View.OnCl
      * Switches to the page without animation, resets every tab to the default colours, then
      * highlights only the chosen tab. Values other than 0, 1 and 2 change the page but no colours.
      */
-    private void selectIndex(int type) {
+    private void selectIndex(int index) {
         // 切换页面并高亮对应标签
-        vps_new_business_offer.setCurrentItem(type, false);
-        switch (type) {
+        vps_new_business_offer.setCurrentItem(index, false);
+        switch (index) {
             case 0:
                 defaultColorVp();
                 tv_activity_new_business_offer_sell.setTextColor(getResources().getColor(R.color.color_2f7af7));

@@ -132,13 +132,13 @@ public class MyTeamActivity extends BaseActivity implements View.OnClickListener
         // is a further page; 3 is a removal that succeeded.
         switch (code) {
             case 1:
-                String data1 = (String) response;
-                String totalCount = JSONObject.parseObject(data1).getString("totalCount");
+                String json = (String) response;
+                String totalCount = JSONObject.parseObject(json).getString("totalCount");
                 tv_activity_my_team_count.setText("团队成员总数：" + totalCount + "人");
                 isFirst = false;
                 // Page one rebuilds the list and, if it has rows, a new adapter, so earlier pages
                 // are dropped.
-                listBeans = JSONArray.parseArray(JSONObject.parseObject(data1).getString("data"), MyTeamListEntity.DataBean.class);
+                listBeans = JSONArray.parseArray(JSONObject.parseObject(json).getString("data"), MyTeamListEntity.DataBean.class);
                 Log.e("pufragment", "------list-size:" + listBeans.size());
                 // With no members the list is hidden and the empty view shown. The spinner and
                 // loading dialog are closed here because initDataViewBind, which normally closes
@@ -160,10 +160,9 @@ public class MyTeamActivity extends BaseActivity implements View.OnClickListener
                 }
                 break;
             case 2:
-                String data2 = JSONObject.parseObject((String) response).getString("data");
-                List<MyTeamListEntity.DataBean> list2 = JSONArray.parseArray(data2, MyTeamListEntity.DataBean.class);
+                List<MyTeamListEntity.DataBean> list2 = JSONArray.parseArray(JSONObject.parseObject((String) response).getString("data"), MyTeamListEntity.DataBean.class);
                 loadingMore = false;
-                // Appending to listBeans also grows brandListBeanList, which is the same object,
+                // Appending to listBeans also grows memberList, which is the same object,
                 // so positions from later pages resolve in the row callback.
                 listBeans.addAll(list2);
                 Log.e("pufragment", "------list2-size:" + list2.size() + "---------listBeans.size:" + listBeans.size());
@@ -211,11 +210,11 @@ public class MyTeamActivity extends BaseActivity implements View.OnClickListener
         }
     }
 
-    private void initDataViewBind(final List<MyTeamListEntity.DataBean> brandListBeanList) {
-        adapter = new RvMyTeamListAdapter(mContext, brandListBeanList);
+    private void initDataViewBind(final List<MyTeamListEntity.DataBean> memberList) {
+        adapter = new RvMyTeamListAdapter(mContext, memberList);
         // The same end-of-data rule as for later pages applies when page one already holds fewer
         // than pageSize rows.
-        if (brandListBeanList.size() < pageSize) {
+        if (memberList.size() < pageSize) {
             adapter.changeState(2);
             isLoading = true;
         } else {
@@ -237,7 +236,7 @@ public class MyTeamActivity extends BaseActivity implements View.OnClickListener
         adapter.setOnItemChrldListner(new RvMyTeamListAdapter.OnItemChrldListner() {
             @Override
             public void onCall(View v, int position) {
-                showDialogPhone(brandListBeanList.get(position).getId());
+                showDialogPhone(memberList.get(position).getId());
             }
         });
     }
@@ -247,13 +246,13 @@ public class MyTeamActivity extends BaseActivity implements View.OnClickListener
      */
     public void showDialogPhone(String accountId) {
         //整个弹出框对象
-        AlertDialog.Builder dialog = new AlertDialog.Builder(mContext, R.style.DialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.DialogTheme);
         //将布局文件转换为view对象
         View myView = View.inflate(mContext, R.layout.dialog_cancel, null);
         //将自己的布局文件设置给dialog
-        dialog.setView(myView);
+        builder.setView(myView);
         //将dialog赋值给一个dialog对象
-        AlertDialog alertDialog = dialog.create();
+        AlertDialog alertDialog = builder.create();
 
         //为布局文件中的控件设置属性
         TextView tv_dialog_shop_details_title = (TextView) myView.findViewById(R.id.tv_dialog_shop_details_title);

@@ -141,9 +141,7 @@ public class MyWtFyKyListActivity extends BaseActivity implements View.OnClickLi
             // adapter is rebuilt from it.
             case 1:
                 isFirst = false;
-                String json = (String) result;
-                JSONObject jsonObject1 = JSONObject.parseObject(json);
-                listBeans = JSONArray.parseArray(jsonObject1.getString("data"), WtKyFyListEntity.DataBean.class);
+                listBeans = JSONArray.parseArray(JSONObject.parseObject((String) result).getString("data"), WtKyFyListEntity.DataBean.class);
                 Log.e("pufragment", "------list-size:" + listBeans.size());
                 if (listBeans.size() > 0) {
                     cl_app_no_data_all.setVisibility(View.GONE);
@@ -170,8 +168,7 @@ public class MyWtFyKyListActivity extends BaseActivity implements View.OnClickLi
                     break;
                 }
                 loadingMore = false;
-                JSONObject jsonObject2 = JSONObject.parseObject((String) result);
-                List<WtKyFyListEntity.DataBean> list2 = JSONArray.parseArray(jsonObject2.getString("data"), WtKyFyListEntity.DataBean.class);
+                List<WtKyFyListEntity.DataBean> list2 = JSONArray.parseArray(JSONObject.parseObject((String) result).getString("data"), WtKyFyListEntity.DataBean.class);
                 listBeans.addAll(list2);
                 Log.e("pufragment", "------list2-size:" + list2.size() + "---------listBeans.size:" + listBeans.size());
                 // Same last-page rule as initDataViewBind, so both paths agree on when paging
@@ -216,9 +213,9 @@ public class MyWtFyKyListActivity extends BaseActivity implements View.OnClickLi
      * Builds a new adapter and layout manager on every call, so a refresh replaces the previous
      * adapter. The call callback indexes into the list passed here by position.
      */
-    private void initDataViewBind(final List<WtKyFyListEntity.DataBean> brandListBeanList) {
-        adapter = new RvWtFyKyListAdapter(mContext, brandListBeanList);
-        if (brandListBeanList.size() < pageSize) {
+    private void initDataViewBind(final List<WtKyFyListEntity.DataBean> entrustList) {
+        adapter = new RvWtFyKyListAdapter(mContext, entrustList);
+        if (entrustList.size() < pageSize) {
             adapter.changeState(2);
             isLoading = true;
         } else {
@@ -226,7 +223,7 @@ public class MyWtFyKyListActivity extends BaseActivity implements View.OnClickLi
             isLoading = false;
         }
         adapter.notifyItemChanged(adapter.getItemCount());
-        RecyclerView.LayoutManager layoutManager = this.layoutManager = new LinearLayoutManager(mContext);
+        layoutManager = new LinearLayoutManager(mContext);
         if (rcv_list != null) {
             rcv_list.setLayoutManager(layoutManager);//给RecyclerView设置布局管理器
             rcv_list.setAdapter(adapter);//给RecyclerView设置适配器
@@ -239,7 +236,7 @@ public class MyWtFyKyListActivity extends BaseActivity implements View.OnClickLi
         adapter.setOnItemChrldListner(new RvWtFyKyListAdapter.OnItemChrldListner() {
             @Override
             public void onCall(View view, int position) {
-                showDialogPhone(brandListBeanList.get(position).getAccount(), brandListBeanList.get(position).getId(), position);
+                showDialogPhone(entrustList.get(position).getAccount(), entrustList.get(position).getId(), position);
             }
         });
     }

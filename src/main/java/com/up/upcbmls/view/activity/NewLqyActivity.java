@@ -189,7 +189,7 @@ public class NewLqyActivity extends BaseActivity implements View.OnClickListener
     private static final int REQUEST_PREVIEW_CODE = 20;
     AddUserAdapter addUserAdapter;
     AddUserTwoAdapter addUserTwoAdapter;
-    List<String> stringList1=new ArrayList<>();
+    List<String> uploadPaths=new ArrayList<>();
     List<String> dataImgUrl=new ArrayList<>();
     //阿里云的实例化
     OssService ossService;
@@ -491,9 +491,9 @@ public class NewLqyActivity extends BaseActivity implements View.OnClickListener
                     break;
                 //相册返回的图片的（预览页面）
                 case REQUEST_PREVIEW_CODE:
-                    ArrayList<String> ListExtra = data.getStringArrayListExtra("preview_result");
-                    Log.d("pickphoto", "ListExtra: ListExtra = [" + ListExtra.size());
-                    loadAdpater(ListExtra);
+                    ArrayList<String> previewList = data.getStringArrayListExtra("preview_result");
+                    Log.d("pickphoto", "ListExtra: ListExtra = [" + previewList.size());
+                    loadAdpater(previewList);
                     break;
             }
         }
@@ -529,12 +529,12 @@ public class NewLqyActivity extends BaseActivity implements View.OnClickListener
      */
     private void commitStopTransactionInfo() {
 
-        // stringList1 is rebuilt on every tap from imagePaths minus the placeholder. It is the
+        // uploadPaths is rebuilt on every tap from imagePaths minus the placeholder. It is the
         // ordered list of files to upload, and it is empty when no image has been picked.
-        stringList1.clear();
+        uploadPaths.clear();
         for (int i = 0; i < imagePaths.size(); i++) {
             if (!imagePaths.get(i).equals("000000")){
-                stringList1.add(imagePaths.get(i));
+                uploadPaths.add(imagePaths.get(i));
             }
         }
         // Validation stops at the first failure and shows one toast. Flag "1" requires an ID
@@ -561,7 +561,7 @@ public class NewLqyActivity extends BaseActivity implements View.OnClickListener
                 ToastUtils.showShort(this,"请选择签约日期");
             }else  if(TextUtils.isEmpty(et_activity_entry_contract_project_price_all.getText())){
                 ToastUtils.showShort(this,"请输入签约面积");
-            }else  if(stringList1.size()<1){
+            }else  if(uploadPaths.size()<1){
                 ToastUtils.showShort(this,"请上传凭证");
             }else {
                 commitNetData();
@@ -582,7 +582,7 @@ public class NewLqyActivity extends BaseActivity implements View.OnClickListener
                 ToastUtils.showShort(this,"请选择签约日期");
             }else  if(TextUtils.isEmpty(et_activity_entry_contract_project_price_all.getText())){
                 ToastUtils.showShort(this,"请输入签约面积");
-            }else  if(stringList1.size()<1){
+            }else  if(uploadPaths.size()<1){
                 ToastUtils.showShort(this,"请上传凭证");
             }else  if(TextUtils.isEmpty(ed_xiangmu.getText())){
                 ToastUtils.showShort(this,"请输入品牌名称");
@@ -610,9 +610,9 @@ public class NewLqyActivity extends BaseActivity implements View.OnClickListener
         //这里应该判断图片上传成功的集合的size等于原图片的集合的size就可以向后台请求接口了
         dialog= DialogUtil.createLoadingDialog(NewLqyActivity.this, "信息提交中...");
 
-        Log.e("imagePath","汇总的集合："+stringList1.size());
-        for (int i=0;i<stringList1.size();i++){
-            Log.e("imagePath","stringListAll："+"----------------->:"+stringList1.get(i));
+        Log.e("imagePath","汇总的集合："+uploadPaths.size());
+        for (int i=0;i<uploadPaths.size();i++){
+            Log.e("imagePath","stringListAll："+"----------------->:"+uploadPaths.get(i));
             imageUpload(i);
         }
     }
@@ -630,18 +630,17 @@ public class NewLqyActivity extends BaseActivity implements View.OnClickListener
         String uuid = UUID.randomUUID().toString().replaceAll("-", "");
         String fileName = "maipubao"+uuid+fileExtension;
 
-        String appKey=Constants.AliOSS_BUCKETNAME;
-        String bucket =Constants.AliOSS_ENDPOINT;
+        String bucketName=Constants.AliOSS_BUCKETNAME;
+        String endpoint =Constants.AliOSS_ENDPOINT;
         String folder =Constants.AliOSS_FOLDER;
 // 最后拼接的字符串，用于存入需要的图片路径
-        Log.e("imagePaths","progress-----------stringListAll.get()----->path:"+stringList1.get(pisition).toString());
+        Log.e("imagePaths","progress-----------stringListAll.get()----->path:"+uploadPaths.get(pisition).toString());
         // The stored path is added before the upload starts. The order of dataImgUrl therefore
         // follows the order uploads were started, not the order they finish.
-        String fprameDownloadUrlEnd= "/"+Constants.AliOSS_FOLDER+fileName;
-        dataImgUrl.add(fprameDownloadUrlEnd);
+        dataImgUrl.add("/"+Constants.AliOSS_FOLDER+fileName);
         //上传图片至阿里巴巴云服务器上面的开始
         ossService.beginupload(this, Constants.AliOSS_FOLDER+fileName,
-                stringList1.get(pisition).toString());
+                uploadPaths.get(pisition).toString());
         //上传的百分比
         ossService.setProgressCallback(new OssService.ProgressCallback() {
 
@@ -659,7 +658,7 @@ public class NewLqyActivity extends BaseActivity implements View.OnClickListener
                         if (progress==100){
                             uploadSize=uploadSize+1;
                         }
-                        if (uploadSize==stringList1.size()&&progress==100){
+                        if (uploadSize==uploadPaths.size()&&progress==100){
                             Log.e("imagePaths","progress-----条件成立");
                             for (int i=0;i<dataImgUrl.size();i++){
                                 allPhotoAll=allPhotoAll+dataImgUrl.get(i).toString()+",";
@@ -778,8 +777,7 @@ public class NewLqyActivity extends BaseActivity implements View.OnClickListener
             //订单信息回显
             case 2:
 
-                final String resultString = (String) t;
-                LqyInfoEntity lqyInfoEntity= JSONObject.parseObject(resultString,LqyInfoEntity.class);
+                LqyInfoEntity lqyInfoEntity= JSONObject.parseObject((String) t,LqyInfoEntity.class);
                 viewDataBind(lqyInfoEntity);
                 break;
         }

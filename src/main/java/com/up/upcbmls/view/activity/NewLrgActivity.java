@@ -3,6 +3,7 @@ package com.up.upcbmls.view.activity;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -214,7 +215,7 @@ public class NewLrgActivity extends BaseActivity implements View.OnClickListener
     /**
      * Selected image paths without the placeholder, rebuilt on every submit.
      */
-    List<String> stringList1 = new ArrayList<>();
+    List<String> uploadPaths = new ArrayList<>();
     List<String> dataImgUrl = new ArrayList<>();
     String allPhotoAll = "";
 
@@ -395,7 +396,7 @@ public class NewLrgActivity extends BaseActivity implements View.OnClickListener
                 })
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .isCenterLabel(false)
-                .setDividerColor(0xFFFF0000)
+                .setDividerColor(Color.RED)
                 .setOutSideCancelable(false)
                 .build();
     }
@@ -483,9 +484,9 @@ public class NewLrgActivity extends BaseActivity implements View.OnClickListener
                     loadAdpater(list);
                     break;
                 case REQUEST_PREVIEW_CODE:
-                    ArrayList<String> ListExtra = data.getStringArrayListExtra("preview_result");
-                    Log.d("pickphoto", "ListExtra: ListExtra = [" + ListExtra.size());
-                    loadAdpater(ListExtra);
+                    ArrayList<String> previewList = data.getStringArrayListExtra("preview_result");
+                    Log.d("pickphoto", "ListExtra: ListExtra = [" + previewList.size());
+                    loadAdpater(previewList);
                     break;
             }
         }
@@ -510,8 +511,7 @@ public class NewLrgActivity extends BaseActivity implements View.OnClickListener
         gridView.setAdapter(gridAdapter);
         try {
 
-            JSONArray array = new JSONArray(imagePaths);
-            Log.e("--", array.toString());
+            Log.e("--", new JSONArray(imagePaths).toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -522,10 +522,10 @@ public class NewLrgActivity extends BaseActivity implements View.OnClickListener
      * Upload starts only when every check passes and at least one real image is selected.
      */
     private void commitStopTransactionInfo() {
-        stringList1.clear();
+        uploadPaths.clear();
         for (int i = 0; i < imagePaths.size(); i++) {
             if (!imagePaths.get(i).equals("000000")) {
-                stringList1.add(imagePaths.get(i));
+                uploadPaths.add(imagePaths.get(i));
             }
         }
         if (flag.equals("2")) {
@@ -549,7 +549,7 @@ public class NewLrgActivity extends BaseActivity implements View.OnClickListener
                 ToastUtils.showShort(this, "请选择认购日期");
             } else if (TextUtils.isEmpty(et_activity_entry_contract_project_price_all.getText())) {
                 ToastUtils.showShort(this, "请输入房款总额");
-            } else if (stringList1.size() < 1) {
+            } else if (uploadPaths.size() < 1) {
                 ToastUtils.showShort(this, "请上传凭证");
             } else {
                 commitNetData();
@@ -577,7 +577,7 @@ public class NewLrgActivity extends BaseActivity implements View.OnClickListener
                 ToastUtils.showShort(this, "请输入价格");
             } else if (TextUtils.isEmpty(ed_fkzj_name.getText())) {
                 ToastUtils.showShort(this, "请输入总价");
-            } else if (stringList1.size() < 1) {
+            } else if (uploadPaths.size() < 1) {
                 ToastUtils.showShort(this, "请上传凭证");
             } else {
                 commitNetData();
@@ -600,29 +600,28 @@ public class NewLrgActivity extends BaseActivity implements View.OnClickListener
         ossService = new OssService(this, Constants.AliOSS_ACCESSKEYID, Constants.AliOSS_ACCESSKEYSECRET, Constants.AliOSS_ENDPOINT, Constants.AliOSS_BUCKETNAME);
         ossService.initOSSClient();
         dialog = DialogUtil.createLoadingDialog(this, "信息提交中...");
-        Log.e("imagePath", "汇总的集合：" + stringList1.size());
-        for (int i = 0; i < stringList1.size(); i++) {
-            Log.e("imagePath", "stringListAll：----------------->:" + stringList1.get(i));
+        Log.e("imagePath", "汇总的集合：" + uploadPaths.size());
+        for (int i = 0; i < uploadPaths.size(); i++) {
+            Log.e("imagePath", "stringListAll：----------------->:" + uploadPaths.get(i));
             imageUpload(i);
 
         }
     }
 
-    private void imageUpload(int i) {
+    private void imageUpload(int index) {
         //上传 凭证材料
-        String testObject = "maipubao" + UUID.randomUUID().toString().replaceAll("-", "") + ".png";
+        String fileName = "maipubao" + UUID.randomUUID().toString().replaceAll("-", "") + ".png";
         String bucketName = Constants.AliOSS_BUCKETNAME;//Bucket名称
         String endpoint = Constants.AliOSS_ENDPOINT;
         String folder = Constants.AliOSS_FOLDER;
 
-        Log.e("imagePaths", "progress-----------stringListAll.get()----->path:" + stringList1.get(i).toString());
+        Log.e("imagePaths", "progress-----------stringListAll.get()----->path:" + uploadPaths.get(index).toString());
         // The recorded path is "/" + folder + name, but the upload key is folder + name without
         // the leading "/".
-        String mPath = "/" + Constants.AliOSS_FOLDER + testObject;
         // dataImgUrl is filled when each upload starts, so the joined string follows start order,
         // not completion order.
-        dataImgUrl.add(mPath);
-        ossService.beginupload(NewLrgActivity.this, Constants.AliOSS_FOLDER + testObject, stringList1.get(i).toString());
+        dataImgUrl.add("/" + Constants.AliOSS_FOLDER + fileName);
+        ossService.beginupload(NewLrgActivity.this, Constants.AliOSS_FOLDER + fileName, uploadPaths.get(index).toString());
         ossService.setProgressCallback(new OssService.ProgressCallback() {
             @Override
             public void onProgressCallback(final double progress) {
@@ -638,7 +637,7 @@ public class NewLrgActivity extends BaseActivity implements View.OnClickListener
                         // The form is sent only when the finished count equals the number of
                         // selected images. Every other report just shows or hides the loading
                         // dialog.
-                        if (uploadSize == stringList1.size() && progress == 100) {
+                        if (uploadSize == uploadPaths.size() && progress == 100) {
                             Log.e("imagePaths", "progress-----条件成立");
                             for (int i = 0; i < dataImgUrl.size(); i++) {
                                 // Joins the paths with commas and then drops the trailing one,
@@ -727,8 +726,7 @@ public class NewLrgActivity extends BaseActivity implements View.OnClickListener
                 break;
             // The business-type list arrives here; each response rebuilds the picker and opens it.
             case 2:
-                MyEntity entity = (MyEntity) Response;
-                initData(entity);
+                initData((MyEntity) Response);
 
                 break;
         }
@@ -741,20 +739,20 @@ public class NewLrgActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void initNoLinkOptionsPicker() {// 不联动的多级选项
-        final ArrayList<String> myEntityTwos = new ArrayList<>();
+        final ArrayList<String> typeNames = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
-            myEntityTwos.add(data.get(i).getDName());
+            typeNames.add(data.get(i).getDName());
 
         }
         pvNoLinkOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                tv_yeTai.setText(myEntityTwos.get(options1));
-                String mMyEntityTwoTx = myEntityTwos.get(options1);
+                tv_yeTai.setText(typeNames.get(options1));
+                String selectedName = typeNames.get(options1);
                 // dValue is looked up by name, so when names repeat the first entry's value wins.
                 for (int i = 0; i < data.size(); i++) {
-                    if (mMyEntityTwoTx.equals(data.get(i).getDName())) {
+                    if (selectedName.equals(data.get(i).getDName())) {
                         dValue = data.get(i).getDValue();
                         break;
                     }
@@ -770,7 +768,7 @@ public class NewLrgActivity extends BaseActivity implements View.OnClickListener
                 .setItemVisibleCount(5)//显示类型个数
                 .setOutSideCancelable(false)
                 .build();
-        pvNoLinkOptions.setPicker(myEntityTwos);
+        pvNoLinkOptions.setPicker(typeNames);
         // The picker has one column, so only the first index applies and it opens on the first
         // entry.
         pvNoLinkOptions.setSelectOptions(0, 1, 1);

@@ -75,11 +75,11 @@ public class NewOfficeBuildActivity extends BaseActivity3 implements View.OnClic
                 rentType = "3";
                 break;
             case R.id.rl_fragment_home_search://搜索
-                Intent i = new Intent(NewOfficeBuildActivity.this, SearchShopActivity.class);
-                i.putExtra("source", "office");
-                i.putExtra("type", rentType);
+                Intent intent = new Intent(NewOfficeBuildActivity.this, SearchShopActivity.class);
+                intent.putExtra("source", "office");
+                intent.putExtra("type", rentType);
                 // Request code 4 is the only one onActivityResult handles.
-                startActivityForResult(i, 4);
+                startActivityForResult(intent, 4);
                 break;
         }
     }

@@ -252,12 +252,12 @@ public class NewOfficeReleaseOneActivity extends BaseActivity  implements View.O
 
     /**
      * 单选切换（0：是否拎包，2：所在楼层）
-     * @param b 是否选中第一项
+     * @param firstSelected 是否选中第一项
      */
-    private void selFunction(int id_index, boolean b) {
+    private void selFunction(int id_index, boolean firstSelected) {
         // id_index 0 is the 拎包 choice and 2 is the floor mode. Any other index changes nothing.
         if (id_index==0){
-            if (b){
+            if (firstSelected){
                 iv_sflj_1.setImageResource(R.mipmap.iv_shop_release_lj_sel);
                 iv_sflj_2.setImageResource(R.mipmap.iv_shop_release_lj_unsel);
                 // The first option stores "2" and the second stores "1". The field default "2"
@@ -269,7 +269,7 @@ public class NewOfficeReleaseOneActivity extends BaseActivity  implements View.O
                 v_sflj = "1";
             }
         }else if (id_index==2){
-            if (b){
+            if (firstSelected){
                 iv_szlc_1.setImageResource(R.mipmap.iv_shop_release_lj_sel);
                 iv_szlc_dd_1.setImageResource(R.mipmap.iv_shop_release_lj_unsel);
                 // Floor mode 1 makes the current-floor and total-floor inputs editable. It locks
@@ -863,8 +863,7 @@ public class NewOfficeReleaseOneActivity extends BaseActivity  implements View.O
             case 1:
                 // what == 1 carries the dictionary as a JSON string. Parsing it is what builds the
                 // popups and the tag grid.
-                String shopDetails = (String) t;
-                ReleaseShopDictionaryEntity releaseShopDictionaryEntity = JSONObject.parseObject(shopDetails, ReleaseShopDictionaryEntity.class);
+                ReleaseShopDictionaryEntity releaseShopDictionaryEntity = JSONObject.parseObject((String) t, ReleaseShopDictionaryEntity.class);
                 initBottomData(releaseShopDictionaryEntity);
                 break;
             // 102 and 1022 close the loading dialog and show their message. The cast needs t to be a String.
@@ -893,11 +892,11 @@ public class NewOfficeReleaseOneActivity extends BaseActivity  implements View.O
                 // Keeps the date part before the first space and drops the time. YMD mode still
                 // returns a string with a time part, as the range strings show. A string without a
                 // space would make indexOf return -1 and substring throw.
-                String tiem_s = time.substring(0, time.indexOf(" "));
-                tv_shop_release_kpsj.setText(tiem_s);
+                String date = time.substring(0, time.indexOf(" "));
+                tv_shop_release_kpsj.setText(date);
                 // Sent as-is in the entity. The opening time is not among the checks in
                 // nextFunction, so it may stay "".
-                openData = tiem_s;
+                openData = date;
             }
         }, "1950-01-01 00:00", "2030-01-01 00:00");
         timeSelector.setMode(TimeSelector.MODE.YMD);

@@ -84,10 +84,10 @@ public class NewOfficeReleaseTwoActivity extends BaseActivity implements View.On
 
     private INewOfficeReleaseTwoAPresenter mINewOfficeReleaseTwoAPresenter;
 
-    List<String> stringList1 = new ArrayList<>();
-    List<String> stringList2 = new ArrayList<>();
-    List<String> stringList3 = new ArrayList<>();
-    List<String> stringList4 = new ArrayList<>();
+    List<String> uploadPaths = new ArrayList<>();
+    List<String> uploadPaths2 = new ArrayList<>();
+    List<String> uploadPaths3 = new ArrayList<>();
+    List<String> uploadPaths4 = new ArrayList<>();
     List<String> dataImgUrl = new ArrayList<>();
     List<String> dataImgUrl2 = new ArrayList<>();
     List<String> dataImgUrl3 = new ArrayList<>();
@@ -291,13 +291,13 @@ public class NewOfficeReleaseTwoActivity extends BaseActivity implements View.On
             Toast.makeText(mContext, "请输入正确的联系人电话", Toast.LENGTH_SHORT).show();
         } else {
             // The loading dialog is created here and shown later by the progress callbacks.
-            // stringList1 is rebuilt from imagePaths without the placeholder before the uploads
+            // uploadPaths is rebuilt from imagePaths without the placeholder before the uploads
             // start.
             dialog = DialogUtil.createLoadingDialog(mContext, "发布中...");
-            stringList1.clear();
+            uploadPaths.clear();
             for (int s = 0; s < imagePaths.size(); s++) {
                 if (!imagePaths.get(s).equals("000000")) {
-                    stringList1.add(imagePaths.get(s));
+                    uploadPaths.add(imagePaths.get(s));
                 }
             }
             commitNetData();
@@ -328,10 +328,10 @@ public class NewOfficeReleaseTwoActivity extends BaseActivity implements View.On
         ossService = new OssService(mContext, Constants.AliOSS_ACCESSKEYID, Constants.AliOSS_ACCESSKEYSECRET,
                 Constants.AliOSS_ENDPOINT, Constants.AliOSS_BUCKETNAME);
         ossService.initOSSClient();//初始化阿里云相关工具类
-        Log.e("imagePath", "汇总的集合：" + stringList1.size());
+        Log.e("imagePath", "汇总的集合：" + uploadPaths.size());
         // All group-one uploads are started together in this loop. Completion is detected by
         // counting in the progress callback, not by the loop.
-        for (int i = 0; i < stringList1.size(); i++) {
+        for (int i = 0; i < uploadPaths.size(); i++) {
             imageUpload(i);//上传数组中的每一张图片
         }
     }
@@ -343,13 +343,13 @@ public class NewOfficeReleaseTwoActivity extends BaseActivity implements View.On
         // object.
         String uuid = "cbmls" + UUID.randomUUID().toString().replaceAll("-", "");
         String img_name = uuid + ".png";
-        String dataPathBanner = "http://" + Constants.AliOSS_BUCKETNAME + "." + Constants.AliOSS_ENDPOINT + "/" + Constants.AliOSS_FOLDER + img_name;
-        Log.e("imagePaths", "progress-----------stringListAll.get()----->path:" + stringList1.get(i).toString());
+        String url = "http://" + Constants.AliOSS_BUCKETNAME + "." + Constants.AliOSS_ENDPOINT + "/" + Constants.AliOSS_FOLDER + img_name;
+        Log.e("imagePaths", "progress-----------stringListAll.get()----->path:" + uploadPaths.get(i).toString());
         String filename = Constants.AliOSS_FOLDER + img_name;
         // The URL is recorded before the upload starts, so dataImgUrl follows the order the photos
         // were listed, not the order the uploads finish.
-        dataImgUrl.add(dataPathBanner);
-        ossService.beginupload(mContext, Constants.AliOSS_FOLDER + img_name, stringList1.get(i).toString());
+        dataImgUrl.add(url);
+        ossService.beginupload(mContext, Constants.AliOSS_FOLDER + img_name, uploadPaths.get(i).toString());
         ossService.setProgressCallback(new OssService.ProgressCallback() {
             @Override
             public void onProgressCallback(double progress) {
@@ -366,10 +366,10 @@ public class NewOfficeReleaseTwoActivity extends BaseActivity implements View.On
                             uploadSize++;
                         }
                         // The batch counts as done when the number of 100-reports equals the
-                        // number of real photos in stringList1. With three photos, the third
+                        // number of real photos in uploadPaths. With three photos, the third
                         // 100-report triggers the join and the next stage, and the first two fall
                         // into the else branch.
-                        if (uploadSize == stringList1.size() && progress == 100) {
+                        if (uploadSize == uploadPaths.size() && progress == 100) {
                             Log.e("imagePaths", "progress-----条件成立");
                             for (int s = 0; s < dataImgUrl.size(); s++) {
                                 allPhotoAll += dataImgUrl.get(s).toString() + ",";
@@ -384,25 +384,25 @@ public class NewOfficeReleaseTwoActivity extends BaseActivity implements View.On
                             // after a commit the group-two branch is the one taken. Size greater
                             // than 1 means at least one entry besides the trailing placeholder.
                             if (imagePaths2.size() > 1) {
-                                stringList2.clear();
+                                uploadPaths2.clear();
                                 for (int s = 0; s < imagePaths2.size(); s++) {
                                     if (!imagePaths2.get(s).equals("000000")) {
-                                        stringList2.add(imagePaths2.get(s));
+                                        uploadPaths2.add(imagePaths2.get(s));
                                     }
                                 }
-                                Log.e("imagePath2", "汇总的集合2：" + stringList2.size());
-                                for (int i = 0; i < stringList2.size(); i++) {
+                                Log.e("imagePath2", "汇总的集合2：" + uploadPaths2.size());
+                                for (int i = 0; i < uploadPaths2.size(); i++) {
                                     imageUpload2(i);//上传数组中的每一张图片
                                 }
                             } else if (imagePaths3.size() > 1) {
-                                stringList3.clear();
+                                uploadPaths3.clear();
                                 for (int s = 0; s < imagePaths3.size(); s++) {
                                     if (!imagePaths3.get(s).equals("000000")) {
-                                        stringList3.add(imagePaths3.get(s));
+                                        uploadPaths3.add(imagePaths3.get(s));
                                     }
                                 }
-                                Log.e("imagePath3", "汇总的集合3：" + stringList3.size());
-                                for (int i = 0; i < stringList3.size(); i++) {
+                                Log.e("imagePath3", "汇总的集合3：" + uploadPaths3.size());
+                                for (int i = 0; i < uploadPaths3.size(); i++) {
                                     imageUpload3(i);//上传数组中的每一张图片
                                 }
                             }
@@ -476,11 +476,11 @@ public class NewOfficeReleaseTwoActivity extends BaseActivity implements View.On
     private void imageUpload2(int i) {
         String uuid = "cbmls" + UUID.randomUUID().toString().replaceAll("-", "");
         String img_name = uuid + ".png";
-        String dataPathBanner = "http://" + Constants.AliOSS_BUCKETNAME + "." + Constants.AliOSS_ENDPOINT + "/" + Constants.AliOSS_FOLDER + img_name;
-        Log.e("imagePaths", "progress-----------stringListAll.get()----->path:" + stringList2.get(i).toString());
+        String url = "http://" + Constants.AliOSS_BUCKETNAME + "." + Constants.AliOSS_ENDPOINT + "/" + Constants.AliOSS_FOLDER + img_name;
+        Log.e("imagePaths", "progress-----------stringListAll.get()----->path:" + uploadPaths2.get(i).toString());
         String filename = Constants.AliOSS_FOLDER + img_name;
-        dataImgUrl2.add(dataPathBanner);
-        ossService.beginupload(mContext, Constants.AliOSS_FOLDER + img_name, stringList2.get(i).toString());
+        dataImgUrl2.add(url);
+        ossService.beginupload(mContext, Constants.AliOSS_FOLDER + img_name, uploadPaths2.get(i).toString());
         ossService.setProgressCallback(new OssService.ProgressCallback() {
             @Override
             public void onProgressCallback(double progress) {
@@ -490,7 +490,7 @@ public class NewOfficeReleaseTwoActivity extends BaseActivity implements View.On
                         if (progress == 100) {
                             uploadSize2++;
                         }
-                        if (uploadSize2 == stringList2.size() && progress == 100) {
+                        if (uploadSize2 == uploadPaths2.size() && progress == 100) {
                             Log.e("imagePaths", "progress-----条件成立");
                             for (int s = 0; s < dataImgUrl2.size(); s++) {
                                 allPhotoAll2 += dataImgUrl2.get(s).toString() + ",";
@@ -501,25 +501,25 @@ public class NewOfficeReleaseTwoActivity extends BaseActivity implements View.On
                             // the placeholder is skipped. When both are empty, the form is
                             // submitted straight away with empty strings for them.
                             if (imagePaths4.size() > 1) {
-                                stringList4.clear();
+                                uploadPaths4.clear();
                                 for (int s = 0; s < imagePaths4.size(); s++) {
                                     if (!imagePaths4.get(s).equals("000000")) {
-                                        stringList4.add(imagePaths4.get(s));
+                                        uploadPaths4.add(imagePaths4.get(s));
                                     }
                                 }
-                                Log.e("imagePath4", "汇总的集合4：" + stringList4.size());
-                                for (int i = 0; i < stringList4.size(); i++) {
+                                Log.e("imagePath4", "汇总的集合4：" + uploadPaths4.size());
+                                for (int i = 0; i < uploadPaths4.size(); i++) {
                                     imageUpload4(i);//上传数组中的每一张图片
                                 }
                             } else if (imagePaths3.size() > 1) {
-                                stringList3.clear();
+                                uploadPaths3.clear();
                                 for (int s = 0; s < imagePaths3.size(); s++) {
                                     if (!imagePaths3.get(s).equals("000000")) {
-                                        stringList3.add(imagePaths3.get(s));
+                                        uploadPaths3.add(imagePaths3.get(s));
                                     }
                                 }
-                                Log.e("imagePath3", "汇总的集合3：" + stringList3.size());
-                                for (int i = 0; i < stringList3.size(); i++) {
+                                Log.e("imagePath3", "汇总的集合3：" + uploadPaths3.size());
+                                for (int i = 0; i < uploadPaths3.size(); i++) {
                                     imageUpload3(i);//上传数组中的每一张图片
                                 }
                             } else {
@@ -544,11 +544,11 @@ public class NewOfficeReleaseTwoActivity extends BaseActivity implements View.On
     private void imageUpload3(int i) {
         String uuid = "cbmls" + UUID.randomUUID().toString().replaceAll("-", "");
         String img_name = uuid + ".png";
-        String dataPathBanner = "http://" + Constants.AliOSS_BUCKETNAME + "." + Constants.AliOSS_ENDPOINT + "/" + Constants.AliOSS_FOLDER + img_name;
-        Log.e("imagePaths", "progress-----------stringListAll.get()----->path:" + stringList3.get(i).toString());
+        String url = "http://" + Constants.AliOSS_BUCKETNAME + "." + Constants.AliOSS_ENDPOINT + "/" + Constants.AliOSS_FOLDER + img_name;
+        Log.e("imagePaths", "progress-----------stringListAll.get()----->path:" + uploadPaths3.get(i).toString());
         String filename = Constants.AliOSS_FOLDER + img_name;
-        dataImgUrl3.add(dataPathBanner);
-        ossService.beginupload(mContext, Constants.AliOSS_FOLDER + img_name, stringList3.get(i).toString());
+        dataImgUrl3.add(url);
+        ossService.beginupload(mContext, Constants.AliOSS_FOLDER + img_name, uploadPaths3.get(i).toString());
         ossService.setProgressCallback(new OssService.ProgressCallback() {
             @Override
             public void onProgressCallback(double progress) {
@@ -558,7 +558,7 @@ public class NewOfficeReleaseTwoActivity extends BaseActivity implements View.On
                         if (progress == 100) {
                             uploadSize3++;
                         }
-                        if (uploadSize3 == stringList3.size() && progress == 100) {
+                        if (uploadSize3 == uploadPaths3.size() && progress == 100) {
                             Log.e("imagePaths", "progress-----条件成立");
                             for (int s = 0; s < dataImgUrl3.size(); s++) {
                                 allPhotoAll3 += dataImgUrl3.get(s).toString() + ",";
@@ -586,11 +586,11 @@ public class NewOfficeReleaseTwoActivity extends BaseActivity implements View.On
     private void imageUpload4(int i) {
         String uuid = "cbmls" + UUID.randomUUID().toString().replaceAll("-", "");
         String img_name = uuid + ".png";
-        String dataPathBanner = "http://" + Constants.AliOSS_BUCKETNAME + "." + Constants.AliOSS_ENDPOINT + "/" + Constants.AliOSS_FOLDER + img_name;
-        Log.e("imagePaths", "progress-----------stringListAll.get()----->path:" + stringList4.get(i).toString());
+        String url = "http://" + Constants.AliOSS_BUCKETNAME + "." + Constants.AliOSS_ENDPOINT + "/" + Constants.AliOSS_FOLDER + img_name;
+        Log.e("imagePaths", "progress-----------stringListAll.get()----->path:" + uploadPaths4.get(i).toString());
         String filename = Constants.AliOSS_FOLDER + img_name;
-        dataImgUrl4.add(dataPathBanner);
-        ossService.beginupload(mContext, Constants.AliOSS_FOLDER + img_name, stringList4.get(i).toString());
+        dataImgUrl4.add(url);
+        ossService.beginupload(mContext, Constants.AliOSS_FOLDER + img_name, uploadPaths4.get(i).toString());
         ossService.setProgressCallback(new OssService.ProgressCallback() {
             @Override
             public void onProgressCallback(double progress) {
@@ -600,7 +600,7 @@ public class NewOfficeReleaseTwoActivity extends BaseActivity implements View.On
                         if (progress == 100) {
                             uploadSize4++;
                         }
-                        if (uploadSize4 == stringList4.size() && progress == 100) {
+                        if (uploadSize4 == uploadPaths4.size() && progress == 100) {
                             Log.e("imagePaths", "progress-----条件成立");
                             for (int s = 0; s < dataImgUrl4.size(); s++) {
                                 allPhotoAll4 += dataImgUrl4.get(s).toString() + ",";
@@ -610,14 +610,14 @@ public class NewOfficeReleaseTwoActivity extends BaseActivity implements View.On
                             // After group four, group three is uploaded if it has real photos.
                             // Otherwise this is the last stage and the form is submitted.
                             if (imagePaths3.size() > 1) {
-                                stringList3.clear();
+                                uploadPaths3.clear();
                                 for (int s = 0; s < imagePaths3.size(); s++) {
                                     if (!imagePaths3.get(s).equals("000000")) {
-                                        stringList3.add(imagePaths3.get(s));
+                                        uploadPaths3.add(imagePaths3.get(s));
                                     }
                                 }
-                                Log.e("imagePath3", "汇总的集合3：" + stringList4.size());
-                                for (int i = 0; i < stringList3.size(); i++) {
+                                Log.e("imagePath3", "汇总的集合3：" + uploadPaths4.size());
+                                for (int i = 0; i < uploadPaths3.size(); i++) {
                                     imageUpload3(i);//上传数组中的每一张图片
                                 }
                             } else {
@@ -685,8 +685,7 @@ public class NewOfficeReleaseTwoActivity extends BaseActivity implements View.On
         // expects the "shopEntity" extra to be present.
         if (null != getIntent().getSerializableExtra("shopEntity")) {
             shopEditOneEntity = (OfficeEditOneEntity) getIntent().getSerializableExtra("shopEntity");
-            String aa = shopEditOneEntity.getV_xxdz();
-            Log.e("duixiang", "传递过来的对象不为空，商铺的详细地址为：" + aa);
+            Log.e("duixiang", "传递过来的对象不为空，商铺的详细地址为：" + shopEditOneEntity.getV_xxdz());
         }
 
         initListener();
@@ -827,15 +826,15 @@ public class NewOfficeReleaseTwoActivity extends BaseActivity implements View.On
         }
 
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        // The column count is the screen width in inches, truncated by int division before the
-        // cast, with a floor of 3. A 1080 px wide screen at 420 dpi gives 2, which is raised to 3;
-        // 1440 px at 280 dpi gives 5.
-        int densityDpi = (int) (displayMetrics.widthPixels / displayMetrics.densityDpi);
-        if (densityDpi < 3) {
-            densityDpi = 3;
+        // The column count is the screen width in inches, truncated by int division, with a floor
+        // of 3. A 1080 px wide screen at 420 dpi gives 2, which is raised to 3; 1440 px at 280 dpi
+        // gives 5.
+        int numColumns = displayMetrics.widthPixels / displayMetrics.densityDpi;
+        if (numColumns < 3) {
+            numColumns = 3;
         }
 
-        mgv_list_sp.setNumColumns(densityDpi);
+        mgv_list_sp.setNumColumns(numColumns);
 
         // 设置每条item的点击事件
         mgv_list_sp.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -880,12 +879,12 @@ public class NewOfficeReleaseTwoActivity extends BaseActivity implements View.On
         }
 
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        int densityDpi = (int) (displayMetrics.widthPixels / displayMetrics.densityDpi);
-        if (densityDpi < 3) {
-            densityDpi = 3;
+        int numColumns = displayMetrics.widthPixels / displayMetrics.densityDpi;
+        if (numColumns < 3) {
+            numColumns = 3;
         }
 
-        mgv_list_fcz.setNumColumns(densityDpi);
+        mgv_list_fcz.setNumColumns(numColumns);
 
         // 设置每条item的点击事件
         mgv_list_fcz.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -925,12 +924,12 @@ public class NewOfficeReleaseTwoActivity extends BaseActivity implements View.On
         }
 
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        int densityDpi = (int) (displayMetrics.widthPixels / displayMetrics.densityDpi);
-        if (densityDpi < 3) {
-            densityDpi = 3;
+        int numColumns = displayMetrics.widthPixels / displayMetrics.densityDpi;
+        if (numColumns < 3) {
+            numColumns = 3;
         }
 
-        mgv_list_wts.setNumColumns(densityDpi);
+        mgv_list_wts.setNumColumns(numColumns);
 
         // 设置每条item的点击事件
         mgv_list_wts.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -967,12 +966,12 @@ public class NewOfficeReleaseTwoActivity extends BaseActivity implements View.On
         }
 
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        int densityDpi = (int) (displayMetrics.widthPixels / displayMetrics.densityDpi);
-        if (densityDpi < 3) {
-            densityDpi = 3;
+        int numColumns = displayMetrics.widthPixels / displayMetrics.densityDpi;
+        if (numColumns < 3) {
+            numColumns = 3;
         }
 
-        mqv_list_pmt.setNumColumns(densityDpi);
+        mqv_list_pmt.setNumColumns(numColumns);
 
         // 设置每条item的点击事件
         mqv_list_pmt.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -1155,8 +1154,7 @@ public class NewOfficeReleaseTwoActivity extends BaseActivity implements View.On
                 break;
             case 1022:
                 DialogUtil.closeDialog(dialog);
-                String msgs = (String) var;
-                Toast.makeText(mContext, msgs, Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, (String) var, Toast.LENGTH_SHORT).show();
                 break;
             case 9001:
                 UserAppRoveEntity userAppRoveEntity = JSONObject.parseObject((String) var, UserAppRoveEntity.class);
@@ -1178,8 +1176,7 @@ public class NewOfficeReleaseTwoActivity extends BaseActivity implements View.On
                 break;
             case 102:
                 DialogUtil.closeDialog(dialog);
-                String msg = (String) var;
-                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, (String) var, Toast.LENGTH_SHORT).show();
                 break;
             default:
                 break;
@@ -1203,8 +1200,8 @@ public class NewOfficeReleaseTwoActivity extends BaseActivity implements View.On
             // exits. The confirm button then calls BaseApplication.finishActivity.
             BaseApplication.addActivity(this);
 
-            String[] array2 = {"【发布的写字楼】"};
-            tv_dialog_msg.setText(TextColorHelper.getTextSpan(mContext, getResources().getColor(R.color.color_f16752), ("平台将在3个工作日之内审核，审核通过后自动上架(可被他人搜索到)，您可以在工作管理的【发布的写字楼】中进行中查看"), array2));
+            String[] keywords = {"【发布的写字楼】"};
+            tv_dialog_msg.setText(TextColorHelper.getTextSpan(mContext, getResources().getColor(R.color.color_f16752), ("平台将在3个工作日之内审核，审核通过后自动上架(可被他人搜索到)，您可以在工作管理的【发布的写字楼】中进行中查看"), keywords));
 
             tv_dialog_shop_details_cancel.setOnClickListener(new View.OnClickListener() {
                 @Override

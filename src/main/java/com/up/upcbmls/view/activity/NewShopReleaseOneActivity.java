@@ -305,9 +305,9 @@ public class NewShopReleaseOneActivity extends BaseActivity implements View.OnCl
                 // The selector result has date and time separated by a space, and only the part
                 // before it is kept, matching YMD mode. A result with no space would make indexOf
                 // return -1, and substring would throw.
-                String ss = time.substring(0, time.indexOf(" "));
-                tv_shop_release_kpsj.setText(ss);
-                openData = ss;
+                String date = time.substring(0, time.indexOf(" "));
+                tv_shop_release_kpsj.setText(date);
+                openData = date;
             }
         }, "1950-01-01 00:00", "2030-01-01 00:00");
         timeSelector.setMode(TimeSelector.MODE.YMD);
@@ -384,11 +384,10 @@ public class NewShopReleaseOneActivity extends BaseActivity implements View.OnCl
     /**
      * 布局
      */
-    private void initTsbqDataBind(List<ReleaseShopDictionaryEntity.ShopAttrBean> expandTsbqListBeans) {
+    private void initTsbqDataBind(List<ReleaseShopDictionaryEntity.ShopAttrBean> shopAttr) {
         //-------------------------------------------
-        gvShopReleaseTsbqAdapter = new GvShopReleaseTsbqAdapter((ArrayList) expandTsbqListBeans, mContext);
-        // The parameter shadows the field of the same name. Inside this method the plain name is
-        // the full tag list shown in the grid, while
+        gvShopReleaseTsbqAdapter = new GvShopReleaseTsbqAdapter((ArrayList) shopAttr, mContext);
+        // shopAttr is the full tag list shown in the grid, while
         // NewShopReleaseOneActivity.this.expandTsbqListBeans holds only the tags picked so far.
         gv_shop_release_tsbq.setAdapter(gvShopReleaseTsbqAdapter);
         //--------------------------------------------------------------
@@ -407,7 +406,7 @@ public class NewShopReleaseOneActivity extends BaseActivity implements View.OnCl
                     }
                     gvShopReleaseTsbqAdapter.notifyDataSetChanged();
                     //----------
-                    NewShopReleaseOneActivity.this.expandTsbqListBeans.add(expandTsbqListBeans.get(position));
+                    NewShopReleaseOneActivity.this.expandTsbqListBeans.add(shopAttr.get(position));
                     // The id list is rebuilt from scratch on every toggle, in click order rather
                     // than grid order. For example, picking ids 7 then 3 gives "7,3". The trim
                     // below drops the trailing comma, and an empty selection leaves "".
@@ -427,7 +426,7 @@ public class NewShopReleaseOneActivity extends BaseActivity implements View.OnCl
                     }
                     gvShopReleaseTsbqAdapter.notifyDataSetChanged();
                     //----------
-                    NewShopReleaseOneActivity.this.expandTsbqListBeans.remove(expandTsbqListBeans.get(position));
+                    NewShopReleaseOneActivity.this.expandTsbqListBeans.remove(shopAttr.get(position));
                     v_tsbq = "";
                     for (int index = 0; index < NewShopReleaseOneActivity.this.expandTsbqListBeans.size(); index++) {
                         v_tsbq = v_tsbq + NewShopReleaseOneActivity.this.expandTsbqListBeans.get(index).getId() + ",";
@@ -534,7 +533,7 @@ public class NewShopReleaseOneActivity extends BaseActivity implements View.OnCl
     /**
      * 布局
      */
-    private void initLxDataBind(List<ReleaseShopDictionaryEntity.ShopTypeBean> shopType) {
+    private void initLxDataBind(List<ReleaseShopDictionaryEntity.ShopTypeBean> lxList) {
         DisplayMetrics metric = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metric);
         int screenHeight = metric.heightPixels;
@@ -545,7 +544,7 @@ public class NewShopReleaseOneActivity extends BaseActivity implements View.OnCl
                 lv_areas_one_lx = (ListView) view.findViewById(R.id.lv_item_double_list_1);
                 lv_areas_two_lx = (ListView) view.findViewById(R.id.lv_item_double_list_2);
                 lv_areas_two_lx.setVisibility(View.GONE);
-                popLxAdapter = new PopLxAdapter(mContext, shopType);
+                popLxAdapter = new PopLxAdapter(mContext, lxList);
                 lv_areas_one_lx.setAdapter(popLxAdapter);
             }
 
@@ -555,8 +554,8 @@ public class NewShopReleaseOneActivity extends BaseActivity implements View.OnCl
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         popLxAdapter.setCheckItem(position);
-                        lxOneV = shopType.get(position).getId();
-                        tv_shop_release_lx.setText(shopType.get(position).getName());
+                        lxOneV = lxList.get(position).getId();
+                        tv_shop_release_lx.setText(lxList.get(position).getName());
                         window_splx.dismisss();
                     }
                 });

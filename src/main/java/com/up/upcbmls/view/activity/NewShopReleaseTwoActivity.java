@@ -136,10 +136,10 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
      * Real photo paths per group, without the add tile, rebuilt at each submit. An index into one
      * of these lists is what each imageUploadN receives.
      */
-    List<String> stringList1 = new ArrayList<>();
-    List<String> stringList2 = new ArrayList<>();
-    List<String> stringList3 = new ArrayList<>();
-    List<String> stringList4 = new ArrayList<>();
+    List<String> uploadPaths = new ArrayList<>();
+    List<String> uploadPaths2 = new ArrayList<>();
+    List<String> uploadPaths3 = new ArrayList<>();
+    List<String> uploadPaths4 = new ArrayList<>();
 
 
     /**
@@ -448,20 +448,20 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
     private void initPicker() {
         // Storage access is checked again here. If write access is missing, it is requested with
         // request code 1, which onRequestPermissionsResult forwards to PermissionsUtils.
-        String[] writeName = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+        String[] perms = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, writeName, 1); // 请求权限
+            ActivityCompat.requestPermissions(this, perms, 1); // 请求权限
         }
 
         // The column count is the screen width in whole inches, with a minimum of 3. For example,
         // 1080 px / 480 dpi = 2, which is raised to 3.
-        int spacing = getResources().getDisplayMetrics().widthPixels
+        int numColumns = getResources().getDisplayMetrics().widthPixels
                 / getResources().getDisplayMetrics().densityDpi;
-        if (spacing < 3) { // 至少显示3列
-            spacing = 3;
+        if (numColumns < 3) { // 至少显示3列
+            numColumns = 3;
         }
-        mgv_list_sp.setNumColumns(spacing); // 列数通过 widthPixels
+        mgv_list_sp.setNumColumns(numColumns); // 列数通过 widthPixels
         // 和 densityDpi 来计算，确保在各个手机上看到一致的效果
         mgv_list_sp.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -502,18 +502,18 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
     //位置图
     private void initPicker2() {
         // Same setup as initPicker for location images. This group is required at submit.
-        String[] writeName = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+        String[] perms = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, writeName, 1); // 请求权限
+            ActivityCompat.requestPermissions(this, perms, 1); // 请求权限
         }
 
-        int spacing = getResources().getDisplayMetrics().widthPixels
+        int numColumns = getResources().getDisplayMetrics().widthPixels
                 / getResources().getDisplayMetrics().densityDpi;
-        if (spacing < 3) { // 至少显示3列
-            spacing = 3;
+        if (numColumns < 3) { // 至少显示3列
+            numColumns = 3;
         }
-        mgv_list_fcz.setNumColumns(spacing); // 列数通过 widthPixels
+        mgv_list_fcz.setNumColumns(numColumns); // 列数通过 widthPixels
         // 和 densityDpi 来计算，确保在各个手机上看到一致的效果
         mgv_list_fcz.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -546,18 +546,18 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
     //外推图
     private void initPicker3() {
         // Same setup as initPicker for group 3. This group is optional at submit.
-        String[] writeName = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+        String[] perms = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, writeName, 1); // 请求权限
+            ActivityCompat.requestPermissions(this, perms, 1); // 请求权限
         }
 
-        int spacing = getResources().getDisplayMetrics().widthPixels
+        int numColumns = getResources().getDisplayMetrics().widthPixels
                 / getResources().getDisplayMetrics().densityDpi;
-        if (spacing < 3) { // 至少显示3列
-            spacing = 3;
+        if (numColumns < 3) { // 至少显示3列
+            numColumns = 3;
         }
-        mgv_list_wts.setNumColumns(spacing); // 列数通过 widthPixels
+        mgv_list_wts.setNumColumns(numColumns); // 列数通过 widthPixels
         // 和 densityDpi 来计算，确保在各个手机上看到一致的效果
         mgv_list_wts.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -590,18 +590,18 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
     //内推图
     private void initPicker4() {
         // Same setup as initPicker for group 4. This group is optional at submit.
-        String[] writeName = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+        String[] perms = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, writeName, 1); // 请求权限
+            ActivityCompat.requestPermissions(this, perms, 1); // 请求权限
         }
 
-        int spacing = getResources().getDisplayMetrics().widthPixels
+        int numColumns = getResources().getDisplayMetrics().widthPixels
                 / getResources().getDisplayMetrics().densityDpi;
-        if (spacing < 3) { // 至少显示3列
-            spacing = 3;
+        if (numColumns < 3) { // 至少显示3列
+            numColumns = 3;
         }
-        mqv_list_pmt.setNumColumns(spacing); // 列数通过 widthPixels
+        mqv_list_pmt.setNumColumns(numColumns); // 列数通过 widthPixels
         // 和 densityDpi 来计算，确保在各个手机上看到一致的效果
         mqv_list_pmt.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -767,10 +767,10 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
      * Sends the listing to the presenter once every photo group with photos has its joined URL
      * string. Empty optional groups are sent as "".
      */
-    private void releaseBrandNetData(String imagePaths, String imagePaths2, String imagePaths3, String imagePaths4) {
+    private void releaseBrandNetData(String photoUrls, String photoUrls2, String photoUrls3, String photoUrls4) {
         //连接网络，提交数据
 
-        Log.e("imagePaths1111", "图片最终拼接的字符串all：1-->" + imagePaths + "\n2-->" + imagePaths2 + "\n3-->" + imagePaths3 + "\n4-->" + imagePaths4);
+        Log.e("imagePaths1111", "图片最终拼接的字符串all：1-->" + photoUrls + "\n2-->" + photoUrls2 + "\n3-->" + photoUrls3 + "\n4-->" + photoUrls4);
         // The city comes from the user's saved address, not from the first step's entity.
         String cityid = Tool.getUserAddress(mContext).getCityId();
         String areaOne = shopEditOneEntity.getAreasOneV();//区域范围
@@ -787,10 +787,10 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
         String rent_price = shopEditOneEntity.getV_dj();
         String rent_fullprice = shopEditOneEntity.getV_rzj();
         String remark = et_shop_release_two_spjs.getText().toString();//商铺介绍
-        String v_tspj = imagePaths;//商铺照片
-        String wtc = imagePaths2;//位置图
-        String v_fcz = imagePaths3;//外推图
-        String v_ldt = imagePaths4;//内推图
+        String v_tspj = photoUrls;//商铺照片
+        String wtc = photoUrls2;//位置图
+        String v_fcz = photoUrls3;//外推图
+        String v_ldt = photoUrls4;//内推图
 
         String v_yj = hzyjStr;//合作佣金
         String v_yjzq = v_jysj;//设置佣金的账期
@@ -822,7 +822,7 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
         View view = View.inflate(mContext, R.layout.dialog_release_house, null);
         // 设置dialog布局
         builder.setView(view);
-        final AlertDialog loginNowDialog = builder.create();
+        final AlertDialog releaseDialog = builder.create();
 
         TextView tv_dialog_msg = view.findViewById(R.id.tv_dialog_msg);
         TextView tv_dialog_shop_details_cancel = view.findViewById(R.id.tv_dialog_shop_details_cancel);
@@ -841,7 +841,7 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
             tv_dialog_shop_details_cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    loginNowDialog.dismiss();
+                    releaseDialog.dismiss();
                     // These extras open the release list on the newly published shop.
                     intentMyReleaseAllActivity.putExtra("num", "1");
                     intentMyReleaseAllActivity.putExtra("source", "sp");
@@ -855,14 +855,14 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
                 @Override
                 public void onClick(View v) {
                     BaseApplication.finishActivity();
-                    loginNowDialog.dismiss();
+                    releaseDialog.dismiss();
                 }
             });
         }
 
         // The dialog cannot be cancelled, so one of the two buttons has to close it.
-        loginNowDialog.setCancelable(false);
-        loginNowDialog.show();
+        releaseDialog.setCancelable(false);
+        releaseDialog.show();
     }
 
     @Override
@@ -1015,11 +1015,11 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
             dataImgUrl4.clear();
 
             //加载图片，存入集合
-            stringList1.clear();
-            // Copies only real paths into stringList1 and skips the add tile.
+            uploadPaths.clear();
+            // Copies only real paths into uploadPaths and skips the add tile.
             for (int i = 0; i < imagePaths.size(); i++) {
                 if (!imagePaths.get(i).equals("000000")) {
-                    stringList1.add(imagePaths.get(i));
+                    uploadPaths.add(imagePaths.get(i));
                 }
             }
             commitNetData();
@@ -1041,9 +1041,9 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
         //初始化
         ossService.initOSSClient();
 
-        Log.e("imagePath", "汇总的集合：" + stringList1.size());
+        Log.e("imagePath", "汇总的集合：" + uploadPaths.size());
         //遍历数组，进行上传
-        for (int i = 0; i < stringList1.size(); i++) {
+        for (int i = 0; i < uploadPaths.size(); i++) {
             imageUpload(i);
         }
     }
@@ -1059,12 +1059,12 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
         // The ".png" suffix is added whatever format the source file has.
         String ossFileName = "cbmls" + UUID.randomUUID().toString().replaceAll("-", "") + ".png";
         url = "http://" + Constants.AliOSS_BUCKETNAME + "." + Constants.AliOSS_ENDPOINT + "/" + Constants.AliOSS_FOLDER + ossFileName;//图片上传后在OSS上的结果地址
-        Log.e("imagePaths", "progress-----------stringListAll.get()----->path:" + stringList1.get(i).toString());
+        Log.e("imagePaths", "progress-----------stringListAll.get()----->path:" + uploadPaths.get(i).toString());
         String path = Constants.AliOSS_FOLDER;
 
         // The URL is recorded as soon as the upload starts, before it finishes.
         dataImgUrl.add(url);//地址放入集合
-        ossService.beginupload(mContext, Constants.AliOSS_FOLDER + ossFileName, stringList1.get(i).toString());//路径，图片名字
+        ossService.beginupload(mContext, Constants.AliOSS_FOLDER + ossFileName, uploadPaths.get(i).toString());//路径，图片名字
 
         ossService.setProgressCallback(new OssService.ProgressCallback() {
             @Override
@@ -1082,7 +1082,7 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
                         // Group 1 is finished once the count of files that reached 100 equals the
                         // number of real photos. Only then are the URLs joined and the next group
                         // started.
-                        if (uploadSize == stringList1.size() && progress == 100) {
+                        if (uploadSize == uploadPaths.size() && progress == 100) {
                             Log.e("imagePaths", "progress-----条件成立");
                             //一次采集结束，汇总起来
                             for (int i = 0; i < dataImgUrl.size(); i++) {
@@ -1097,28 +1097,28 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
                             // passed. The chain is 1 → 2 → 4 (if any) → 3 (if any) → submit.
                             if (imagePaths2.size() > 1) {
                                 //加载图片，存入集合
-                                stringList2.clear();
+                                uploadPaths2.clear();
                                 for (int i = 0; i < imagePaths2.size(); i++) {
                                     if (!imagePaths2.get(i).equals("000000")) {
-                                        stringList2.add(imagePaths2.get(i));
+                                        uploadPaths2.add(imagePaths2.get(i));
                                     }
                                 }
-                                Log.e("imagePath2", "汇总的集合2：" + stringList2.size());
+                                Log.e("imagePath2", "汇总的集合2：" + uploadPaths2.size());
                                 //遍历数组，进行上传
-                                for (int i = 0; i < stringList2.size(); i++) {
+                                for (int i = 0; i < uploadPaths2.size(); i++) {
                                     imageUpload2(i);
                                 }
                             } else if (imagePaths3.size() > 1) {
                                 //加载图片，存入集合
-                                stringList3.clear();
+                                uploadPaths3.clear();
                                 for (int i = 0; i < imagePaths3.size(); i++) {
                                     if (!imagePaths3.get(i).equals("000000")) {
-                                        stringList3.add(imagePaths3.get(i));
+                                        uploadPaths3.add(imagePaths3.get(i));
                                     }
                                 }
-                                Log.e("imagePath3", "汇总的集合3：" + stringList3.size());
+                                Log.e("imagePath3", "汇总的集合3：" + uploadPaths3.size());
                                 //遍历数组，进行上传
-                                for (int i = 0; i < stringList3.size(); i++) {
+                                for (int i = 0; i < uploadPaths3.size(); i++) {
                                     imageUpload3(i);
                                 }
                             }
@@ -1152,11 +1152,11 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
         String url;
         String ossFileName = "cbmls" + UUID.randomUUID().toString().replaceAll("-", "") + ".png";
         url = "http://" + Constants.AliOSS_BUCKETNAME + "." + Constants.AliOSS_ENDPOINT + "/" + Constants.AliOSS_FOLDER + ossFileName;//图片上传后在OSS上的结果地址
-        Log.e("imagePaths", "progress-----------stringListAll.get()----->path:" + stringList2.get(i).toString());
+        Log.e("imagePaths", "progress-----------stringListAll.get()----->path:" + uploadPaths2.get(i).toString());
         String path = Constants.AliOSS_FOLDER;
 
         dataImgUrl2.add(url);//地址放入集合
-        ossService.beginupload(mContext, Constants.AliOSS_FOLDER + ossFileName, stringList2.get(i).toString());//路径，图片名字
+        ossService.beginupload(mContext, Constants.AliOSS_FOLDER + ossFileName, uploadPaths2.get(i).toString());//路径，图片名字
 
         ossService.setProgressCallback(new OssService.ProgressCallback() {
             @Override
@@ -1169,7 +1169,7 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
                         if (progress == 100) {
                             uploadSize2 = uploadSize2 + 1;
                         }
-                        if (uploadSize2 == stringList2.size() && progress == 100) {
+                        if (uploadSize2 == uploadPaths2.size() && progress == 100) {
                             Log.e("imagePaths", "progress-----条件成立");
                             //一次采集结束，汇总起来
                             for (int i = 0; i < dataImgUrl2.size(); i++) {
@@ -1180,28 +1180,28 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
                             // After group 2, group 4 goes before group 3. Both are optional.
                             if (imagePaths4.size() > 1) {
                                 //加载图片，存入集合
-                                stringList4.clear();
+                                uploadPaths4.clear();
                                 for (int i = 0; i < imagePaths4.size(); i++) {
                                     if (!imagePaths4.get(i).equals("000000")) {
-                                        stringList4.add(imagePaths4.get(i));
+                                        uploadPaths4.add(imagePaths4.get(i));
                                     }
                                 }
-                                Log.e("imagePath4", "汇总的集合4：" + stringList4.size());
+                                Log.e("imagePath4", "汇总的集合4：" + uploadPaths4.size());
                                 //遍历数组，进行上传
-                                for (int i = 0; i < stringList4.size(); i++) {
+                                for (int i = 0; i < uploadPaths4.size(); i++) {
                                     imageUpload4(i);
                                 }
                             } else if (imagePaths3.size() > 1) {
                                 //加载图片，存入集合
-                                stringList3.clear();
+                                uploadPaths3.clear();
                                 for (int i = 0; i < imagePaths3.size(); i++) {
                                     if (!imagePaths3.get(i).equals("000000")) {
-                                        stringList3.add(imagePaths3.get(i));
+                                        uploadPaths3.add(imagePaths3.get(i));
                                     }
                                 }
-                                Log.e("imagePath3", "汇总的集合3：" + stringList3.size());
+                                Log.e("imagePath3", "汇总的集合3：" + uploadPaths3.size());
                                 //遍历数组，进行上传
-                                for (int i = 0; i < stringList3.size(); i++) {
+                                for (int i = 0; i < uploadPaths3.size(); i++) {
                                     imageUpload3(i);
                                 }
                             } else {//直接上传数据
@@ -1235,11 +1235,11 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
         String url;
         String ossFileName = "cbmls" + UUID.randomUUID().toString().replaceAll("-", "") + ".png";
         url = "http://" + Constants.AliOSS_BUCKETNAME + "." + Constants.AliOSS_ENDPOINT + "/" + Constants.AliOSS_FOLDER + ossFileName;//图片上传后在OSS上的结果地址
-        Log.e("imagePaths", "progress-----------stringListAll.get()----->path:" + stringList3.get(i).toString());
+        Log.e("imagePaths", "progress-----------stringListAll.get()----->path:" + uploadPaths3.get(i).toString());
         String path = Constants.AliOSS_FOLDER;
 
         dataImgUrl3.add(url);//地址放入集合
-        ossService.beginupload(mContext, Constants.AliOSS_FOLDER + ossFileName, stringList3.get(i).toString());//路径，图片名字
+        ossService.beginupload(mContext, Constants.AliOSS_FOLDER + ossFileName, uploadPaths3.get(i).toString());//路径，图片名字
 
         ossService.setProgressCallback(new OssService.ProgressCallback() {
             @Override
@@ -1252,7 +1252,7 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
                         if (progress == 100) {
                             uploadSize3 = uploadSize3 + 1;
                         }
-                        if (uploadSize3 == stringList3.size() && progress == 100) {
+                        if (uploadSize3 == uploadPaths3.size() && progress == 100) {
                             Log.e("imagePaths", "progress-----条件成立");
                             //一次采集结束，汇总起来
                             for (int i = 0; i < dataImgUrl3.size(); i++) {
@@ -1288,11 +1288,11 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
         String url;
         String ossFileName = "cbmls" + UUID.randomUUID().toString().replaceAll("-", "") + ".png";
         url = "http://" + Constants.AliOSS_BUCKETNAME + "." + Constants.AliOSS_ENDPOINT + "/" + Constants.AliOSS_FOLDER + ossFileName;//图片上传后在OSS上的结果地址
-        Log.e("imagePaths", "progress-----------stringListAll.get()----->path:" + stringList4.get(i).toString());
+        Log.e("imagePaths", "progress-----------stringListAll.get()----->path:" + uploadPaths4.get(i).toString());
         String path = Constants.AliOSS_FOLDER;
 
         dataImgUrl4.add(url);//地址放入集合
-        ossService.beginupload(mContext, Constants.AliOSS_FOLDER + ossFileName, stringList4.get(i).toString());//路径，图片名字
+        ossService.beginupload(mContext, Constants.AliOSS_FOLDER + ossFileName, uploadPaths4.get(i).toString());//路径，图片名字
 
         ossService.setProgressCallback(new OssService.ProgressCallback() {
             @Override
@@ -1305,7 +1305,7 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
                         if (progress == 100) {
                             uploadSize4 = uploadSize4 + 1;
                         }
-                        if (uploadSize4 == stringList4.size() && progress == 100) {
+                        if (uploadSize4 == uploadPaths4.size() && progress == 100) {
                             Log.e("imagePaths", "progress-----条件成立");
                             //一次采集结束，汇总起来
                             for (int i = 0; i < dataImgUrl4.size(); i++) {
@@ -1317,15 +1317,15 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
                             // listing is submitted here.
                             if (imagePaths3.size() > 1) {
                                 //加载图片，存入集合
-                                stringList3.clear();
+                                uploadPaths3.clear();
                                 for (int i = 0; i < imagePaths3.size(); i++) {
                                     if (!imagePaths3.get(i).equals("000000")) {
-                                        stringList3.add(imagePaths3.get(i));
+                                        uploadPaths3.add(imagePaths3.get(i));
                                     }
                                 }
-                                Log.e("imagePath3", "汇总的集合3：" + stringList3.size());
+                                Log.e("imagePath3", "汇总的集合3：" + uploadPaths3.size());
                                 //遍历数组，进行上传
-                                for (int i = 0; i < stringList3.size(); i++) {
+                                for (int i = 0; i < uploadPaths3.size(); i++) {
                                     imageUpload3(i);
                                 }
                             } else {//直接上传数据
@@ -1382,19 +1382,17 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
             // Only user types 2, 3 and 5 trigger the verification lookup. Other types leave
             // btn_release_two_ht in its current state.
             case 9000://用户类型
-                String jsonInfo = (String) entity;
-                UserTokenInfoEntity userEntity = JSONObject.parseObject(jsonInfo, UserTokenInfoEntity.class);
-                String rid = userEntity.getData().getUserType();
-                userTypes = rid;
+                UserTokenInfoEntity userEntity = JSONObject.parseObject((String) entity, UserTokenInfoEntity.class);
+                String userType = userEntity.getData().getUserType();
+                userTypes = userType;
 
-                if (rid.equals("2") || rid.equals("3") || rid.equals("5")) {
+                if (userType.equals("2") || userType.equals("3") || userType.equals("5")) {
                     //判断是否实名认证
                     mINewShopReleaseTwoAPresenter.selectApproveStatus(Tool.getUser(mContext).getData().getId());
                 }
                 break;
             case 9001://认证状态
-                String apporveInfo = (String) entity;
-                UserAppRoveEntity appRoveEntity = JSONObject.parseObject(apporveInfo, UserAppRoveEntity.class);
+                UserAppRoveEntity appRoveEntity = JSONObject.parseObject((String) entity, UserAppRoveEntity.class);
                 // SignFlag "1" hides the verification button. Any other value shows it.
                 if (appRoveEntity.getSignFlag().equals("1")) {
                     btn_release_two_ht.setVisibility(View.GONE);

@@ -903,12 +903,10 @@ public class OfficeReleaseOneActivity extends BaseActivity implements View.OnCli
                 break;
             case 102:
                 // what 102 and 1022 both carry a message string that is shown as a toast.
-                String mes = (String) response;
-                Toast.makeText(mContext, mes, Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, (String) response, Toast.LENGTH_SHORT).show();
                 break;
             case 1022:
-                String mes1 = (String) response;
-                Toast.makeText(mContext, mes1, Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, (String) response, Toast.LENGTH_SHORT).show();
                 break;
 
         }

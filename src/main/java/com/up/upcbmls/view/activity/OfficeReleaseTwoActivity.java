@@ -529,7 +529,6 @@ public class OfficeReleaseTwoActivity extends BaseActivity implements View.OnCli
         imageUuId = "cbmls" + UUID.randomUUID().toString().replaceAll("-", "") + ".png";
         imgUrl = "http://" + Constants.AliOSS_BUCKETNAME + "." + Constants.AliOSS_ENDPOINT + "/" + Constants.AliOSS_FOLDER + imageUuId;
         Log.e("imagePaths", "progress-----------stringListAll.get()----->path:" + stringList1.get(i).toString());
-        String str = Constants.AliOSS_FOLDER;
         // The URL is recorded before the upload starts, so dataImgUrl keeps the order of
         // stringList1 and each URL matches the object key sent to OSS.
         dataImgUrl.add(imgUrl);
@@ -659,7 +658,6 @@ public class OfficeReleaseTwoActivity extends BaseActivity implements View.OnCli
         imageUuId = "cbmls" + UUID.randomUUID().toString().replaceAll("-", "") + ".png";
         imgUrl = "http://" + Constants.AliOSS_BUCKETNAME + "." + Constants.AliOSS_ENDPOINT + "/" + Constants.AliOSS_FOLDER + imageUuId;
         Log.e("imagePaths", "progress-----------stringListAll.get()----->path:" + stringList2.get(j).toString());
-        String str = Constants.AliOSS_FOLDER;
         dataImgUrl2.add(imgUrl);
         ossService.beginupload(mContext, Constants.AliOSS_FOLDER + imageUuId, stringList2.get(j).toString());
         ossService.setProgressCallback(new OssService.ProgressCallback() {
@@ -719,7 +717,6 @@ public class OfficeReleaseTwoActivity extends BaseActivity implements View.OnCli
         imageUuId = "cbmls" + UUID.randomUUID().toString().replaceAll("-", "") + ".png";
         imgUrl = "http://" + Constants.AliOSS_BUCKETNAME + "." + Constants.AliOSS_ENDPOINT + "/" + Constants.AliOSS_FOLDER + imageUuId;
         Log.e("imagePaths", "progress-----------stringListAll.get()----->path:" + stringList3.get(j).toString());
-        String str = Constants.AliOSS_FOLDER;
         dataImgUrl3.add(imgUrl);
         ossService.beginupload(mContext, Constants.AliOSS_FOLDER + imageUuId, stringList3.get(j).toString());
         ossService.setProgressCallback(new OssService.ProgressCallback() {
@@ -796,12 +793,12 @@ public class OfficeReleaseTwoActivity extends BaseActivity implements View.OnCli
         int screenWidth = dm.widthPixels;
         // This gives the screen width in whole inches, with a floor of 3. For example, 1080 px /
         // 480 dpi = 2, which is raised to 3 columns, while 1600 px / 320 dpi gives 5 columns.
-        int abc = screenWidth / densityDpi;
-        if (abc < 3) {
-            abc = 3;
+        int numColumns = screenWidth / densityDpi;
+        if (numColumns < 3) {
+            numColumns = 3;
         }
 
-        mgv_list_sp.setNumColumns(abc);
+        mgv_list_sp.setNumColumns(numColumns);
         mgv_list_sp.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(android.widget.AdapterView<?> parent, View view, int position, long id) {
@@ -845,12 +842,12 @@ public class OfficeReleaseTwoActivity extends BaseActivity implements View.OnCli
 
         int densityDpi = dm.densityDpi;
         int screenWidth = dm.widthPixels;
-        int abc = screenWidth / densityDpi;
-        if (abc < 3) {
-            abc = 3;
+        int numColumns = screenWidth / densityDpi;
+        if (numColumns < 3) {
+            numColumns = 3;
         }
 
-        mgv_list_fcz.setNumColumns(abc);
+        mgv_list_fcz.setNumColumns(numColumns);
         mgv_list_fcz.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(android.widget.AdapterView<?> parent, View view, int position, long id) {
@@ -888,12 +885,12 @@ public class OfficeReleaseTwoActivity extends BaseActivity implements View.OnCli
         DisplayMetrics dm = getResources().getDisplayMetrics();
         int densityDpi = dm.densityDpi;
         int screenWidth = dm.widthPixels;
-        int abc = screenWidth / densityDpi;
-        if (abc < 3) {
-            abc = 3;
+        int numColumns = screenWidth / densityDpi;
+        if (numColumns < 3) {
+            numColumns = 3;
         }
 
-        mgv_list_wts.setNumColumns(abc);
+        mgv_list_wts.setNumColumns(numColumns);
         mgv_list_wts.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(android.widget.AdapterView<?> parent, View view, int position, long id) {
@@ -1023,7 +1020,7 @@ public class OfficeReleaseTwoActivity extends BaseActivity implements View.OnCli
                 }
                 break;
             case 9000:
-                UserTokenInfoEntity ushi = (UserTokenInfoEntity) JSONObject.parseObject((String) t, UserTokenInfoEntity.class);
+                UserTokenInfoEntity ushi = JSONObject.parseObject((String) t, UserTokenInfoEntity.class);
                 String userType = ushi.getData().getUserType();
                 userTypes = userType;
                 // Only user types 2, 3 and 5 have an approval status to query; the answer comes

@@ -288,13 +288,11 @@ public class OperationFunctionActivity extends BaseActivity implements View.OnCl
         //图片上传后的访问地址
         String imgUrl = "http://" + Constants.AliOSS_BUCKETNAME + "." + Constants.AliOSS_ENDPOINT + "/" + Constants.AliOSS_FOLDER + objectName;
         Log.e("imagePaths", "progress-----------stringListAll.get()----->path:" + stringList1.get(i).toString());
-        String unid = Constants.AliOSS_FOLDER;
         // The public URL is recorded when the upload starts, not when it finishes. dataImgUrl is
         // therefore ordered by start order, which is the order of stringList1.
         dataImgUrl.add(imgUrl);
-        String ss = Constants.AliOSS_FOLDER + objectName;
         //开始上传图片到阿里云
-        ossService.beginupload(mContext, ss, stringList1.get(i).toString());
+        ossService.beginupload(mContext, Constants.AliOSS_FOLDER + objectName, stringList1.get(i).toString());
         ossService.setProgressCallback(new OssService.ProgressCallback() {
             @Override
             public void onProgressCallback(double progress) {
@@ -375,10 +373,10 @@ public class OperationFunctionActivity extends BaseActivity implements View.OnCl
         }
         // Screen width in inches, used as the column count. 1080 px at 480 dpi gives 2, which is
         // raised to 3, while 1440 px at 320 dpi gives 4. The result is never below 3.
-        int columnWidth = getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().densityDpi;
+        int numColumns = getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().densityDpi;
 
-        columnWidth = columnWidth < 3 ? 3 : columnWidth;
-        mgv_list.setNumColumns(columnWidth);
+        numColumns = numColumns < 3 ? 3 : numColumns;
+        mgv_list.setNumColumns(numColumns);
 
         mgv_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

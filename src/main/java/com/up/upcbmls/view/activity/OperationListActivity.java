@@ -180,12 +180,12 @@ public class OperationListActivity extends BaseActivity implements View.OnClickL
         switch (code) {
             case 1:
                 DialogUtil.closeDialog(mDialog);
-                String topic = (String) data;
+                String json = (String) data;
                 // The header is bound before the list, so the phone fields are filled even when
                 // the list is empty.
-                initDataViewUserbind(JSONArray.parseObject(JSONObject.parseObject(topic).getString("agentEntity"), MyReleaseFollowUpUserEntity.AgentEntityBean.class));
+                initDataViewUserbind(JSONArray.parseObject(JSONObject.parseObject(json).getString("agentEntity"), MyReleaseFollowUpUserEntity.AgentEntityBean.class));
                 isFirst = false;
-                listBeans = JSONArray.parseArray(JSONObject.parseObject(topic).getString("list"), MyReleaseFollowUpUserEntity.ListBean.class);
+                listBeans = JSONArray.parseArray(JSONObject.parseObject(json).getString("list"), MyReleaseFollowUpUserEntity.ListBean.class);
                 Log.e("pufragment", "------list-size:" + listBeans.size());
                 // An empty first page shows the empty-state view and never builds an adapter, so
                 // adapter stays as it was.
@@ -211,8 +211,7 @@ public class OperationListActivity extends BaseActivity implements View.OnClickL
                 startActivity(new Intent(mContext, LoginAllActivity.class));
                 break;
             case 2:
-                String topic2 = (String) data;
-                List<MyReleaseFollowUpUserEntity.ListBean> list2 = JSONArray.parseArray(JSONObject.parseObject(topic2).getString("list"), MyReleaseFollowUpUserEntity.ListBean.class);
+                List<MyReleaseFollowUpUserEntity.ListBean> list2 = JSONArray.parseArray(JSONObject.parseObject((String) data).getString("list"), MyReleaseFollowUpUserEntity.ListBean.class);
                 // Appends to listBeans, the list given to the adapter by the last code 1 response.
                 listBeans.addAll(list2);
                 Log.e("pufragment", "------list2-size:" + list2.size() + "---------listBeans.size:" + listBeans.size());
@@ -413,8 +412,7 @@ public class OperationListActivity extends BaseActivity implements View.OnClickL
 
             // ACTION_CALL dials directly without the dialer screen and needs the CALL_PHONE
             // permission at runtime.
-            Intent i = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + finalTitle));
-            startActivity(i);
+            startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + finalTitle)));
         });
         tv_dialog_shop_details_cancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

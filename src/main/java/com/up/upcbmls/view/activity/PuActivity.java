@@ -364,11 +364,11 @@ public class PuActivity extends BaseActivity implements IPuFView, View.OnClickLi
             case 1:
                 // Every page-1 result closes mDialog2, whether or not it has rows.
                 DialogUtil.closeDialog(mDialog2);
-                String str = ((String) data);
+                String json = ((String) data);
                 isFirst = false;
                 // Replaces rather than appends, because every path that leads to response 1 has
                 // reset pageNum to 1.
-                listBeans = new Gson().fromJson(str, ShopListEntityZp.class).getList();
+                listBeans = new Gson().fromJson(json, ShopListEntityZp.class).getList();
                 Log.e("pufragment", "------list-size:" + listBeans.size());
                 if (listBeans.size() > 0) {
                     cl_app_no_data_all.setVisibility(View.GONE);
@@ -395,9 +395,8 @@ public class PuActivity extends BaseActivity implements IPuFView, View.OnClickLi
                 }
                 break;
             case 2://获取更多商铺列表
-                String str1 = ((String) data);
                 List<ShopListEntityZp.ListBean> listBeans2 = new ArrayList<>();
-                listBeans2 = new Gson().fromJson(str1, ShopListEntityZp.class).getList();
+                listBeans2 = new Gson().fromJson((String) data, ShopListEntityZp.class).getList();
                 // Appends to the list the adapter was built with, so the click handler's position
                 // lookups also reach the new rows.
                 listBeans.addAll(listBeans2);

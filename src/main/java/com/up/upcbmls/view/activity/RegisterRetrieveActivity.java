@@ -234,12 +234,12 @@ public class RegisterRetrieveActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void afterTextChanged(Editable s) {
-                String code = et_activity_login_phone.getText().toString().replace("-", "");
+                String phone = et_activity_login_phone.getText().toString().replace("-", "");
                 // More than 11 digits leaves the button state unchanged.
-                if (code.length() == 11) {
+                if (phone.length() == 11) {
                     tv_activity_login_verification_code.setTextColor(getResources().getColor(R.color.color_64abff));
                     tv_activity_login_verification_code.setClickable(true);
-                } else if (code.length() < 11) {
+                } else if (phone.length() < 11) {
                     tv_activity_login_verification_code.setTextColor(getResources().getColor(R.color.color_cccccc));
                     tv_activity_login_verification_code.setClickable(false);
                 }
@@ -261,8 +261,8 @@ public class RegisterRetrieveActivity extends BaseActivity implements View.OnCli
                 RetrofitHelper.clearRetrofitHelper();
                 Tool.deleteUser(mContext);
                 // The success data is a JSON string of the token info.
-                UserTokenInfoEntity mSScOperatorCredentialInfoEntity = JSONObject.parseObject((String) data, UserTokenInfoEntity.class);
-                Tool.saveUser(mContext, mSScOperatorCredentialInfoEntity);
+                UserTokenInfoEntity userTokenInfoEntity = JSONObject.parseObject((String) data, UserTokenInfoEntity.class);
+                Tool.saveUser(mContext, userTokenInfoEntity);
                 if (BaseApplication.list != null) {
                     BaseApplication.finishActivity();
                 }

@@ -779,8 +779,7 @@ public class ReleaseBrandActivity extends BaseActivity implements View.OnClickLi
                     if (selectText.length() == 0) {
                         tv_activity_release_brand_pptzqy.setText("2".equals(brandNature) ? "请选择加盟区域" : "请选择拓展区域");
                     } else {
-                        String substring = selectText.substring(0, selectText.length() - 1);
-                        tv_activity_release_brand_pptzqy.setText(substring);
+                        tv_activity_release_brand_pptzqy.setText(selectText.substring(0, selectText.length() - 1));
                     }
                     window.dismisss();
                 });
@@ -1096,8 +1095,7 @@ public class ReleaseBrandActivity extends BaseActivity implements View.OnClickLi
                     if (selectText.length() == 0) {
                         tv_activity_release_brand_lxr1_tzqy.setText("请选择负责区域");
                     } else {
-                        String substring = selectText.substring(0, selectText.length() - 1);
-                        tv_activity_release_brand_lxr1_tzqy.setText(substring);
+                        tv_activity_release_brand_lxr1_tzqy.setText(selectText.substring(0, selectText.length() - 1));
                     }
                     window_lxr1.dismisss();
                 });
@@ -1194,8 +1192,7 @@ public class ReleaseBrandActivity extends BaseActivity implements View.OnClickLi
                     if (selectText.length() == 0) {
                         tv_activity_release_brand_lxr2_tzqy.setText("请选择负责区域");
                     } else {
-                        String substring = selectText.substring(0, selectText.length() - 1);
-                        tv_activity_release_brand_lxr2_tzqy.setText(substring);
+                        tv_activity_release_brand_lxr2_tzqy.setText(selectText.substring(0, selectText.length() - 1));
                     }
                     window_lxr2.dismisss();
                 });
@@ -1440,12 +1437,12 @@ public class ReleaseBrandActivity extends BaseActivity implements View.OnClickLi
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
         // The column count is the screen width in inches, rounded down. For example, 1080 px at
         // 480 dpi gives 2 columns, and 480 px at 640 dpi gives 0, which is raised to 1.
-        int densityDpi = screenWidth / getResources().getDisplayMetrics().densityDpi;
-        if (densityDpi < 1) {
-            densityDpi = 1;
+        int numColumns = screenWidth / getResources().getDisplayMetrics().densityDpi;
+        if (numColumns < 1) {
+            numColumns = 1;
         }
 
-        gridView1.setNumColumns(densityDpi);
+        gridView1.setNumColumns(numColumns);
         gridView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override

@@ -240,32 +240,32 @@ public class RentBuyOfficeBuildActivity extends BaseActivity3 implements View.On
     }
 
     @Override
-    public <T> void response(T str, int position) {
-        switch (position) {
+    public <T> void response(T data, int code) {
+        switch (code) {
             case 202:
-                Toast.makeText(mContext, str+"", Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, data+"", Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(mContext, LoginAllActivity.class));
                 break;
             case 102:
             case 1022:
-                Toast.makeText(mContext, (String) str, Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
                 break;
             case 333:
-                // Code 333 binds the filter data with isRent 0 and 444 with isRent 1. That flag
+                // Code 333 binds the filter data with isSale 0 and 444 with isSale 1. That flag
                 // chooses which price list and which price id the price tab uses.
-                shopSearchDataEntity = JSONObject.parseObject((String) str, ShopSearchDataEntity.class);
+                shopSearchDataEntity = JSONObject.parseObject((String) data, ShopSearchDataEntity.class);
                 //下拉框初始化
                 initDownMenuData(shopSearchDataEntity, 0);
                 break;
             case 444:
-                shopSearchDataEntity = JSONObject.parseObject((String) str, ShopSearchDataEntity.class);
+                shopSearchDataEntity = JSONObject.parseObject((String) data, ShopSearchDataEntity.class);
                 //下拉框初始化
                 initDownMenuData(shopSearchDataEntity, 1);
                 break;
 
             case 1:
                 DialogUtil.closeDialog(mDialog2);
-                String jsonDate = (String) str;
+                String jsonDate = (String) data;
                 isFirst = false;
                 JSONObject jsonobject = JSONObject.parseObject(jsonDate);
                 // The first page replaces listBeans with a new list, and this list object is
@@ -298,7 +298,7 @@ public class RentBuyOfficeBuildActivity extends BaseActivity3 implements View.On
                 }
                 break;
             case 2:
-                JSONObject jsonobjectLoad = JSONObject.parseObject((String) str);
+                JSONObject jsonobjectLoad = JSONObject.parseObject((String) data);
                 List<OfficeListEntity.ListBean> list2 = JSONArray.parseArray(jsonobjectLoad.getString("list"), OfficeListEntity.ListBean.class);
                 listBeans.addAll(list2);
                 Log.e("pufragment", "------list2-size:" + list2.size() + "---------listBeans.size:" + listBeans.size());
@@ -373,28 +373,28 @@ public class RentBuyOfficeBuildActivity extends BaseActivity3 implements View.On
     /**
      * 下拉列表监听
      */
-    private void initDownMenuData(ShopSearchDataEntity presenter, int isRent) {
+    private void initDownMenuData(ShopSearchDataEntity searchDataEntity, int isSale) {
         /*
          * 初始化下拉框各属性并赋值
          * 默认区域
          * */
-        Log.e("sssssssssssssssssss", "ssssss面积：" + presenter.getMianjiList().size());
-        oneAdapter = new DownMenuAreasOneAdapter(mContext, presenter.getAreaList());
+        Log.e("sssssssssssssssssss", "ssssss面积：" + searchDataEntity.getMianjiList().size());
+        oneAdapter = new DownMenuAreasOneAdapter(mContext, searchDataEntity.getAreaList());
         lv_qy_1.setAdapter(oneAdapter);
         // This requires getAreaList() to hold at least one entry. An empty area list throws
         // IndexOutOfBoundsException before any other filter gets bound. The second column starts
         // out showing the regions of area 0.
-        twoAdapter = new DownMenuAreasTwoAdapter(mContext, presenter.getAreaList().get(0).getRegionsList());
+        twoAdapter = new DownMenuAreasTwoAdapter(mContext, searchDataEntity.getAreaList().get(0).getRegionsList());
         lv_qy_2.setAdapter(twoAdapter);
         //区域监听
         lv_qy_1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 oneAdapter.setCheckItem(position);
-                areasChildBean = presenter.getAreaList().get(position).getRegionsList();
+                areasChildBean = searchDataEntity.getAreaList().get(position).getRegionsList();
                 twoAdapter = new DownMenuAreasTwoAdapter(mContext, areasChildBean);
                 lv_qy_2.setAdapter(twoAdapter);
-                titleAreaId = presenter.getAreaList().get(position).getId();//搜索时的条件 区域id
+                titleAreaId = searchDataEntity.getAreaList().get(position).getId();//搜索时的条件 区域id
                 lv_qy_2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -419,10 +419,10 @@ public class RentBuyOfficeBuildActivity extends BaseActivity3 implements View.On
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 twoAdapter.setCheckItem(position);
-                dropDownMenu.setTabText(position == -1 ? headers[0] : presenter.getAreaList().get(0).getRegionsList().get(position).getName());//设置头部
+                dropDownMenu.setTabText(position == -1 ? headers[0] : searchDataEntity.getAreaList().get(0).getRegionsList().get(position).getName());//设置头部
                 dropDownMenu.closeMenu();//关闭下拉菜单
-                titleAreaId = presenter.getAreaList().get(0).getId();
-                titleAreaTwoId = presenter.getAreaList().get(0).getRegionsList().get(position).getId();//第二级区域
+                titleAreaId = searchDataEntity.getAreaList().get(0).getId();
+                titleAreaTwoId = searchDataEntity.getAreaList().get(0).getRegionsList().get(position).getId();//第二级区域
                 keyWord = "";
                 pageNum = 1;
                 mDialog = DialogUtil.createLoadingDialog(mContext, "加载中...");
@@ -430,15 +430,15 @@ public class RentBuyOfficeBuildActivity extends BaseActivity3 implements View.On
             }
         });
         //面积
-        mjAdapter = new DownMenuMjAdapter(mContext, presenter.getMianjiList());
+        mjAdapter = new DownMenuMjAdapter(mContext, searchDataEntity.getMianjiList());
         lv_mj_1.setAdapter(mjAdapter);
         lv_mj_1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mjAdapter.setCheckItem(position);
-                dropDownMenu.setTabText(position == -1 ? headers[2] : presenter.getMianjiList().get(position).getShow_text());//设置头部
+                dropDownMenu.setTabText(position == -1 ? headers[2] : searchDataEntity.getMianjiList().get(position).getShow_text());//设置头部
                 dropDownMenu.closeMenu();//关闭下拉菜单
-                titleMianjiId = presenter.getMianjiList().get(position).getId();
+                titleMianjiId = searchDataEntity.getMianjiList().get(position).getId();
                 keyWord = "";
                 pageNum = 1;
                 mDialog = DialogUtil.createLoadingDialog(mContext, "加载中...");
@@ -446,16 +446,16 @@ public class RentBuyOfficeBuildActivity extends BaseActivity3 implements View.On
             }
         });
         //价格
-        if (isRent == 1) {
-            zjAdapter = new DownMenuYzjAdapter(mContext, presenter.getPriceList());
+        if (isSale == 1) {
+            zjAdapter = new DownMenuYzjAdapter(mContext, searchDataEntity.getPriceList());
             lv_zj.setAdapter(zjAdapter);//租金
             lv_zj.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     zjAdapter.setCheckItem(position);
-                    dropDownMenu.setTabText(position == -1 ? headers[3] : presenter.getPriceList().get(position).getShow_text());//头部
+                    dropDownMenu.setTabText(position == -1 ? headers[3] : searchDataEntity.getPriceList().get(position).getShow_text());//头部
                     dropDownMenu.closeMenu();//关闭下拉菜单
-                    titlezjId = presenter.getPriceList().get(position).getId();
+                    titlezjId = searchDataEntity.getPriceList().get(position).getId();
                     keyWord = "";
                     pageNum = 1;
                     mDialog = DialogUtil.createLoadingDialog(mContext, "加载中...");
@@ -464,15 +464,15 @@ public class RentBuyOfficeBuildActivity extends BaseActivity3 implements View.On
             });
 
         } else {
-            zjAdapter = new DownMenuYzjAdapter(mContext, presenter.getDailyList());
+            zjAdapter = new DownMenuYzjAdapter(mContext, searchDataEntity.getDailyList());
             lv_zj.setAdapter(zjAdapter);//租金
             lv_zj.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     zjAdapter.setCheckItem(position);
-                    dropDownMenu.setTabText(position == -1 ? headers[3] : presenter.getDailyList().get(position).getShow_text());//头部
+                    dropDownMenu.setTabText(position == -1 ? headers[3] : searchDataEntity.getDailyList().get(position).getShow_text());//头部
                     dropDownMenu.closeMenu();//关闭下拉菜单
-                    titleMonthlyId = presenter.getDailyList().get(position).getId();
+                    titleMonthlyId = searchDataEntity.getDailyList().get(position).getId();
                     keyWord = "";
                     pageNum = 1;
                     mDialog = DialogUtil.createLoadingDialog(mContext, "加载中...");
@@ -482,16 +482,16 @@ public class RentBuyOfficeBuildActivity extends BaseActivity3 implements View.On
         }
 
         //类型
-        typeAdapter = new DownMenuTypeAdapter(mContext, presenter.getTypeList());
+        typeAdapter = new DownMenuTypeAdapter(mContext, searchDataEntity.getTypeList());
         lv_lx.setAdapter(typeAdapter);
         lv_lx.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 typeAdapter.setCheckItem(position);
-                dropDownMenu.setTabText(position == -1 ? headers[1] : presenter.getTypeList().get(position).getD_name());//设置头部
+                dropDownMenu.setTabText(position == -1 ? headers[1] : searchDataEntity.getTypeList().get(position).getD_name());//设置头部
 
                 dropDownMenu.closeMenu();//关闭下拉菜单
-                titleTypeId = presenter.getTypeList().get(position).getD_value();
+                titleTypeId = searchDataEntity.getTypeList().get(position).getD_value();
                 keyWord = "";
                 pageNum = 1;
                 mDialog = DialogUtil.createLoadingDialog(mContext, "加载中...");

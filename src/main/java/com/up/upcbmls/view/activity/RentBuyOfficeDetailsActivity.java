@@ -521,7 +521,6 @@ public class RentBuyOfficeDetailsActivity extends BaseActivity2 implements View.
                     StatusBarUtil.setTranslucentStatus(RentBuyOfficeDetailsActivity.this);
                     StatusBarUtil.setStatusBarDarkTheme(RentBuyOfficeDetailsActivity.this, false);
                 } else if (t > 0 && t <= xbanner2_banner.getHeight()) {
-                    int xi = xbanner2_banner.getHeight() / 2;
                     StatusBarUtil.setStatusBarDarkTheme(RentBuyOfficeDetailsActivity.this, true);
                     StatusBarUtil.setStatusBarColor(RentBuyOfficeDetailsActivity.this, getResources().getColor(R.color.color_white));
                     ll_app_title.setVisibility(View.VISIBLE);
@@ -955,46 +954,46 @@ public class RentBuyOfficeDetailsActivity extends BaseActivity2 implements View.
      * icon_office_details_5_sel. Any other code returns 0.
      */
     public int textReturnUrl(String text) {
-        int i = 0;
+        int resId = 0;
         switch (text) {
             case "0":
-                i = R.mipmap.icon_office_details_1_sel;
+                resId = R.mipmap.icon_office_details_1_sel;
                 break;
             case "1":
-                i = R.mipmap.icon_office_details_2_sel;
+                resId = R.mipmap.icon_office_details_2_sel;
                 break;
             case "2":
-                i = R.mipmap.icon_office_details_3_sel;
+                resId = R.mipmap.icon_office_details_3_sel;
                 break;
             case "3":
-                i = R.mipmap.icon_office_details_4_sel;
+                resId = R.mipmap.icon_office_details_4_sel;
                 break;
             case "4":
-                i = R.mipmap.icon_office_details_5_sel;
+                resId = R.mipmap.icon_office_details_5_sel;
                 break;
             case "5":
-                i = R.mipmap.icon_office_details_6_sel;
+                resId = R.mipmap.icon_office_details_6_sel;
                 break;
             case "6":
-                i = R.mipmap.icon_office_details_7_sel;
+                resId = R.mipmap.icon_office_details_7_sel;
                 break;
             case "7":
-                i = R.mipmap.icon_office_details_8_sel;
+                resId = R.mipmap.icon_office_details_8_sel;
                 break;
             case "8":
-                i = R.mipmap.icon_office_details_9_sel;
+                resId = R.mipmap.icon_office_details_9_sel;
                 break;
             case "9":
-                i = R.mipmap.icon_office_details_10_sel;
+                resId = R.mipmap.icon_office_details_10_sel;
                 break;
             case "10":
-                i = R.mipmap.icon_office_details_11_sel;
+                resId = R.mipmap.icon_office_details_11_sel;
                 break;
             case "11":
-                i = R.mipmap.icon_office_details_12_sel;
+                resId = R.mipmap.icon_office_details_12_sel;
                 break;
         }
-        return i;
+        return resId;
     }
 
     private void initDataBindBanner(List<String> imgs) {
@@ -1084,7 +1083,7 @@ public class RentBuyOfficeDetailsActivity extends BaseActivity2 implements View.
     }
 
     private String tel = "";
-    private String pgone = "";
+    private String shareAccount = "";
 
     /**
      * Calling needs CALL_PHONE. The outcome arrives through permissionsResult, which shows the
@@ -1137,22 +1136,22 @@ public class RentBuyOfficeDetailsActivity extends BaseActivity2 implements View.
                             SharePreUtil.putString(RentBuyOfficeDetailsActivity.this, "ltbean", "{\"list\":" + GsonUtilsed.toString(WebUrl.ltBeans) + "}");
                             Log.e("wdasdasd", "{\"list\":" + GsonUtilsed.toString(WebUrl.ltBeans) + "}");
                         } else {
-                            List<ltBean.lagbean> d = new ArrayList();
+                            List<ltBean.lagbean> savedLtBeans = new ArrayList();
                             // Later lookups parse the stored JSON and rewrite it only when a new
                             // adviser id is added.
-                            d = new Gson().fromJson(SharePreUtil.getString(RentBuyOfficeDetailsActivity.this, "ltbean", "1"), ltBean.class).getList();
-                            Log.e("dfqfsfsa", GsonUtilsed.toString(d) + "1");
+                            savedLtBeans = new Gson().fromJson(SharePreUtil.getString(RentBuyOfficeDetailsActivity.this, "ltbean", "1"), ltBean.class).getList();
+                            Log.e("dfqfsfsa", GsonUtilsed.toString(savedLtBeans) + "1");
                             // add the adviser only once, when not stored yet
                             boolean exists = false;
-                            for (int i = 0; i < d.size(); i++) {
-                                if (d.get(i).getId().equals(jsonObjs.getUser().getId())) {
+                            for (int i = 0; i < savedLtBeans.size(); i++) {
+                                if (savedLtBeans.get(i).getId().equals(jsonObjs.getUser().getId())) {
                                     exists = true;
                                     break;
                                 }
                             }
                             if (!exists) {
-                                d.add(new ltBean.lagbean(jsonObjs.getUser().getUserName() + "(\u670d\u52a1\u987e\u95ee)", jsonObjs.getUser().getHeadImg(), jsonObjs.getUser().getId()));
-                                SharePreUtil.putString(RentBuyOfficeDetailsActivity.this, "ltbean", "{\"list\":" + GsonUtilsed.toString(d) + "}");
+                                savedLtBeans.add(new ltBean.lagbean(jsonObjs.getUser().getUserName() + "(\u670d\u52a1\u987e\u95ee)", jsonObjs.getUser().getHeadImg(), jsonObjs.getUser().getId()));
+                                SharePreUtil.putString(RentBuyOfficeDetailsActivity.this, "ltbean", "{\"list\":" + GsonUtilsed.toString(savedLtBeans) + "}");
                             }
 
                         }
@@ -1204,7 +1203,7 @@ public class RentBuyOfficeDetailsActivity extends BaseActivity2 implements View.
         // The shared account defaults to the current user's when one is logged in. This runs
         // first in initEvent.
         if (Tool.getUser(this) != null) {
-            pgone = Tool.getUser(this).getData().getAccount();
+            shareAccount = Tool.getUser(this).getData().getAccount();
         }
         getWindow().setGravity(Gravity.BOTTOM);
         DisplayMetrics dm = new DisplayMetrics();
@@ -1245,9 +1244,9 @@ public class RentBuyOfficeDetailsActivity extends BaseActivity2 implements View.
                         // The two contact options switch the account appended to the share URL
                         // between the user's own account and the agent's tel.
                         if (Tool.getUser(RentBuyOfficeDetailsActivity.this) != null) {
-                            pgone = Tool.getUser(RentBuyOfficeDetailsActivity.this).getData().getAccount();
+                            shareAccount = Tool.getUser(RentBuyOfficeDetailsActivity.this).getData().getAccount();
                         }
-                        Log.e("11111", pgone);
+                        Log.e("11111", shareAccount);
                     }
                 });
                 ll_popup_share_lxr_xmjl.setOnClickListener(new View.OnClickListener() {
@@ -1257,7 +1256,7 @@ public class RentBuyOfficeDetailsActivity extends BaseActivity2 implements View.
                         iv_popup_share_img_lxr_xmjl.setImageResource(R.mipmap.iv_popup_sel);
                         // This reads the loaded details, so it needs the details response first.
                         if (shopDetailsEntity != null) {
-                            pgone = shopDetailsEntity.getAgentEntiy().getTel();
+                            shareAccount = shopDetailsEntity.getAgentEntiy().getTel();
                         }
 
                     }
@@ -1358,9 +1357,9 @@ public class RentBuyOfficeDetailsActivity extends BaseActivity2 implements View.
         sp.setImageUrl(shareImg);
         sp.setShareType(Platform.SHARE_WEBPAGE);
 
-        // Example: shareUrl "...?id=42&cityid=7" with pgone "abc" gives
+        // Example: shareUrl "...?id=42&cityid=7" with shareAccount "abc" gives
         // "...?id=42&cityid=7&account=abc".
-        sp.setUrl(shareUrl + "&account=" + pgone);
+        sp.setUrl(shareUrl + "&account=" + shareAccount);
 
 
         Platform wechat = ShareSDK.getPlatform(platform);

@@ -299,8 +299,8 @@ public class RentBuyShopActivity extends BaseActivity3 implements View.OnClickLi
     }
 
     @Override
-    public <T> void response(T data, int type) {
-        switch (type){
+    public <T> void response(T data, int code) {
+        switch (code){
             // Response to selectShopPage. It replaces listBeans with the parsed list, so every
             // refresh, filter pick or search starts the list over. An empty list shows the no-data
             // panel instead of the RecyclerView and closes the loading dialogs.
@@ -341,7 +341,7 @@ public class RentBuyShopActivity extends BaseActivity3 implements View.OnClickLi
                 String listViewData = (String) data;
                 JSONObject obj = JSONObject.parseObject(listViewData);
                 List<ShopListEntity.ListBean> list2 = JSONArray.parseArray(obj.getString("list"), ShopListEntity.ListBean.class);
-                listBeans.addAll((List<ShopListEntity.ListBean>) list2);
+                listBeans.addAll(list2);
                 Log.e("pufragment", "------list2-size:" + list2.size() + "---------listBeans.size:" + listBeans.size());
                 // A page shorter than pageSize means there are no more rows. With pageSize 10, a
                 // page of 7 sets the footer to state 2 and leaves isLoading true, so scrolling

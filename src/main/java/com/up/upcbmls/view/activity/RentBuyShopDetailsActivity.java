@@ -703,45 +703,45 @@ public class RentBuyShopDetailsActivity extends BaseActivity2 implements View.On
                 ll_shop_details_ptss.setVisibility(View.GONE);
             }
 
-            List<ShopDetailsEntity.SupportingListBean> lis = shopDetailsEntity.getSupportingList();
+            List<ShopDetailsEntity.SupportingListBean> supportingList = shopDetailsEntity.getSupportingList();
 
             // Icons fill the fixed views in list order, so only the first ten entries are shown
             // and later ones are ignored.
-            for (int i = 0; i < lis.size(); i++) {
+            for (int i = 0; i < supportingList.size(); i++) {
                 switch (i) {
                     case 0:
 
-                        iv_shop_details_pt_1.setImageResource(textReturnUrl(lis.get(i).getD_value()));
+                        iv_shop_details_pt_1.setImageResource(textReturnUrl(supportingList.get(i).getD_value()));
                         break;
                     case 1:
 
-                        iv_shop_details_pt_2.setImageResource(textReturnUrl(lis.get(i).getD_value()));
+                        iv_shop_details_pt_2.setImageResource(textReturnUrl(supportingList.get(i).getD_value()));
                         break;
                     case 2:
-                        iv_shop_details_pt_3.setImageResource(textReturnUrl(lis.get(i).getD_value()));
+                        iv_shop_details_pt_3.setImageResource(textReturnUrl(supportingList.get(i).getD_value()));
                         break;
                     case 3:
 
-                        iv_shop_details_pt_4.setImageResource(textReturnUrl(lis.get(i).getD_value()));
+                        iv_shop_details_pt_4.setImageResource(textReturnUrl(supportingList.get(i).getD_value()));
                         break;
                     case 4:
 
-                        iv_shop_details_pt_5.setImageResource(textReturnUrl(lis.get(i).getD_value()));
+                        iv_shop_details_pt_5.setImageResource(textReturnUrl(supportingList.get(i).getD_value()));
                         break;
                     case 5:
-                        iv_shop_details_pt_6.setImageResource(textReturnUrl(lis.get(i).getD_value()));
+                        iv_shop_details_pt_6.setImageResource(textReturnUrl(supportingList.get(i).getD_value()));
                         break;
                     case 6:
-                        iv_shop_details_pt_7.setImageResource(textReturnUrl(lis.get(i).getD_value()));
+                        iv_shop_details_pt_7.setImageResource(textReturnUrl(supportingList.get(i).getD_value()));
                         break;
                     case 7:
-                        iv_shop_details_pt_8.setImageResource(textReturnUrl(lis.get(i).getD_value()));
+                        iv_shop_details_pt_8.setImageResource(textReturnUrl(supportingList.get(i).getD_value()));
                         break;
                     case 8:
-                        iv_shop_details_pt_9.setImageResource(textReturnUrl(lis.get(i).getD_value()));
+                        iv_shop_details_pt_9.setImageResource(textReturnUrl(supportingList.get(i).getD_value()));
                         break;
                     case 9:
-                        iv_shop_details_pt_10.setImageResource(textReturnUrl(lis.get(i).getD_value()));
+                        iv_shop_details_pt_10.setImageResource(textReturnUrl(supportingList.get(i).getD_value()));
                         break;
                 }
             }
@@ -795,10 +795,10 @@ public class RentBuyShopDetailsActivity extends BaseActivity2 implements View.On
 
 
     /**
-     * pgone is the account appended to shared links. The phone fields hold defaults until
+     * shareAccount is the account appended to shared links. The phone fields hold defaults until
      * initDataBind copies the agent's IVR values.
      */
-    private String pgone = "";
+    private String shareAccount = "";
     private boolean isPhone = true;
     private String phoneNum = "4000000000";
     private String phoneNum2 = "1234";
@@ -1050,11 +1050,11 @@ public class RentBuyShopDetailsActivity extends BaseActivity2 implements View.On
 
 
     /**
-     * Builds the share popup once, from initEvent, before any share click can arrive. pgone starts
+     * Builds the share popup once, from initEvent, before any share click can arrive. shareAccount starts
      * as the logged-in user's account, read through Tool.getUser, or empty when no user is logged in.
      */
     public void initPopupWindowShare() {
-        pgone =  Tool.getUser(RentBuyShopDetailsActivity.this) == null ? "" : Tool.getUser(RentBuyShopDetailsActivity.this).getData().getAccount();
+        shareAccount =  Tool.getUser(RentBuyShopDetailsActivity.this) == null ? "" : Tool.getUser(RentBuyShopDetailsActivity.this).getData().getAccount();
         getWindow().setGravity(Gravity.BOTTOM);
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -1096,9 +1096,9 @@ public class RentBuyShopDetailsActivity extends BaseActivity2 implements View.On
                         iv_popup_share_img_lxr_zj.setImageResource(R.mipmap.iv_popup_sel);
                         // This contact row makes the shared link carry the current user's account.
                         if (Tool.getUser(RentBuyShopDetailsActivity.this) != null) {
-                            pgone = Tool.getUser(RentBuyShopDetailsActivity.this).getData().getAccount();
+                            shareAccount = Tool.getUser(RentBuyShopDetailsActivity.this).getData().getAccount();
                         }
-                        Log.e("11111",pgone);
+                        Log.e("11111",shareAccount);
                     }
                 });
 
@@ -1110,7 +1110,7 @@ public class RentBuyShopDetailsActivity extends BaseActivity2 implements View.On
                         // This contact row makes the shared link carry the agent's tel, read from
                         // shopDetailsEntity, so the details must already be loaded.
                         if (shopDetailsEntity != null) {
-                            pgone = shopDetailsEntity.getAgentEntiy().getTel();
+                            shareAccount = shopDetailsEntity.getAgentEntiy().getTel();
                         }
                     }
                 });
@@ -1220,10 +1220,10 @@ public class RentBuyShopDetailsActivity extends BaseActivity2 implements View.On
         shareParams.setImageUrl(shareImg);
         shareParams.setShareType(Platform.SHARE_WEBPAGE);
         // The shared link is shareUrl plus the account. shareUrl already has a query string, so
-        // the account is appended with "&". pgone holds the current user's account unless the row
+        // the account is appended with "&". shareAccount holds the current user's account unless the row
         // that stores the agent's tel was picked in the share popup. shareUrl is set only in
         // initDataBind, one path per type.
-        shareParams.setUrl(shareUrl + "&account=" + pgone);
+        shareParams.setUrl(shareUrl + "&account=" + shareAccount);
         Platform plat = ShareSDK.getPlatform(platform);
         plat.setPlatformActionListener(new PlatformActionListener() {
             @Override
@@ -1289,7 +1289,7 @@ public class RentBuyShopDetailsActivity extends BaseActivity2 implements View.On
         }
     };
     ////////////////////////////////////////////////////打电话/////////////////////////////////////////
-    public void showDialogPhone(String phone, boolean is, final String phone2) {
+    public void showDialogPhone(String phone, boolean isPhone, final String phone2) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.DialogTheme);
         View views = View.inflate(mContext, R.layout.dialog_cancel_one, null);
         builder.setView(views);
@@ -1312,9 +1312,9 @@ public class RentBuyShopDetailsActivity extends BaseActivity2 implements View.On
             tv_dialog_shop_details_title.setText(phone);
         }
 
-        // is comes from isPhone, which is true unless the agent's ivrType is "1". Only then is
-        // phone2 shown and dialed after the comma.
-        if(is){
+        // isPhone comes from the field isPhone, which is true unless the agent's ivrType is "1".
+        // Only then is phone2 shown and dialed after the comma.
+        if(isPhone){
            //有分机号
             tv_dialog_shop_details_title2.setVisibility(View.VISIBLE);
             tv_dialog_shop_details_title3.setVisibility(View.VISIBLE);

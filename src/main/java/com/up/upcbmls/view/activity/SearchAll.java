@@ -60,10 +60,10 @@ public class SearchAll extends BaseActivity implements View.OnClickListener {
 
         et_activity_search_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Soft keyboard actions arrive with a null KeyEvent, which is why it is checked
                 // before its key code is read.
-                if (i == EditorInfo.IME_ACTION_SEARCH || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_SEARCH)) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_SEARCH)) {
                     Log.e("laiyuan", "------laiyuan:" + laiyuan);
                     Intent intent = new Intent();
                     // Each caller has its own result code, 1 to 6, and the text sent may be empty.

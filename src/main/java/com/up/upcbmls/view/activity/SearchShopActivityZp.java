@@ -275,8 +275,7 @@ public class SearchShopActivityZp extends BaseActivity implements View.OnClickLi
                     DialogUtil.closeDialog(mDialog);
                 }
                 Toast.makeText(mContext,""+json,Toast.LENGTH_SHORT).show();
-                Intent intent3 = new Intent(SearchShopActivityZp.this, LoginActivity.class);
-                startActivity(intent3);
+                startActivity(new Intent(SearchShopActivityZp.this, LoginActivity.class));
                 break;
             case 1022:
                 if(mDialog!=null){

@@ -1163,9 +1163,9 @@ public class ShootingShopsActivity extends BaseActivity implements View.OnClickL
                 currentPosition.append("定位方式：");
                 Log.e("tag", "当前的定位方式=" + location.getLocType());
                 // 61：GPS定位结果，161：网络定位结果
-                if (location.getLocType() == 61) {
+                if (location.getLocType() == BDLocation.TypeGpsLocation) {
                     currentPosition.append("GPS");
-                } else if (location.getLocType() == 161) {
+                } else if (location.getLocType() == BDLocation.TypeNetWorkLocation) {
                     currentPosition.append("网络");
                 }
                 Log.e("equalsCityName", "0-00000----------------定位的 地点：" + currentPosition + ",经度：" + location.getLongitude() + ",维度：" + location.getLatitude());

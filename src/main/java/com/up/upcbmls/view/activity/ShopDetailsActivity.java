@@ -604,7 +604,7 @@ public class ShopDetailsActivity extends BaseActivity2 implements View.OnClickLi
                     paramsToShare.setUrl(shareUrl);
                     paramsToShare.setText("店面精选");
                     paramsToShare.setImageUrl(shareImg);
-                    paramsToShare.setShareType(4);
+                    paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                 }
 
                 if ("WechatFavorite".equals(platform.getName())) {
@@ -613,7 +613,7 @@ public class ShopDetailsActivity extends BaseActivity2 implements View.OnClickLi
                     paramsToShare.setUrl(shareUrl);
                     paramsToShare.setText("店面精选");
                     paramsToShare.setImageUrl(shareImg);
-                    paramsToShare.setShareType(4);
+                    paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
 
                 }
 
@@ -623,7 +623,7 @@ public class ShopDetailsActivity extends BaseActivity2 implements View.OnClickLi
                     paramsToShare.setUrl(shareUrl);
                     paramsToShare.setText("店面精选");
                     paramsToShare.setImageUrl(shareImg);
-                    paramsToShare.setShareType(4);
+                    paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
 
                 }
 
@@ -727,17 +727,17 @@ public class ShopDetailsActivity extends BaseActivity2 implements View.OnClickLi
         }
     }
 
-    private void initCheckRecords(ShopCheckRecordEntity shopCheckRecordEntity, int shopCheckedRecords11) {
+    private void initCheckRecords(ShopCheckRecordEntity shopCheckRecordEntity, int responseCode) {
         if (shopCheckRecordEntity.isIsHot()) {
             Log.e("shifouchakanguo", "--------isCheckedStatus:" + shopCheckRecordEntity.isCheckedStatus());
             Log.e("shifouchakanguo", "--------isCountStatus:" + shopCheckRecordEntity.isCountStatus());
             if (shopCheckRecordEntity.isCheckedStatus()) {
-                sameTreatment(shopCheckedRecords11);
+                sameTreatment(responseCode);
             } else {
                 if (shopCheckRecordEntity.isCountStatus()) {
                     //用户查看数量是否已到
                     //没有弹框
-                    sameTreatment(shopCheckedRecords11);
+                    sameTreatment(responseCode);
                 } else {
                     showDialogCountHot(2);//当天查看铺数量达到上限提示开通会员的弹框
                 }
@@ -747,7 +747,7 @@ public class ShopDetailsActivity extends BaseActivity2 implements View.OnClickLi
         }
     }
 
-    private void sameTreatment(int shopCheckedRecords11) {
+    private void sameTreatment(int responseCode) {
         //查看地址
         //看看当前 查看详细地址 是否存在
         if (btn_shop_details_ckxxdz.getVisibility() == View.VISIBLE) {
@@ -771,7 +771,7 @@ public class ShopDetailsActivity extends BaseActivity2 implements View.OnClickLi
 
         });
 
-        switch (shopCheckedRecords11) {
+        switch (responseCode) {
             //查看信息地址
             case 11:
 
@@ -823,12 +823,9 @@ public class ShopDetailsActivity extends BaseActivity2 implements View.OnClickLi
     String url;
 
     public String isHttps(String url) {
-        String substring = url.substring(0, 5);
-
-        if (substring.equals("https")) {
-            String url0 = url.substring(5);
+        if (url.substring(0, 5).equals("https")) {
             Log.e("url", "-------------URL5:" + url.substring(5));
-            url = "http" + url0;
+            url = "http" + url.substring(5);
             Log.e("url", "-------------URL处理拼接之后得到:" + url);
         }
         return url;
@@ -988,18 +985,18 @@ public class ShopDetailsActivity extends BaseActivity2 implements View.OnClickLi
 
         //Papers
         if (shopDetailsEntity.getShopDetail().getShopPapers().size() > 0) {
-            String str = "";
+            String papers = "";
             for (int i = 0; i < shopDetailsEntity.getShopDetail().getShopPapers().size(); i++) {
-                str += shopDetailsEntity.getShopDetail().getShopPapers().get(i) + " ";
+                papers += shopDetailsEntity.getShopDetail().getShopPapers().get(i) + " ";
             }
-            Log.e("yyzj", "-----str:" + str);
-            if(!TextUtils.isEmpty(str.trim())){
+            Log.e("yyzj", "-----str:" + papers);
+            if(!TextUtils.isEmpty(papers.trim())){
                 ll_shop_details_yyzj.setVisibility(View.VISIBLE);
             }else{
                 ll_shop_details_yyzj.setVisibility(View.GONE);
             }
 
-            tv_shop_details_yyzj.setText(str);
+            tv_shop_details_yyzj.setText(papers);
         } else {
             ll_shop_details_yyzj.setVisibility(View.GONE);
         }
@@ -1084,40 +1081,40 @@ public class ShopDetailsActivity extends BaseActivity2 implements View.OnClickLi
     }
 
     public int textReturnUrl(String instr) {
-        int resultUrl = 0;
+        int resId = 0;
         switch (instr) {
             case "1":
-                resultUrl = R.mipmap.icon_shop_details_3_sel;
+                resId = R.mipmap.icon_shop_details_3_sel;
                 break;
             case "2":
-                resultUrl = R.mipmap.icon_shop_details_4_sel;
+                resId = R.mipmap.icon_shop_details_4_sel;
                 break;
             case "3":
-                resultUrl = R.mipmap.icon_shop_details_6_sel;
+                resId = R.mipmap.icon_shop_details_6_sel;
                 break;
             case "4":
-                resultUrl = R.mipmap.icon_shop_details_7_sel;
+                resId = R.mipmap.icon_shop_details_7_sel;
                 break;
             case "5":
-                resultUrl = R.mipmap.icon_shop_details_9_sel;
+                resId = R.mipmap.icon_shop_details_9_sel;
                 break;
             case "6":
-                resultUrl = R.mipmap.icon_shop_details_5_sel;
+                resId = R.mipmap.icon_shop_details_5_sel;
                 break;
             case "7":
-                resultUrl = R.mipmap.icon_shop_details_10_sel;
+                resId = R.mipmap.icon_shop_details_10_sel;
                 break;
             case "8":
-                resultUrl = R.mipmap.icon_shop_details_2_sel;
+                resId = R.mipmap.icon_shop_details_2_sel;
                 break;
             case "9":
-                resultUrl = R.mipmap.icon_shop_details_8_sel;
+                resId = R.mipmap.icon_shop_details_8_sel;
                 break;
             case "10":
-                resultUrl = R.mipmap.icon_shop_details_1_sel;
+                resId = R.mipmap.icon_shop_details_1_sel;
                 break;
         }
-        return resultUrl;
+        return resId;
     }
 
     /**
@@ -1321,9 +1318,8 @@ public class ShopDetailsActivity extends BaseActivity2 implements View.OnClickLi
         mWebSettings.setMediaPlaybackRequiresUserGesture(false);
         mWebSettings.setJavaScriptEnabled(true);
         mWebSettings.setBlockNetworkImage(false);
-        JsInterface mo = new JsInterface(this);
-        webload.addJavascriptInterface(mo, "AndroidDial");
-        if (Build.VERSION.SDK_INT >= 21) {
+        webload.addJavascriptInterface(new JsInterface(this), "AndroidDial");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 

@@ -309,8 +309,7 @@ public class ShopOfficeAssessmentEditActivity extends BaseActivity implements Vi
                 // For 333 the object is a JSON string. Only its shop area list is used, to build
                 // the area popup.
                 ReleaseShopDictionaryEntity releaseShopDictionaryEntity = JSONObject.parseObject(((String) object), ReleaseShopDictionaryEntity.class);
-                List<ReleaseShopDictionaryEntity.ShopAreasBean> ShopAreasBeanList = releaseShopDictionaryEntity.getShopAreas();
-                initBottomData(ShopAreasBeanList);
+                initBottomData(releaseShopDictionaryEntity.getShopAreas());
                 break;
             // The message text is shown and the login screen is opened. This screen is not
             // finished, so it stays on the back stack.
@@ -372,8 +371,8 @@ public class ShopOfficeAssessmentEditActivity extends BaseActivity implements Vi
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         int height = dm.heightPixels;
         // The popup is half the screen height, e.g. 1920 px gives 960 px.
-        int yy = (int) (height * 0.5);
-        window_wz = new CommonPopupWindow(mContext, R.layout.pop_arease, ViewGroup.LayoutParams.MATCH_PARENT, yy) {
+        int popupHeight = (int) (height * 0.5);
+        window_wz = new CommonPopupWindow(mContext, R.layout.pop_arease, ViewGroup.LayoutParams.MATCH_PARENT, popupHeight) {
             @Override
             protected void initView() {
                 View view = getContentView();

@@ -591,13 +591,13 @@ public class ShopReleaseOneActivity extends BaseActivity implements View.OnClick
     private boolean zrfSel = true;
     private int numYj = 1;
     /**
-     * qh 1 is daily rent and qh 2 is transfer fee. When b is true, this selects the first option
+     * qh 1 is daily rent and qh 2 is transfer fee. When sel is true, this selects the first option
      * and unlocks the field. When false, it clears and locks the field and sets the sentinel ("-2"
      * or "-1").
      */
-    private void updateRzjType(int qh,boolean b){
+    private void updateRzjType(int qh,boolean sel){
         if(qh==1){
-            if(b){
+            if(sel){
                 rzjSel = true;
                 iv_rzj_1.setImageResource(R.mipmap.iv_shop_release_lj_sel);
                 iv_rzj_2.setImageResource(R.mipmap.iv_shop_release_lj_unsel);
@@ -615,7 +615,7 @@ public class ShopReleaseOneActivity extends BaseActivity implements View.OnClick
                 et_shop_release_rzj_v.setFocusableInTouchMode(false);
             }
         }else if(qh==2){
-            if(b){
+            if(sel){
                 zrfSel = true;
                 iv_zrf_1.setImageResource(R.mipmap.iv_shop_release_lj_sel);
                 iv_zrf_2.setImageResource(R.mipmap.iv_shop_release_lj_unsel);

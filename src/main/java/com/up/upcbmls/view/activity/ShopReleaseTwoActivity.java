@@ -1014,8 +1014,7 @@ public class ShopReleaseTwoActivity extends BaseActivity implements View.OnClick
                 startActivity(new Intent(mContext, LoginAllActivity.class));
                 break;
             case 9000:
-                String data = (String) o;
-                UserTokenInfoEntity userTokenInfoEntity = JSONObject.parseObject(data, UserTokenInfoEntity.class);
+                UserTokenInfoEntity userTokenInfoEntity = JSONObject.parseObject((String) o, UserTokenInfoEntity.class);
                 userTypes = userTokenInfoEntity.getData().getUserType();
                 // Only these user types query the signing status, so for other types the contract
                 // button keeps its layout visibility.

@@ -206,9 +206,6 @@ public class StopTransactionActivity extends BaseActivity implements View.OnClic
      */
     private void imageUpload(int position) {
         String name1 = "maipubao" + UUID.randomUUID().toString().replaceAll("-", "") + ".png";//主图名称
-        String bucketName = Constants.AliOSS_BUCKETNAME;//阿里云bucketName
-        String endPoint = Constants.AliOSS_ENDPOINT;//阿里云endPoint
-        String alPath = Constants.AliOSS_FOLDER;//阿里云路径
         Log.e("imagePaths", "progress-----------stringListAll.get()----->path:" + stringList1.get(position).toString());
         String dataImgUrlStr = "/" + Constants.AliOSS_FOLDER + name1;
         //dataImgUrl字段为平台上传的图片地址
@@ -274,7 +271,7 @@ public class StopTransactionActivity extends BaseActivity implements View.OnClic
                 stopTransactionEntity = (StopTransactionEntity) data;
                 // Code 1 carries the reason list. The popup window exists only after this arrives,
                 // and opening the picker before then has no window to show.
-                initPopupWindowStopData((List<StopTransactionEntity.DataBean>) stopTransactionEntity.getData());
+                initPopupWindowStopData(stopTransactionEntity.getData());
                 break;
             case 2://描述提交成功
                 // Closes the loading dialog that commitNetData created before the submission was
@@ -402,8 +399,7 @@ public class StopTransactionActivity extends BaseActivity implements View.OnClic
                     intent.setSelectModel(SelectModel.MULTI); //设置模式
                     // The same list is passed to the picker, placeholder included, so current
                     // selections show as checked.
-                    ArrayList<String> selectedPaths = imagePaths;
-                    intent.setSelectedPaths(selectedPaths); //已选中的照片地址， 用于回显选中状态
+                    intent.setSelectedPaths(imagePaths); //已选中的照片地址， 用于回显选中状态
                     startActivityForResult(intent, REQUEST_CAMERA_CODE);
                 } else {//大图模式
                     PhotoPreviewIntent intent2 = new PhotoPreviewIntent(StopTransactionActivity.this);

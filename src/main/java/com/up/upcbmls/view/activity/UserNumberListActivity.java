@@ -146,16 +146,15 @@ public class UserNumberListActivity extends BaseActivity implements View.OnClick
                 if (!isLoadingMore) {
                     break;
                 }
-                String dataS = (String) data;
-                JSONObject Obj = JSONObject.parseObject(dataS);
-                List<UserOperEntity.DataBean> listBeanss = JSONArray.parseArray(Obj.getString("data"), UserOperEntity.DataBean.class);
+                JSONObject jsonObject = JSONObject.parseObject((String) data);
+                List<UserOperEntity.DataBean> loadedBeans = JSONArray.parseArray(jsonObject.getString("data"), UserOperEntity.DataBean.class);
                 // Appends to the same list object the current adapter was built on. This holds
                 // only while listBeans is still that instance.
-                listBeans.addAll(listBeanss);
+                listBeans.addAll(loadedBeans);
                 isLoadingMore = false;
                 // With pageSize 10, a page of 4 items sets footer state 2 and keeps isLoading
                 // true, so paging stops. A page of 10 sets state 0 and allows another load.
-                if (listBeanss.size() < pageSize) {
+                if (loadedBeans.size() < pageSize) {
                     adapter.changeState(2);
                     isLoading = true;
                 } else {

@@ -374,7 +374,6 @@ public class UserReleaseBuyActivity extends BaseActivity implements View.OnClick
                 + Constants.AliOSS_FOLDER + objectName;
 
         Log.e("imagePaths", "progress-----------stringListAll.get()----->path:" + stringList1.get(i).toString());
-        String AliOSS_FOLDER1 = Constants.AliOSS_FOLDER;
         // The public URL is built and recorded before the upload starts. dataImgUrl therefore
         // follows the loop order, not the order in which uploads finish.
         dataImgUrl.add(path);
@@ -549,8 +548,8 @@ public class UserReleaseBuyActivity extends BaseActivity implements View.OnClick
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         int screenHeight = dm.heightPixels;
         // The pop-up takes 30% of the screen height. On a 1920 px screen that is 576 px.
-        double d = screenHeight * 0.3;
-        window_zz = new CommonPopupWindow(mContext, R.layout.pop_arease, ViewGroup.LayoutParams.MATCH_PARENT, (int) d) {
+        double popupHeight = screenHeight * 0.3;
+        window_zz = new CommonPopupWindow(mContext, R.layout.pop_arease, ViewGroup.LayoutParams.MATCH_PARENT, (int) popupHeight) {
             @Override
             protected void initView() {
                 View view = getContentView();
@@ -626,8 +625,8 @@ public class UserReleaseBuyActivity extends BaseActivity implements View.OnClick
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         int screenHeight = dm.heightPixels;
         // Half the screen height; 1920 px gives 960 px.
-        double d = screenHeight * 0.5;
-        window_splx = new CommonPopupWindow(mContext, R.layout.pop_arease, ViewGroup.LayoutParams.MATCH_PARENT, (int) d) {
+        double popupHeight = screenHeight * 0.5;
+        window_splx = new CommonPopupWindow(mContext, R.layout.pop_arease, ViewGroup.LayoutParams.MATCH_PARENT, (int) popupHeight) {
             @Override
             protected void initView() {
                 View view = getContentView();
@@ -687,8 +686,8 @@ public class UserReleaseBuyActivity extends BaseActivity implements View.OnClick
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         int screenHeight = dm.heightPixels;
-        double d = screenHeight * 0.5;
-        window_wz = new CommonPopupWindow(mContext, R.layout.pop_arease, ViewGroup.LayoutParams.MATCH_PARENT, (int) d) {
+        double popupHeight = screenHeight * 0.5;
+        window_wz = new CommonPopupWindow(mContext, R.layout.pop_arease, ViewGroup.LayoutParams.MATCH_PARENT, (int) popupHeight) {
             @Override
             protected void initView() {
                 View view = getContentView();
@@ -859,12 +858,10 @@ public class UserReleaseBuyActivity extends BaseActivity implements View.OnClick
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CAMERA_CODE:
-                    ArrayList<String> list = data.getStringArrayListExtra("select_result");
-                    loadAdpater(list);
+                    loadAdpater(data.getStringArrayListExtra("select_result"));
                     break;
                 case REQUEST_PREVIEW_CODE:
-                    ArrayList<String> ListEXTRA_RESULT = data.getStringArrayListExtra("preview_result");
-                    loadAdpater(ListEXTRA_RESULT);
+                    loadAdpater(data.getStringArrayListExtra("preview_result"));
                     break;
             }
         }

@@ -370,8 +370,8 @@ public class UserReleaseRentActivity extends BaseActivity implements View.OnClic
         // BaseApplication.finishActivity and opens the list of published clients.
         if (yesView.equals("releaseUser")) {  //租商铺
             BaseApplication.addActivity(this);
-            String[] split = {"【发布的客源】"};
-            tv_dialog_msg.setText(TextColorHelper.getTextSpan(mContext, getResources().getColor(R.color.color_f16752), "您可以在工作管理的【发布的客源】中进行查看", split));
+            String[] keywords = {"【发布的客源】"};
+            tv_dialog_msg.setText(TextColorHelper.getTextSpan(mContext, getResources().getColor(R.color.color_f16752), "您可以在工作管理的【发布的客源】中进行查看", keywords));
             btn_dialog_just.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -529,7 +529,6 @@ public class UserReleaseRentActivity extends BaseActivity implements View.OnClic
         String img_url = "http://" + Constants.AliOSS_BUCKETNAME + "." + Constants.AliOSS_ENDPOINT + "/" + Constants.AliOSS_FOLDER + objectName;
         Log.e("imagePaths", "progress-----------stringListAll.get()----->" + "path:" + stringList1.get(i).toString());
 
-        String path = Constants.AliOSS_FOLDER;
         // Each URL is added before its upload starts. The joined list therefore follows
         // stringList1 order, not the order in which uploads finish.
         dataImgUrl.add(img_url);
@@ -597,7 +596,7 @@ public class UserReleaseRentActivity extends BaseActivity implements View.OnClic
     /**
      * 经验时间的弹窗
      */
-    private void initDayDataBind(List<String> areasOne) {
+    private void initDayDataBind(List<String> dayList) {
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         int screenHeight = dm.heightPixels;
@@ -612,7 +611,7 @@ public class UserReleaseRentActivity extends BaseActivity implements View.OnClic
                 // Experience time is a single-level choice, so the second list is hidden.
                 lv_areas_two_zz.setVisibility(View.GONE);
 
-                popZzAdapter = new PopDayAdapter(mContext, areasOne);
+                popZzAdapter = new PopDayAdapter(mContext, dayList);
                 lv_areas_one_zz.setAdapter(popZzAdapter);
             }
 
@@ -623,8 +622,8 @@ public class UserReleaseRentActivity extends BaseActivity implements View.OnClic
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         popZzAdapter.setCheckItem(position);
                         // v_jysj takes the chosen value itself, not its position.
-                        v_jysj = areasOne.get(position);
-                        tv_shop_release_jysj_day_v.setText(areasOne.get(position));
+                        v_jysj = dayList.get(position);
+                        tv_shop_release_jysj_day_v.setText(dayList.get(position));
                         window_zz.dismisss();
                     }
                 });
@@ -769,9 +768,9 @@ public class UserReleaseRentActivity extends BaseActivity implements View.OnClic
     /**
      * 商铺类型
      *
-     * @param areasOne
+     * @param shopTypeBeanList
      */
-    private void initLxDataBind(List<ReleaseShopDictionaryEntity.ShopTypeBean> areasOne) {
+    private void initLxDataBind(List<ReleaseShopDictionaryEntity.ShopTypeBean> shopTypeBeanList) {
 
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -786,7 +785,7 @@ public class UserReleaseRentActivity extends BaseActivity implements View.OnClic
                 // The type choice is a single level, so the second list is hidden.
                 lv_areas_two_lx.setVisibility(View.GONE);
 
-                popLxAdapter = new PopLxAdapter(mContext, areasOne);
+                popLxAdapter = new PopLxAdapter(mContext, shopTypeBeanList);
                 lv_areas_one_lx.setAdapter(popLxAdapter);
             }
 
@@ -798,8 +797,8 @@ public class UserReleaseRentActivity extends BaseActivity implements View.OnClic
                         popLxAdapter.setCheckItem(position);
                         // lxOneV holds the type id, and its being non-empty is the first check
                         // before submit.
-                        lxOneV = areasOne.get(position).getId();
-                        tv_shop_release_lx.setText(areasOne.get(position).getName());
+                        lxOneV = shopTypeBeanList.get(position).getId();
+                        tv_shop_release_lx.setText(shopTypeBeanList.get(position).getName());
                         window_splx.dismisss();
                     }
                 });
@@ -878,11 +877,11 @@ public class UserReleaseRentActivity extends BaseActivity implements View.OnClic
 
         // Columns equal the screen width in inches, at least 3. For example, 1080 px at 480 dpi
         // gives 2, which is raised to 3.
-        int size = getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().densityDpi;
-        if (size < 3) {
-            size = 3;
+        int numColumns = getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().densityDpi;
+        if (numColumns < 3) {
+            numColumns = 3;
         }
-        mgv_list_wts.setNumColumns(size);
+        mgv_list_wts.setNumColumns(numColumns);
         mgv_list_wts.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -921,12 +920,10 @@ public class UserReleaseRentActivity extends BaseActivity implements View.OnClic
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CAMERA_CODE:
-                    ArrayList<String> list = data.getStringArrayListExtra("select_result");
-                    loadAdpater(list);
+                    loadAdpater(data.getStringArrayListExtra("select_result"));
                     break;
                 case REQUEST_PREVIEW_CODE:
-                    ArrayList<String> ListExtra = data.getStringArrayListExtra("preview_result");
-                    loadAdpater(ListExtra);
+                    loadAdpater(data.getStringArrayListExtra("preview_result"));
                     break;
             }
         }

@@ -190,11 +190,6 @@ public class VisitNotesActivity extends BaseActivity implements View.OnClickList
         // dashes removed (36 - 4), then ".png", so names differ between uploads.
         String photoName = "maipubao" + UUID.randomUUID().toString().replaceAll("-", "") + ".png";
 
-        String bucketName = Constants.AliOSS_BUCKETNAME;
-        String endpoint = Constants.AliOSS_ENDPOINT;
-        String AliOSS_folder = Constants.AliOSS_FOLDER;
-
-
         Log.e("imagePaths", "progress-----------stringListAll.get()----->path:" + stringList1.get(j).toString());
 
         // The path recorded for the server has a leading slash. The upload key passed below is the
@@ -338,17 +333,17 @@ public class VisitNotesActivity extends BaseActivity implements View.OnClickList
                 // starting at that position.
                 if ("000000".equals(parent.getItemAtPosition(position))) {
                     //选择图片
-                    int REQUEST_MAX_CODE = 6;
+                    int maxPhotos = 6;
                     PhotoPickerIntent intent = new PhotoPickerIntent(VisitNotesActivity.this);
                     Log.e("StopTransaction", "---------------imagePaths:" + imagePaths.size());
                     // imagePaths counts the placeholder too, so a size below 7 allows the camera
                     // entry.
-                    if (imagePaths.size() < (REQUEST_MAX_CODE + 1)) {
+                    if (imagePaths.size() < (maxPhotos + 1)) {
                         intent.setShowCarema(true); // 是否显示拍照
                     } else {
                         intent.setShowCarema(false); // 是否显示拍照
                     }
-                    intent.setMaxTotal(REQUEST_MAX_CODE);   // 最多选择照片数量
+                    intent.setMaxTotal(maxPhotos);   // 最多选择照片数量
                     intent.setSelectModel(SelectModel.MULTI); // 多选
                     intent.setSelectedPaths(imagePaths);   // 已选中的照片地址， 用于回显选中状态
 

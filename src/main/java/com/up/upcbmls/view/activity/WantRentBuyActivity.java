@@ -174,9 +174,7 @@ public class WantRentBuyActivity extends BaseActivity implements View.OnClickLis
 
         } else if (code == 2) {
 
-            String respones = (String) data;
-
-            List<QzQgListEntity.DataBean> list = JSONArray.parseArray(JSONObject.parseObject(respones).getString("data"), QzQgListEntity.DataBean.class);
+            List<QzQgListEntity.DataBean> list = JSONArray.parseArray(JSONObject.parseObject((String) data).getString("data"), QzQgListEntity.DataBean.class);
             listBeans.addAll(list);
 
             Log.e("pufragment", "------list2-size:" + list.size() + "---------listBeans.size:" + listBeans.size());

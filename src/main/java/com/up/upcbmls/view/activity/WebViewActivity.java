@@ -140,8 +140,8 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 iv_app_title_fx.setImageResource(R.mipmap.iv_share_plain);
                 if (baseUrl.length() > 13) {
 
-                    String temp = baseUrl.substring(baseUrl.length() - 13);
-                    if (temp.equals("&move=android") || temp.equals("?move=android")) {
+                    String suffix = baseUrl.substring(baseUrl.length() - 13);
+                    if (suffix.equals("&move=android") || suffix.equals("?move=android")) {
                         shareUrl = baseUrl.substring(0, baseUrl.length() - 13);
                     } else {
                         shareUrl = baseUrl;
@@ -222,9 +222,9 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         wv_activity_web_view.getSettings().setJavaScriptEnabled(true);
         //允许访问来自文件的网址
         wv_activity_web_view.getSettings().setAllowFileAccessFromFileURLs(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 5.0以上开启混合模式加载
-            wv_activity_web_view.getSettings().setMixedContentMode(0);
+            wv_activity_web_view.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
         //WebChromeClient主要处理解析，渲染网页等浏览器做的事情

@@ -455,21 +455,21 @@ public class WebViewActivityZp extends BaseActivity implements View.OnClickListe
                     paramShareParams.setUrl(shareUrl);
                     paramShareParams.setText(shareTitle);
                     paramShareParams.setImageUrl(Constants.DEF_ICON);
-                    paramShareParams.setShareType(4);
+                    paramShareParams.setShareType(Platform.SHARE_WEBPAGE);
                 }
                 if ("WechatFavorite".equals(paramPlatform.getName())) {
                     paramShareParams.setTitle(tv_app_title_title.getText().toString());
                     paramShareParams.setUrl(shareUrl);
                     paramShareParams.setText(shareTitle);
                     paramShareParams.setImageUrl(Constants.DEF_ICON);
-                    paramShareParams.setShareType(4);
+                    paramShareParams.setShareType(Platform.SHARE_WEBPAGE);
                 }
                 if ("WechatMoments".equals(paramPlatform.getName())) {
                     paramShareParams.setTitle(tv_app_title_title.getText().toString());
                     paramShareParams.setUrl(shareUrl);
                     paramShareParams.setText(shareTitle);
                     paramShareParams.setImageUrl(Constants.DEF_ICON);
-                    paramShareParams.setShareType(4);
+                    paramShareParams.setShareType(Platform.SHARE_WEBPAGE);
                 }
                 if ("QQ".equals(paramPlatform.getName())) {
                     // QQ takes the link through setTitleUrl rather than setUrl.
@@ -551,7 +551,6 @@ public class WebViewActivityZp extends BaseActivity implements View.OnClickListe
                 "dimen", "android");
         // If "navigation_bar_height" is not defined, resourceId is 0 and getDimensionPixelSize
         // throws Resources.NotFoundException.
-        int height = resources.getDimensionPixelSize(resourceId);
-        return height;
+        return resources.getDimensionPixelSize(resourceId);
     }
 }

@@ -496,14 +496,14 @@ public class WebViewTrActivity extends BaseActivity2 implements View.OnClickList
     /**
      * 设置View的外边距
      */
-    public void margin(View id, int left, int top, int right, int bottom) {
+    public void margin(View view, int left, int top, int right, int bottom) {
         // Only views whose layout params carry margins are changed. For any other view the call
         // does nothing.
-        if (id.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-            ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) id.getLayoutParams();
+        if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
             p.setMargins(left, top, right, bottom);
             // The new margins take effect only after a layout pass.
-            id.requestLayout();
+            view.requestLayout();
         }
     }
 
@@ -514,8 +514,7 @@ public class WebViewTrActivity extends BaseActivity2 implements View.OnClickList
         Resources resources = activity.getResources();
         int resourceId = resources.getIdentifier("navigation_bar_height", "dimen", "android");
         //获取NavigationBar的高度
-        int height = resources.getDimensionPixelSize(resourceId);
-        return height;
+        return resources.getDimensionPixelSize(resourceId);
     }
 
     /**

@@ -399,7 +399,7 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    private void initCityData(final List<SelectCityListEntity.DataBean> payMethodList) {
+    private void initCityData(final List<SelectCityListEntity.DataBean> cityList) {
         DisplayMetrics dm = new DisplayMetrics();
         //取得窗口属性
         getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -414,7 +414,7 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
                 lv_areas_one_fkfs = (ListView) view.findViewById(R.id.lv_item_double_list_1);
                 lv_areas_two_fkfs = (ListView) view.findViewById(R.id.lv_item_double_list_2);
                 lv_areas_two_fkfs.setVisibility(View.GONE);
-                popFkfsAdapter = new PopCityAdapter(mContext, payMethodList);
+                popFkfsAdapter = new PopCityAdapter(mContext, cityList);
                 lv_areas_one_fkfs.setAdapter(popFkfsAdapter);
             }
 
@@ -426,10 +426,10 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
                         popFkfsAdapter.setCheckItem(position);
                         // Both city fields take the picked id, so the next list load and the
                         // submit use the same city.
-                        cityIdStrV = payMethodList.get(position).getId();
+                        cityIdStrV = cityList.get(position).getId();
 
-                        cityIdStr = payMethodList.get(position).getId();
-                        tv_activity_work_area_dqgzcs.setText(payMethodList.get(position).getName());
+                        cityIdStr = cityList.get(position).getId();
+                        tv_activity_work_area_dqgzcs.setText(cityList.get(position).getName());
 
                         window_city.dismisss();
                         // The popup is dismissed before reloading, so the new city's areas come in
@@ -459,7 +459,7 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    private void initWylxData(final List<WorkAreaSqEntity.WyTypeListBean> payMethodList) {
+    private void initWylxData(final List<WorkAreaSqEntity.WyTypeListBean> wyTypeList) {
         DisplayMetrics dm = new DisplayMetrics();
         //取得窗口属性
         getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -473,7 +473,7 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
                 lv_areas_one_wylx = (ListView) view.findViewById(R.id.lv_item_double_list_1);
                 lv_areas_two_wylx = (ListView) view.findViewById(R.id.lv_item_double_list_2);
                 lv_areas_two_wylx.setVisibility(View.GONE);
-                popWylxAdapter = new PopWylxAdapter(mContext, payMethodList);
+                popWylxAdapter = new PopWylxAdapter(mContext, wyTypeList);
                 lv_areas_one_wylx.setAdapter(popWylxAdapter);
             }
 
@@ -485,9 +485,9 @@ public class WorkAreaActivity extends BaseActivity implements View.OnClickListen
                         popWylxAdapter.setCheckItem(position);
                         // The submit sends the property type's d_value, while the label shows its
                         // d_name.
-                        wylxV = payMethodList.get(position).getD_value();
+                        wylxV = wyTypeList.get(position).getD_value();
 
-                        tv_activity_work_area_gzdwylx.setText(payMethodList.get(position).getD_name());
+                        tv_activity_work_area_gzdwylx.setText(wyTypeList.get(position).getD_name());
 
                         window_wylx.dismisss();
                     }

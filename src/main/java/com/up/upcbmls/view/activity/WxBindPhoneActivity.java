@@ -492,8 +492,8 @@ public class WxBindPhoneActivity extends BaseActivity implements View.OnClickLis
         // retried.
         mPushAgent.getTagManager().addTags(new TagManager.TCallBack() {
             @Override
-            public void onMessage(boolean b, ITagManager.Result result) {
-                Log.e("UmengTag","----------isSuccess:"+b+"---result:"+result);
+            public void onMessage(boolean isSuccess, ITagManager.Result result) {
+                Log.e("UmengTag","----------isSuccess:"+isSuccess+"---result:"+result);
 
             }
         },Tool.getUser(mContext).getData().getId());
