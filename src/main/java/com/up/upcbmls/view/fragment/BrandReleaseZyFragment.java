@@ -99,9 +99,9 @@ public class BrandReleaseZyFragment extends BaseFragment implements IShopNewBuyF
         switch (code) {
             case 1:
                 DialogUtil.closeDialog(mDialog);
-                JSONObject date = JSONObject.parseObject((String) data);
+                JSONObject json = JSONObject.parseObject((String) data);
                 // Replaces the whole list; earlier results are not kept.
-                listBeans = JSONArray.parseArray(date.getString("brandList"), ReleaseBrandEntity.BrandListBean.class);
+                listBeans = JSONArray.parseArray(json.getString("brandList"), ReleaseBrandEntity.BrandListBean.class);
                 // A non-empty list shows the recycler view. An empty list hides it and shows the
                 // no-data placeholder instead.
                 if (listBeans.size() > 0) {

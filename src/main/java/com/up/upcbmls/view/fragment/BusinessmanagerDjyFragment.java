@@ -188,12 +188,12 @@ public static String pt;
      * Builds a new adapter and layout manager for every first page, so pull-to-refresh replaces
      * the rows instead of adding to them.
      */
-    private void initViewDataBind(List<BusinessOrderListEntity.OrderListBean> sign_bean) {
+    private void initViewDataBind(List<BusinessOrderListEntity.OrderListBean> list) {
         isLoading = false;
-        adapter = new RvBusinessManagerAdapter(context, sign_bean);
+        adapter = new RvBusinessManagerAdapter(context, list);
         // Same end test as in response. With fewer than 15 rows, isLoading stays true so the
         // scroll trigger never fires.
-        if (sign_bean.size() < pageSize) {
+        if (list.size() < pageSize) {
             adapter.changeState(2);
             isLoading = true;
         } else {

@@ -188,14 +188,14 @@ public class BusinessmanagerDrgFragment extends BaseFragment implements IBusines
         } else if (type == 2) {
             BusinessOrderListEntity businessManagerEntity = (BusinessOrderListEntity) t;
 
-            List<BusinessOrderListEntity.OrderListBean> form = businessManagerEntity.getOrderList();
+            List<BusinessOrderListEntity.OrderListBean> refreshList = businessManagerEntity.getOrderList();
 
             // Appends to the list kept from the last type 1 answer.
-            list.addAll(form);
+            list.addAll(refreshList);
 
             // Same end-of-data rule as the first page: a short page sets state 2 and leaves
             // isLoading true, so no further page is requested.
-            if (form.size() < pageSize) {
+            if (refreshList.size() < pageSize) {
                 adapter.changeState(2);
                 isLoading = true;
             } else {

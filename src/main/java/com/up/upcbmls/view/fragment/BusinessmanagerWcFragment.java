@@ -141,12 +141,12 @@ public class BusinessmanagerWcFragment extends BaseFragment implements IBusiness
                 }
                 break;
             case 2:
-                BusinessOrderListEntity kk = (BusinessOrderListEntity) t;
-                List<BusinessOrderListEntity.OrderListBean> kkList = kk.getOrderList();
-                list.addAll(kkList);
+                BusinessOrderListEntity entity = (BusinessOrderListEntity) t;
+                List<BusinessOrderListEntity.OrderListBean> refreshList = entity.getOrderList();
+                list.addAll(refreshList);
                 // A short page means there are no more pages. With pageSize 15, a page of 9 is the
                 // last one, and isLoading stays true so scrolling asks for nothing more.
-                if (kkList.size() < pageSize) {
+                if (refreshList.size() < pageSize) {
                     adapter.changeState(2);
                     isLoading = true;
                 } else {

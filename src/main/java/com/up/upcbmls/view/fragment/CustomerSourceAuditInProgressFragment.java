@@ -210,8 +210,7 @@ public class CustomerSourceAuditInProgressFragment extends BaseFragment implemen
             case 102:
                 onRequestFailed();
 
-                String e = (String) result;
-                Toast.makeText(mContext, e, Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, (String) result, Toast.LENGTH_SHORT).show();
 
                 break;
             case 1022:

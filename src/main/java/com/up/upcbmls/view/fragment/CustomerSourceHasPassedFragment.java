@@ -456,13 +456,13 @@ public class CustomerSourceHasPassedFragment extends BaseFragment implements IMy
     private void showDialogReleaseYes(boolean isFlag, boolean isOff, int position, String id) {
         Log.e("dialogRelease", "-----------------chufa");
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.DialogTheme);
-        View view1 = View.inflate(mContext, R.layout.dialog_release_house, null);
-        builder.setView(view1);
+        View view = View.inflate(mContext, R.layout.dialog_release_house, null);
+        builder.setView(view);
         AlertDialog dialog = builder.create();
-        TextView tvMsg = (TextView) view1.findViewById(R.id.tv_dialog_msg);
-        TextView tvTitle = (TextView) view1.findViewById(R.id.tv_dialog_title);
-        TextView tvCancel = (TextView) view1.findViewById(R.id.tv_dialog_shop_details_cancel);
-        TextView tvCommit = (TextView) view1.findViewById(R.id.tv_dialog_shop_details_commit);
+        TextView tvMsg = (TextView) view.findViewById(R.id.tv_dialog_msg);
+        TextView tvTitle = (TextView) view.findViewById(R.id.tv_dialog_title);
+        TextView tvCancel = (TextView) view.findViewById(R.id.tv_dialog_shop_details_cancel);
+        TextView tvCommit = (TextView) view.findViewById(R.id.tv_dialog_shop_details_commit);
 
         tvTitle.setText("温馨提示");
         tvCancel.setText("取消");

@@ -718,14 +718,14 @@ public class HomeAgentFragment extends BaseFragment implements View.OnClickListe
      * 首页相关功能操作
      * 前后续
      *
-     * @param isLogin  是否需要登录
+     * @param needLogin  是否需要登录
      * @param function 功能
      */
-    public void followUpActions(boolean isLogin, int function) {
-        // isLogin says whether the feature needs a signed-in user. The same function code can mean
+    public void followUpActions(boolean needLogin, int function) {
+        // needLogin says whether the feature needs a signed-in user. The same function code can mean
         // different things in the two branches: 14 checks publishing rights when it needs login,
         // and opens the broker search when it does not.
-        if (isLogin) {
+        if (needLogin) {
             if (userIsLogin()) {//已登录操作
                 switch (function) {
                     case 6:
@@ -1022,7 +1022,7 @@ public class HomeAgentFragment extends BaseFragment implements View.OnClickListe
     }
 
     @SuppressLint("SetTextI18n")
-    private void showDialogReleaseYes(String userType) {
+    private void showDialogReleaseYes(String functionName) {
         /**
          * 权限判断dialog
          */
@@ -1035,12 +1035,12 @@ public class HomeAgentFragment extends BaseFragment implements View.OnClickListe
         TextView tv_dialog_msg = (TextView) view.findViewById(R.id.tv_dialog_msg);
         Button btn_dialog_just = (Button) view.findViewById(R.id.btn_dialog_just);
 
-        String str = "经纪人有权限" + userType;
-        String[] chars = {userType};
+        String msg = "经纪人有权限" + functionName;
+        String[] highlights = {functionName};
         tv_dialog_title.setVisibility(View.GONE);
         btn_dialog_just.setText("经纪人入口 >");
         tv_dialog_msg.setGravity(Gravity.CENTER_HORIZONTAL);
-        tv_dialog_msg.setText(TextColorHelper.getTextSpan(mContext, getResources().getColor(R.color.color_f16752), str, chars));
+        tv_dialog_msg.setText(TextColorHelper.getTextSpan(mContext, getResources().getColor(R.color.color_f16752), msg, highlights));
 
         btn_dialog_just.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1122,7 +1122,7 @@ public class HomeAgentFragment extends BaseFragment implements View.OnClickListe
         xbanner_banner.setData(bannerList, null);
         // The loader reads from the bannerList passed to this bind, indexed by the position the
         // banner reports. The placeholder and error both fall back to the default banner image.
-        xbanner_banner.loadImage((XBanner2.XBannerAdapter) (banner, model, view, position) -> {
+        xbanner_banner.loadImage((banner, model, view, position) -> {
             RequestOptions options = new RequestOptions().placeholder(R.drawable.default_banner).error(R.drawable.default_banner).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
             Glide.with(getActivity()).applyDefaultRequestOptions(options).load(bannerList.get(position).getApp_pic()).into((ImageView) view);
         });
@@ -1198,16 +1198,16 @@ public class HomeAgentFragment extends BaseFragment implements View.OnClickListe
     /**
      * 获取用户信息并缓存到 ltbean
      */
-    public void getusermsg(String data) {
+    public void getusermsg(String guwenId) {
 
         // The request runs on the io scheduler and the result is handled on the main thread. It
-        // passes the adviser phone stored for this user along with data.
-        RetrofitHelperZu.getInstance().getRetrofitService().getuserInfo(data, Tool.getUserZp(getActivity()).getGuWenPhone()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultObserver<String>() {
+        // passes the adviser phone stored for this user along with guwenId.
+        RetrofitHelperZu.getInstance().getRetrofitService().getuserInfo(guwenId, Tool.getUserZp(getActivity()).getGuWenPhone()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultObserver<String>() {
             @Override
-            public void onNext(String s) {
+            public void onNext(String result) {
                 Log.e("fwqdsdas", "22222222");
                 Gson gson = new Gson();
-                UserBeanlag bean = gson.fromJson(s, UserBeanlag.class);
+                UserBeanlag bean = gson.fromJson(result, UserBeanlag.class);
                 String username = bean.getUser().getUserName();
                 // The default "1" stands for nothing stored yet. In that case the in-memory list
                 // is extended and the whole list is saved wrapped as {"list":[...]}, which is the

@@ -667,12 +667,12 @@ public class HomeAgentFragmentbf extends BaseFragment implements View.OnClickLis
                 //首页（3）
                 case 4:
 
-                    Intent i = new Intent(getContext(), HomeActivity.class);
-                    i.putExtra("flag", "3");
+                    Intent shopSaleIntent = new Intent(getContext(), HomeActivity.class);
+                    shopSaleIntent.putExtra("flag", "3");
                     // This needs homeDataSetEntity from a code-1 response. The list is cast to
                     // Serializable for the extra, so its runtime type must implement it.
-                    i.putExtra("homeData_msp", (Serializable) homeDataSetEntity.getShopSaleList());
-                    startActivity(i);
+                    shopSaleIntent.putExtra("homeData_msp", (Serializable) homeDataSetEntity.getShopSaleList());
+                    startActivity(shopSaleIntent);
                     break;
                 //商业新盘
                 case 5:
@@ -681,17 +681,17 @@ public class HomeAgentFragmentbf extends BaseFragment implements View.OnClickLis
                 //首页（2）
                 case 6:
 
-                    Intent inten = new Intent(getContext(), HomeActivity.class);
-                    inten.putExtra("flag", "2");
-                    inten.putExtra("homeData", (Serializable) homeDataSetEntity.getOfficeRentList());
-                    startActivity(inten);
+                    Intent officeRentIntent = new Intent(getContext(), HomeActivity.class);
+                    officeRentIntent.putExtra("flag", "2");
+                    officeRentIntent.putExtra("homeData", (Serializable) homeDataSetEntity.getOfficeRentList());
+                    startActivity(officeRentIntent);
                     break;
                 //首页（4）
                 case 7:
-                    Intent iinten = new Intent(getContext(), HomeActivity.class);
-                    iinten.putExtra("flag", "4");
-                    iinten.putExtra("homeData_mxzl", (Serializable) homeDataSetEntity.getOfficeSaleList());
-                    startActivity(iinten);
+                    Intent officeSaleIntent = new Intent(getContext(), HomeActivity.class);
+                    officeSaleIntent.putExtra("flag", "4");
+                    officeSaleIntent.putExtra("homeData_mxzl", (Serializable) homeDataSetEntity.getOfficeSaleList());
+                    startActivity(officeSaleIntent);
                     break;
 
 
@@ -1153,7 +1153,7 @@ public class HomeAgentFragmentbf extends BaseFragment implements View.OnClickLis
      * This dialog says the chosen function is for agents only and offers a button to the agent
      * entry page.
      */
-    private void showDialogReleaseYes(String str) {
+    private void showDialogReleaseYes(String functionName) {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.DialogTheme);
 
         View v = View.inflate(mContext, R.layout.dialog_release_user, null);
@@ -1168,11 +1168,10 @@ public class HomeAgentFragmentbf extends BaseFragment implements View.OnClickLis
 
         // The function name is also passed alone to TextColorHelper with color_f16752. For "发布房源"
         // the message reads "经纪人有权限发布房源".
-        String str1 = str;
         String[] sourceStrArray = new String[1];
-        sourceStrArray[0] = str1;
+        sourceStrArray[0] = functionName;
 
-        String str2 = "经纪人有权限" + str;
+        String msg = "经纪人有权限" + functionName;
 
         tv_dialog_title.setVisibility(View.GONE);
 
@@ -1182,7 +1181,7 @@ public class HomeAgentFragmentbf extends BaseFragment implements View.OnClickLis
 
         tv_dialog_msg.setText(TextColorHelper.getTextSpan(mContext,
                 getResources().getColor(R.color.color_f16752),
-                str2, sourceStrArray));
+                msg, sourceStrArray));
         btn_dialog_just.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1202,9 +1201,9 @@ public class HomeAgentFragmentbf extends BaseFragment implements View.OnClickLis
      * This fetches the adviser's profile and records the adviser in the list saved under the
      * preference key "ltbean". The adviser phone sent with the request comes from Tool.getUserZp.
      */
-    public void getusermsg(String id) {
+    public void getusermsg(String guwenId) {
         RetrofitHelperZu.getInstance().getRetrofitService()
-                .getuserInfo(id, Tool.getUserZp(getActivity()).getGuWenPhone())
+                .getuserInfo(guwenId, Tool.getUserZp(getActivity()).getGuWenPhone())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {

@@ -668,8 +668,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             // the status through TsignH5Plus. Any other value goes to company authentication for
             // "fztd", or to the sign prompt for house/customer release.
             case 3://认证签署状态
-                UserAppRoveEntity tokenInfoEntity = JSONObject.parseObject((String) data, UserAppRoveEntity.class);
-                String signFlag = tokenInfoEntity.getSignFlag();
+                UserAppRoveEntity userAppRoveEntity = JSONObject.parseObject((String) data, UserAppRoveEntity.class);
+                String signFlag = userAppRoveEntity.getSignFlag();
                 if (functionType.equals("fztd")) {
                     if (signFlag.equals("1")) {
                         intentDevelopmentTeam.putExtra("type", "fztd");
@@ -677,7 +677,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         intentDevelopmentTeam.putExtra("shareUrl", "http://m.app.example/login?userId=" + Tool.getUser(mContext).getData().getId() + "&cityId=" + Tool.getUserAddress(mContext).getCityId());
                         startActivity(intentDevelopmentTeam);
                     } else if (signFlag.equals("2")) {
-                        TsignH5Plus.loadUrl(getActivity(), "实名认证", tokenInfoEntity.getUrl());
+                        TsignH5Plus.loadUrl(getActivity(), "实名认证", userAppRoveEntity.getUrl());
                     } else {
                         startActivity(intentCompantAuthentication);
                     }
@@ -689,7 +689,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                             startActivity(intentUserAll);
                         }
                     } else if (signFlag.equals("2")) {
-                        TsignH5Plus.loadUrl(getActivity(), "实名认证", tokenInfoEntity.getUrl());
+                        TsignH5Plus.loadUrl(getActivity(), "实名认证", userAppRoveEntity.getUrl());
                     } else {
                         // Passes the user type code from the last flag 2 result, not functionType.
                         showDialogReleaseYess(userTypes);
@@ -1040,24 +1040,24 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     //根据用户电话获取用户信息
 
-    public void getusermsg(String phone) {
+    public void getusermsg(String guwenId) {
 
-        RetrofitHelperZu.getInstance().getRetrofitService().getuserInfo(phone, Tool.getUserZp(getActivity()).getGuWenPhone())
+        RetrofitHelperZu.getInstance().getRetrofitService().getuserInfo(guwenId, Tool.getUserZp(getActivity()).getGuWenPhone())
                 .subscribeOn(Schedulers.io())//异步
                 .observeOn(AndroidSchedulers.mainThread())//回调到主线程
                 .subscribe(new DefaultObserver<String>() {
 
                     @Override
-                    public void onNext(String s) {
+                    public void onNext(String result) {
                         Log.e("fwqdsdas", "22222222");
-                        UserBeanlag stu = new Gson().fromJson(s, UserBeanlag.class);
-                        String userName = stu.getUser().getUserName();
+                        UserBeanlag userBeanlag = new Gson().fromJson(result, UserBeanlag.class);
+                        String userName = userBeanlag.getUser().getUserName();
                         // "1" is the default returned when the key is absent, so it marks that
                         // nothing is stored yet. A stored value is always JSON starting with "{",
                         // so it never equals "1".
                         if (SharePreUtil.getString(getActivity(), "ltbean", "1").equals("1")) {//尚无保存的记录
 
-                            WebUrl.ltBeans.add(new ltBean.lagbean(stu.getUser().getUserName() + "(服务顾问)", stu.getUser().getHeadImg(), stu.getUser().getId()));
+                            WebUrl.ltBeans.add(new ltBean.lagbean(userBeanlag.getUser().getUserName() + "(服务顾问)", userBeanlag.getUser().getHeadImg(), userBeanlag.getUser().getId()));
 
 
                             // Wrapped as {"list":[...]} so it parses back into ltBean and
@@ -1068,22 +1068,22 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         } else {//已有记录，要去重
 
                             ArrayList<ltBean.lagbean> bean = new ArrayList<>();
-                            ltBean stu2 = new Gson().fromJson(SharePreUtil.getString(getActivity(), "ltbean", "1"), ltBean.class);
+                            ltBean saved = new Gson().fromJson(SharePreUtil.getString(getActivity(), "ltbean", "1"), ltBean.class);
                             // Gson builds List fields as ArrayList, so this cast holds for what
                             // was stored above.
-                            bean = (ArrayList<ltBean.lagbean>) stu2.getList();
+                            bean = (ArrayList<ltBean.lagbean>) saved.getList();
                             Log.e("dfqfsfsa", GsonUtilsed.toString(bean) + "1");
                             boolean exists = false;
                             // Entries are matched by id only. For example, with A stored, user B
                             // is appended and saved as two entries, while A again writes nothing.
                             for (int i = 0; i < bean.size(); i++) {
-                                if (bean.get(i).getId().equals(stu.getUser().getId())) {
+                                if (bean.get(i).getId().equals(userBeanlag.getUser().getId())) {
                                     exists = true;
                                     break;
                                 }
                             }
                             if (!exists) {
-                                bean.add(new ltBean.lagbean(stu.getUser().getUserName() + "(服务顾问)", stu.getUser().getHeadImg(), stu.getUser().getId()));
+                                bean.add(new ltBean.lagbean(userBeanlag.getUser().getUserName() + "(服务顾问)", userBeanlag.getUser().getHeadImg(), userBeanlag.getUser().getId()));
                                 SharePreUtil.putString(getActivity(), "ltbean", "{\"list\":" + GsonUtilsed.toString(bean) + "}");
                             }
 

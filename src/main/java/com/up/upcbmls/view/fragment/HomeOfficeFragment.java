@@ -34,9 +34,9 @@ import java.util.Map;
  */
 public class HomeOfficeFragment extends Fragment {
     MYListView mlv_shop_list;
-    private List<OfficeListEntity.ListBean> shopListBeanList;
+    private List<OfficeListEntity.ListBean> officeListBeanList;
     Context context;
-    Intent intentRentBuyShopDetails;
+    Intent intentRentBuyOfficeDetails;
     Intent intentLogin;
     View bottomView;
     private Map<Integer, Boolean> mapIds = new HashMap<>();
@@ -51,12 +51,12 @@ public class HomeOfficeFragment extends Fragment {
         mlv_shop_list.addFooterView(bottomView);
         // onCreate has already read the list. When it is null, no adapter or click listener is set
         // and only the footer shows.
-        if (shopListBeanList != null) {
-            initDataBind(shopListBeanList);
+        if (officeListBeanList != null) {
+            initDataBind(officeListBeanList);
         }
         // Creating this after binding is fine because the click listener reads the field only when
         // an item is tapped.
-        intentRentBuyShopDetails=new Intent(getActivity(), RentBuyOfficeDetailsActivity.class);
+        intentRentBuyOfficeDetails=new Intent(getActivity(), RentBuyOfficeDetailsActivity.class);
         return view;
     }
 
@@ -65,38 +65,38 @@ public class HomeOfficeFragment extends Fragment {
         super.onCreate(savedInstanceState);
         Bundle dataBundle = getArguments();
         if (dataBundle != null) {
-            shopListBeanList = (List<OfficeListEntity.ListBean>) dataBundle.getSerializable("data");
+            officeListBeanList = (List<OfficeListEntity.ListBean>) dataBundle.getSerializable("data");
             mapIds.clear();
         }
     }
 
-    private void initDataBind(final List<OfficeListEntity.ListBean> shopListBeanList) {
+    private void initDataBind(final List<OfficeListEntity.ListBean> officeListBeanList) {
         Log.e("homesize", "---------------fragmetn更新,数据绑定");
-        final HomeOfficeAdapter homeShopAdapter;
+        final HomeOfficeAdapter homeOfficeAdapter;
         // The adapter gets "Y" only for a stored user whose type is not "1". The flag is fixed at
         // bind time and is not updated if the user signs in later.
         if (isUserType()) {
-            homeShopAdapter = new HomeOfficeAdapter(shopListBeanList, getActivity(), "Y");
+            homeOfficeAdapter = new HomeOfficeAdapter(officeListBeanList, getActivity(), "Y");
         } else {
-            homeShopAdapter = new HomeOfficeAdapter(shopListBeanList, getActivity(), "N");
+            homeOfficeAdapter = new HomeOfficeAdapter(officeListBeanList, getActivity(), "N");
         }
-        mlv_shop_list.setAdapter(homeShopAdapter);
+        mlv_shop_list.setAdapter(homeOfficeAdapter);
         mlv_shop_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
-                if (position >= shopListBeanList.size()) return;
+                if (position >= officeListBeanList.size()) return;
                 if (userIsLogin()) {
-                    if (!TextUtils.isEmpty(shopListBeanList.get(position).getRent_type())) {
+                    if (!TextUtils.isEmpty(officeListBeanList.get(position).getRent_type())) {
                         // The same Intent is reused, so each tap overwrites the previous "type"
                         // and "shopId" extras.
-                        intentRentBuyShopDetails.putExtra("type", shopListBeanList.get(position).getRent_type());
-                        intentRentBuyShopDetails.putExtra("shopId", shopListBeanList.get(position).getId());
-                        startActivity(intentRentBuyShopDetails);
+                        intentRentBuyOfficeDetails.putExtra("type", officeListBeanList.get(position).getRent_type());
+                        intentRentBuyOfficeDetails.putExtra("shopId", officeListBeanList.get(position).getId());
+                        startActivity(intentRentBuyOfficeDetails);
                         // remember visited items so the adapter can mark them
-                        mapIds.put(Integer.valueOf(shopListBeanList.get(position).getId()), true);
+                        mapIds.put(Integer.valueOf(officeListBeanList.get(position).getId()), true);
                         // Tapping one id again rewrites the same key, so the map holds each
                         // visited id once. The adapter receives the whole map.
-                        homeShopAdapter.norifyDataSelector(mapIds);
+                        homeOfficeAdapter.norifyDataSelector(mapIds);
                     } else {
                         Toast.makeText(getActivity(), "暂时无法查看", Toast.LENGTH_SHORT).show();
                     }

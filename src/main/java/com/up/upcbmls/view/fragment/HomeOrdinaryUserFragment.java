@@ -392,7 +392,7 @@ public class HomeOrdinaryUserFragment extends BaseFragment implements View.OnCli
         });
         vps_main_type_list.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -404,7 +404,7 @@ public class HomeOrdinaryUserFragment extends BaseFragment implements View.OnCli
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -584,17 +584,17 @@ public class HomeOrdinaryUserFragment extends BaseFragment implements View.OnCli
     /**
      * 优铺交易点击监听
      *
-     * @param flag 是否需要登录
-     * @param tag  功能编号
+     * @param needLogin 是否需要登录
+     * @param actionCode  功能编号
      */
-    public void followUpActions(boolean flag, int tag) {
+    public void followUpActions(boolean needLogin, int actionCode) {
 
 
-        if (flag) {
+        if (needLogin) {
 
             if (userIsLogin()) {
 
-                switch (tag) {
+                switch (actionCode) {
                     case 0://委托中心
                         startActivity(intentLineEntrust);
                         break;
@@ -704,7 +704,7 @@ public class HomeOrdinaryUserFragment extends BaseFragment implements View.OnCli
             }
 
         } else {
-            switch (tag) {
+            switch (actionCode) {
                 case 3://租商铺
                     intentShop.putExtra("type", "rent");
                     startActivity(intentShop);
@@ -904,18 +904,18 @@ public class HomeOrdinaryUserFragment extends BaseFragment implements View.OnCli
     }
 
     private void showUpdateCityDialog(ChangeCityEntity changeCityEntity, String city) {
-        AlertDialog.Builder builder2 = new AlertDialog.Builder(mContext, R.style.DialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.DialogTheme);
         // 设置布局，并初始化控件
-        View view2 = View.inflate(mContext, R.layout.dialog_update_city, null);
-        builder2.setView(view2);
-        AlertDialog alertDialog2 = builder2.create();
-        TextView tv_dialog_phone_cancel = view2.findViewById(R.id.tv_dialog_phone_cancel);
-        TextView tv_dialog_phone_phone = view2.findViewById(R.id.tv_dialog_phone_phone);
-        TextView tv_dialog_phone_go_phone = view2.findViewById(R.id.tv_dialog_phone_go_phone);
+        View view = View.inflate(mContext, R.layout.dialog_update_city, null);
+        builder.setView(view);
+        AlertDialog dialog = builder.create();
+        TextView tv_dialog_phone_cancel = view.findViewById(R.id.tv_dialog_phone_cancel);
+        TextView tv_dialog_phone_phone = view.findViewById(R.id.tv_dialog_phone_phone);
+        TextView tv_dialog_phone_go_phone = view.findViewById(R.id.tv_dialog_phone_go_phone);
 
         tv_dialog_phone_phone.setText(city);
 
-        tv_dialog_phone_cancel.setOnClickListener(v -> alertDialog2.dismiss());
+        tv_dialog_phone_cancel.setOnClickListener(v -> dialog.dismiss());
         tv_dialog_phone_go_phone.setOnClickListener(v -> {
             // The chosen city is saved first. The reload then reads the city id back from the
             // saved address.
@@ -924,12 +924,12 @@ public class HomeOrdinaryUserFragment extends BaseFragment implements View.OnCli
             Tool.saveAddress(mContext, address);
             mDialog = DialogUtil.createLoadingDialog(getActivity(), "请稍等");
             mIHomeFPresenter.showInfo(Tool.getUserAddress(mContext).getCityId());
-            alertDialog2.dismiss();
+            dialog.dismiss();
         });
         // Not cancelable, so the user must pick either keep or switch.
-        alertDialog2.setCancelable(false);
+        dialog.setCancelable(false);
         //弹出dialog
-        alertDialog2.show();
+        dialog.show();
     }
 
     @Override
@@ -952,7 +952,7 @@ public class HomeOrdinaryUserFragment extends BaseFragment implements View.OnCli
     }
 
     //温馨提示(去签署合同或直接发布房/客源)
-    private void showDialogReleaseYess(final String functionType) {
+    private void showDialogReleaseYess(final String userType) {
         Log.e("dialogRelease", "-----------------chufa");
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.DialogTheme);
         // 设置布局，并初始化控件
@@ -988,9 +988,9 @@ public class HomeOrdinaryUserFragment extends BaseFragment implements View.OnCli
                 dialog.dismiss();
                 // Uses the user-type parameter: "2" or "5" go to personal authentication, "3" or
                 // "4" to company authentication. Any other type only closes the dialog.
-                if (functionType.equals("2") || functionType.equals("5")) {
+                if (userType.equals("2") || userType.equals("5")) {
                     startActivity(intentUserAuthenticationGr);
-                } else if (functionType.equals("3") || functionType.equals("4")) {
+                } else if (userType.equals("3") || userType.equals("4")) {
                     startActivity(intentCompantAuthentication);
                 }
             }
@@ -1105,7 +1105,7 @@ public class HomeOrdinaryUserFragment extends BaseFragment implements View.OnCli
     public static boolean isDestroy(Activity mActivity) {
         // isDestroyed exists only from API 17, so older versions rely on the null and finishing
         // checks.
-        if (mActivity == null || mActivity.isFinishing() || (Build.VERSION.SDK_INT >= 17 && mActivity.isDestroyed())) {
+        if (mActivity == null || mActivity.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && mActivity.isDestroyed())) {
             return true;
         }
         return false;
@@ -1223,12 +1223,12 @@ public class HomeOrdinaryUserFragment extends BaseFragment implements View.OnCli
 
         Button btn_dialog_just = (Button) view.findViewById(R.id.btn_dialog_just);
         // The type word is the only highlighted fragment inside "经纪人有权限" + type.
-        String[] arrays = new String[]{type};
-        String str = "经纪人有权限" + type;
+        String[] highlights = new String[]{type};
+        String msg = "经纪人有权限" + type;
         tv_dialog_title.setVisibility(View.GONE);
         btn_dialog_just.setText("经纪人入口 >");
         tv_dialog_msg.setGravity(Gravity.CENTER_HORIZONTAL);
-        tv_dialog_msg.setText(TextColorHelper.getTextSpan(mContext, getResources().getColor(R.color.color_f16752), str, arrays));
+        tv_dialog_msg.setText(TextColorHelper.getTextSpan(mContext, getResources().getColor(R.color.color_f16752), msg, highlights));
         btn_dialog_just.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1252,17 +1252,17 @@ public class HomeOrdinaryUserFragment extends BaseFragment implements View.OnCli
         RetrofitHelperZu.getInstance().getRetrofitService().getuserInfo(guwenId, Tool.getUserZp(getActivity()).getGuWenPhone()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultObserver<String>() {
             @Override
-            public void onNext(String s) {
+            public void onNext(String result) {
                 Log.e("fwqdsdas", "22222222");
-                UserBeanlag abean = new Gson().fromJson(s, UserBeanlag.class);
+                UserBeanlag userBeanlag = new Gson().fromJson(result, UserBeanlag.class);
 
-                String name = abean.getUser().getUserName();
+                String name = userBeanlag.getUser().getUserName();
 
                 // "1" is the default used when no cache entry exists yet. Any stored value is the
                 // JSON object {"list":[...]}, which matches ltBean's list.
                 if (SharePreUtil.getString(getActivity(), "ltbean", "1").equals("1")) {
                     //1第一次没有缓存
-                    WebUrl.ltBeans.add(new ltBean.lagbean(abean.getUser().getUserName() + "(服务顾问)", abean.getUser().getHeadImg(), abean.getUser().getId()));
+                    WebUrl.ltBeans.add(new ltBean.lagbean(userBeanlag.getUser().getUserName() + "(服务顾问)", userBeanlag.getUser().getHeadImg(), userBeanlag.getUser().getId()));
 
                     SharePreUtil.putString(getActivity(), "ltbean", "{\"list\":" + GsonUtilsed.toString(WebUrl.ltBeans) + "}");
                     Log.e("wdasdasd", "{\"list\":" + GsonUtilsed.toString(WebUrl.ltBeans) + "}");
@@ -1278,7 +1278,7 @@ public class HomeOrdinaryUserFragment extends BaseFragment implements View.OnCli
                     // Entries are matched by user id, so an advisor already cached is not added
                     // twice.
                     for (int i = 0; i < list.size(); i++) {
-                        if (list.get(i).getId().equals(abean.getUser().getId())) {
+                        if (list.get(i).getId().equals(userBeanlag.getUser().getId())) {
                             exists = true;
                             break;
                         }
@@ -1286,7 +1286,7 @@ public class HomeOrdinaryUserFragment extends BaseFragment implements View.OnCli
                     if (!exists) {
                         //缓存中没有就添加记录
 
-                        list.add(new ltBean.lagbean(abean.getUser().getUserName() + "(服务顾问)", abean.getUser().getHeadImg(), abean.getUser().getId()));
+                        list.add(new ltBean.lagbean(userBeanlag.getUser().getUserName() + "(服务顾问)", userBeanlag.getUser().getHeadImg(), userBeanlag.getUser().getId()));
 
                         SharePreUtil.putString(getActivity(), "ltbean", "{\"list\":" + GsonUtilsed.toString(list) + "}");
                     }

@@ -112,10 +112,9 @@ public class HomeShopNew4Fragment extends BaseFragment implements IHomeShopNewFV
         // ignored.
         switch (requestCode) {
             case 1:
-                String dataString = (String) data;
                 // The reply is a JSON array string. Each reply replaces the whole list and
                 // rebuilds the adapter.
-                listBeans = JSONArray.parseArray(dataString, OfficeListEntity.ListBean.class);
+                listBeans = JSONArray.parseArray((String) data, OfficeListEntity.ListBean.class);
                 initHomeViewDataBind(listBeans);
                 break;
             case 9999:
@@ -193,10 +192,10 @@ public class HomeShopNew4Fragment extends BaseFragment implements IHomeShopNewFV
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(String str) {
+    public void onEvent(String eventName) {
         // Tabs 4, 5 and 6 all listen for this same string, so one post refetches every one of
         // them.
-        if (str.equals("updateHomeShop1")) {
+        if (eventName.equals("updateHomeShop1")) {
             Log.e(TAG, "-----------onEvent---:" + "EventBus通知刷新数据1");
             fetchData();
         }

@@ -112,9 +112,8 @@ public class HomeShopNew5Fragment extends BaseFragment implements IHomeShopNewFV
         // 1 is list data, 9999 opens the details, 8888 offers membership. Other codes are ignored.
         switch (requestCode) {
             case 1:
-                String dataString = (String) data;
                 // The whole list is replaced by the parsed JSON array, and a new adapter is built.
-                listBeans  = JSONArray.parseArray(dataString,OfficeListEntity.ListBean.class);
+                listBeans  = JSONArray.parseArray((String) data,OfficeListEntity.ListBean.class);
                 initHomeViewDataBind(listBeans);
                 break;
             case 9999:
@@ -188,9 +187,9 @@ public class HomeShopNew5Fragment extends BaseFragment implements IHomeShopNewFV
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(String str) {
+    public void onEvent(String eventName) {
         // This string is shared with tabs 4 and 6. All of them refetch on it.
-        if (str.equals("updateHomeShop1")) {
+        if (eventName.equals("updateHomeShop1")) {
             Log.e(TAG, "-----------onEvent---:" + "EventBus通知刷新数据1");
             fetchData();
         }

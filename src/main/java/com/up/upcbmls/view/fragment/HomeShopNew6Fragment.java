@@ -95,9 +95,8 @@ public class HomeShopNew6Fragment extends BaseFragment implements IHomeShopNewFV
         // Only code 1 (list data) is handled here.
         switch (requestCode) {
             case 1:
-                String dataString = (String) data;
                 // Each reply replaces the whole list and rebuilds the adapter.
-                listBeans = JSONArray.parseArray(dataString, OfficeListEntity.ListBean.class);
+                listBeans = JSONArray.parseArray((String) data, OfficeListEntity.ListBean.class);
                 initHomeViewDataBind(listBeans);
                 break;
         }
@@ -166,9 +165,9 @@ public class HomeShopNew6Fragment extends BaseFragment implements IHomeShopNewFV
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(String str) {
+    public void onEvent(String eventName) {
         // Shared with tabs 4 and 5. One post refetches all of them.
-        if (str.equals("updateHomeShop1")) {
+        if (eventName.equals("updateHomeShop1")) {
             Log.e(TAG, "-----------onEvent---:" + "EventBus通知刷新数据1");
             fetchData();
         }

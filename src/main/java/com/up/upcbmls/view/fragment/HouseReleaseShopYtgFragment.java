@@ -501,10 +501,10 @@ public class HouseReleaseShopYtgFragment extends BaseFragment implements IMyRele
 
     String ids="";
     /**
-     * Shows the confirm dialog for one shop. isTrue selects putting it on sale, otherwise taking
-     * it down. idsss is the shop id sent with the request.
+     * Shows the confirm dialog for one shop. putOnSale selects putting it on sale, otherwise taking
+     * it down. shopId is the shop id sent with the request.
      */
-    private void showDialogReleaseYes(boolean isTrue,boolean isFalse,int positionss,String idsss) {
+    private void showDialogReleaseYes(boolean putOnSale,boolean takeDown,int position,String shopId) {
         Log.e("dialogRelease","-----------------chufa");
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(),R.style.DialogTheme);//获取AlertDialog.Builder对象
         View viewDg = View.inflate(mContext, R.layout.dialog_release_house,null);//获取自定义布局
@@ -517,7 +517,7 @@ public class HouseReleaseShopYtgFragment extends BaseFragment implements IMyRele
         tvTitle.setText("温馨提示");
         tvCancel.setText("取消");
         tvCommit.setText("确定");
-        if (isTrue){
+        if (putOnSale){
             tvMsg.setText("确定要上架该房源？");
         }else {
             tvMsg.setText("确定要下架该房源？");
@@ -532,12 +532,12 @@ public class HouseReleaseShopYtgFragment extends BaseFragment implements IMyRele
             @Override
             public void onClick(View v) {
                 mAlertDialog.dismiss();//关闭自定义dialog弹窗
-                    if (isTrue){
+                    if (putOnSale){
                         // "1" puts the shop on sale and "0" takes it down, matching the dialog
                         // text.
-                        mIMyReleaseFollowUpShopAPresenter.houseOut(idsss,"1",Tool.getUserAddress(mContext).getCityId());
+                        mIMyReleaseFollowUpShopAPresenter.houseOut(shopId,"1",Tool.getUserAddress(mContext).getCityId());
                     }else{
-                        mIMyReleaseFollowUpShopAPresenter.houseOut(idsss,"0",Tool.getUserAddress(mContext).getCityId());
+                        mIMyReleaseFollowUpShopAPresenter.houseOut(shopId,"0",Tool.getUserAddress(mContext).getCityId());
                     }
 
             }

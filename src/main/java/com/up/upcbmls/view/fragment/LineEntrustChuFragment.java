@@ -203,13 +203,13 @@ public class LineEntrustChuFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public <T> void response(T data, int typee) {
-        switch (typee) {
+    public <T> void response(T data, int status) {
+        switch (status) {
             case 1:
                 // Type 1 carries the raw JSON string of categories and areas. Both popups are
                 // built from it.
-                LineEntrustEntity jsonUpyun = JSONObject.parseObject((String) data, LineEntrustEntity.class);
-                initDataBind(jsonUpyun);
+                LineEntrustEntity classify = JSONObject.parseObject((String) data, LineEntrustEntity.class);
+                initDataBind(classify);
                 break;
             case 2:
                 if (dialog != null) {
@@ -254,16 +254,16 @@ public class LineEntrustChuFragment extends BaseFragment implements View.OnClick
     /**
      * 提交成功提示
      */
-    private void showDialogReleaseYes(String types) {
+    private void showDialogReleaseYes(String type) {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.DialogTheme);
-        View dialog = View.inflate(mContext, R.layout.dialog_release_wt, null);
-        builder.setView(dialog);
+        View view = View.inflate(mContext, R.layout.dialog_release_wt, null);
+        builder.setView(view);
         final AlertDialog alertDialog = builder.create();
-        RelativeLayout rl_dialog_close = (RelativeLayout) dialog.findViewById(R.id.rl_dialog_close);
-        TextView tv_dialog_title = (TextView) dialog.findViewById(R.id.tv_dialog_title);
-        TextView tv_dialog_msg = (TextView) dialog.findViewById(R.id.tv_dialog_msg);
-        Button btn_dialog_just = (Button) dialog.findViewById(R.id.btn_dialog_just);
-        if (types.equals("wt")) {
+        RelativeLayout rl_dialog_close = (RelativeLayout) view.findViewById(R.id.rl_dialog_close);
+        TextView tv_dialog_title = (TextView) view.findViewById(R.id.tv_dialog_title);
+        TextView tv_dialog_msg = (TextView) view.findViewById(R.id.tv_dialog_msg);
+        Button btn_dialog_just = (Button) view.findViewById(R.id.btn_dialog_just);
+        if (type.equals("wt")) {
             btn_dialog_just.setVisibility(View.GONE);
             tv_dialog_msg.setText("工作人员会尽快联系您~");
             rl_dialog_close.setOnClickListener(new View.OnClickListener() {
@@ -286,9 +286,9 @@ public class LineEntrustChuFragment extends BaseFragment implements View.OnClick
     }
 
 
-    private void initDataBind(final LineEntrustEntity jsonUpyun) {
-        initLxDataBind(jsonUpyun.getList());//初始化物品类型
-        initAreasDataBind(jsonUpyun.getAreaList());//初始化区域
+    private void initDataBind(final LineEntrustEntity classify) {
+        initLxDataBind(classify.getList());//初始化物品类型
+        initAreasDataBind(classify.getAreaList());//初始化区域
     }
 
 

@@ -130,8 +130,8 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, IM
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceQs) {
-        super.onCreate(savedInstanceQs);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Created in onCreate because initListener, reached through initView, may call
         // judgeUserType right away.
         mIMeFPresenter = new MeFPresenterImpl(this);
@@ -511,20 +511,20 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, IM
      * screen.
      */
     private void showDialogReleaseYes(String name) {
-        AlertDialog.Builder mdialog = new AlertDialog.Builder(mContext, R.style.DialogTheme);    //先得到构造器
+        AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.DialogTheme);    //先得到构造器
         View view = View.inflate(mContext, R.layout.dialog_release_user, null);
-        mdialog.setView(view);
-        AlertDialog dialog = mdialog.create();
+        builder.setView(view);
+        AlertDialog dialog = builder.create();
         RelativeLayout rl_dialog_close = view.findViewById(R.id.rl_dialog_close);
         TextView tv_dialog_title = view.findViewById(R.id.tv_dialog_title);
         TextView tv_dialog_msg = view.findViewById(R.id.tv_dialog_msg);
         Button btn_dialog_just = view.findViewById(R.id.btn_dialog_just);
-        String[] tx = {name};
-        String str = "经纪人有权限" + name;
+        String[] highlights = {name};
+        String msg = "经纪人有权限" + name;
         tv_dialog_title.setVisibility(View.GONE);
         btn_dialog_just.setText("经纪人入口 >");
         tv_dialog_msg.setGravity(Gravity.CENTER_HORIZONTAL);
-        tv_dialog_msg.setText(TextColorHelper.getTextSpan(mContext, getResources().getColor(R.color.color_f16752), str, tx));
+        tv_dialog_msg.setText(TextColorHelper.getTextSpan(mContext, getResources().getColor(R.color.color_f16752), msg, highlights));
         btn_dialog_just.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -547,10 +547,10 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, IM
      * cancel only closes it. Like the other dialog, it cannot be closed with back.
      */
     private void showDialogReleaseYesQs() {
-        AlertDialog.Builder mdialog = new AlertDialog.Builder(mContext, R.style.DialogTheme);    //先得到构造器
+        AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.DialogTheme);    //先得到构造器
         View view = View.inflate(mContext, R.layout.dialog_ht, null);
-        mdialog.setView(view);
-        AlertDialog dialog = mdialog.create();
+        builder.setView(view);
+        AlertDialog dialog = builder.create();
 
         TextView tv_dialog_cancel = view.findViewById(R.id.tv_dialog_cancel);
         TextView tv_dialog_go = view.findViewById(R.id.tv_dialog_go);

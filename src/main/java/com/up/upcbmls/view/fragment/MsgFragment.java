@@ -297,8 +297,7 @@ public class MsgFragment extends BaseFragment implements IMsgFView, View.OnClick
                 break;
             case 2:
                 // 加载更多
-                String string_1 = (String) paramData;
-                List<MsgListEntity.DataBean> list2 = JSONArray.parseArray(JSONObject.parseObject(string_1).getString("data"), MsgListEntity.DataBean.class);
+                List<MsgListEntity.DataBean> list2 = JSONArray.parseArray(JSONObject.parseObject((String) paramData).getString("data"), MsgListEntity.DataBean.class);
                 listBeans.addAll(list2);
                 Log.e("pufragment", "------list2-size:" + list2.size() + "---------listBeans.size:" + listBeans.size());
                 // A page shorter than pageSize is the last one: with pageSize 10, a reply of 7

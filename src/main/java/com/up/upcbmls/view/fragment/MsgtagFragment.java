@@ -143,8 +143,8 @@ public class MsgtagFragment extends BaseFragment implements View.OnClickListener
             List<ltBean.lagbean> list = new ArrayList<>();
             //GSON使用
             Gson gson = new Gson();
-            ltBean goods = gson.fromJson(SharePreUtil.getString(getActivity(), "ltbean", "1"), ltBean.class);
-            list = goods.getList();
+            ltBean saved = gson.fromJson(SharePreUtil.getString(getActivity(), "ltbean", "1"), ltBean.class);
+            list = saved.getList();
             for (int i = 0; i < list.size(); i++) {
             }
         }

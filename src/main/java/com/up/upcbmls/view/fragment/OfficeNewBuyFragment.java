@@ -221,12 +221,10 @@ public class OfficeNewBuyFragment extends BaseFragment implements IOfficeNewBuyF
                 String info1 = (String) data;
                 isFirst = false;
                 JSONObject obj1 = JSONObject.parseObject(info1);
-                String string1 = obj1.getString("list");
-                List<OfficeListEntity.ListBean> list1 = JSONArray.parseArray(string1, OfficeListEntity.ListBean.class);
 
                 // The list object stored here is passed to the adapter in initDataViewBind, and
                 // load-more appends to this same object instead of building a new one.
-                listBeans = list1;
+                listBeans = JSONArray.parseArray(obj1.getString("list"), OfficeListEntity.ListBean.class);
                 Log.e("pufragment", "------list-size:" + listBeans.size());
                 if (listBeans.size() <= 0) {
                     if (srl_refresh != null) {
@@ -260,10 +258,8 @@ public class OfficeNewBuyFragment extends BaseFragment implements IOfficeNewBuyF
                 endLoadingOnError();
                 break;
             case 2://加载更多
-                String info = (String) data;
-                JSONObject obj = JSONObject.parseObject(info);
-                String string2 = obj.getString("list");
-                List<OfficeListEntity.ListBean> list2 = JSONArray.parseArray(string2, OfficeListEntity.ListBean.class);
+                JSONObject obj = JSONObject.parseObject((String) data);
+                List<OfficeListEntity.ListBean> list2 = JSONArray.parseArray(obj.getString("list"), OfficeListEntity.ListBean.class);
                 listBeans.addAll(list2);
                 Log.e("pufragment", "------list2-size:" + list2.size() + "---------listBeans.size:" + listBeans.size());
                 // A short page marks the end. With pageSize 10 and 7 rows returned, state 2 is
@@ -283,8 +279,7 @@ public class OfficeNewBuyFragment extends BaseFragment implements IOfficeNewBuyF
                 endLoadingOnError();
                 break;
             case 444://查询筛选
-                String info3 = (String) data;
-                shopSearchDataEntity = JSONObject.parseObject(info3, ShopSearchDataEntity.class);
+                shopSearchDataEntity = JSONObject.parseObject((String) data, ShopSearchDataEntity.class);
                 initDownMenuData(shopSearchDataEntity);
                 break;
             case 1022:

@@ -118,8 +118,7 @@ public class PdTgFragment extends BaseFragment implements IOrderAllFView, IFbZhr
         switch (code) {
             case 1:
                 //代表申请成功,注意返回是String类型数据
-                String orderEntity = (String) response;
-                JSONObject jsonObject = JSONObject.parseObject(orderEntity);
+                JSONObject jsonObject = JSONObject.parseObject((String) response);
                 //获取顶层data下面的 数组对象 注意是数组 然后把对象 一个一个放进实体类
                 listBeans = JSONArray.parseArray(jsonObject.getString("data"), PdEntity.DataBean.class);
                 //获取到了所有的list数据
@@ -164,8 +163,8 @@ public class PdTgFragment extends BaseFragment implements IOrderAllFView, IFbZhr
             case 202:
                 // Concatenation accepts any response type, or null, where the cases above cast to
                 // String.
-                String tossion = "" + response;
-                Toast.makeText(mContext, tossion + "", Toast.LENGTH_SHORT).show();
+                String message = "" + response;
+                Toast.makeText(mContext, message + "", Toast.LENGTH_SHORT).show();
                 onRequestFailed();
                 startActivity(new Intent(context, LoginAllActivity.class));
                 break;
@@ -190,11 +189,11 @@ public class PdTgFragment extends BaseFragment implements IOrderAllFView, IFbZhr
     /**
      * 开始配置适配器相关的所有内容
      */
-    private void initDataViewBind(List<PdEntity.DataBean> lssg) {
+    private void initDataViewBind(List<PdEntity.DataBean> list) {
         // 配置适配器
-        adapter = new RvPdListAdapter(context, lssg);
+        adapter = new RvPdListAdapter(context, list);
         //做判断 如果page=10 但是old集合不足10就停下来
-        if (lssg.size() < pageSize) {
+        if (list.size() < pageSize) {
             adapter.changeState(2);//没有更多数据
             isLoading = true;
         } else {
@@ -251,7 +250,7 @@ public class PdTgFragment extends BaseFragment implements IOrderAllFView, IFbZhr
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 //记录最后一个可见条目的位置
-                lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
             }
         });
         srl_fragment_order.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -72,17 +72,17 @@ public class ShopNewBuyFragment extends BaseFragment implements IShopNewBuyFView
     /**
      * 搜索事件：清空筛选条件后按关键字重新查询
      *
-     * @param event2
+     * @param event
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PuEveEntity event2) {
+    public void onEvent(PuEveEntity event) {
         // Only type 2 events run a search. The keyword is kept, and every filter id and the page
         // number are reset, so the search runs over the whole city.
-        if (event2.getType() == 2) {
+        if (event.getType() == 2) {
             Log.e("onActivityResult", "-----------------EventBus更新操作");
             // Closed once the first page or an error arrives.
             mDialog3 = DialogUtil.createLoadingDialog(mContext, "加载中...");
-            keyWord = event2.getSearch();
+            keyWord = event.getSearch();
             titleAreaId = "";
             titleMianjiId = "";
             titleTypeId = "";
@@ -224,8 +224,7 @@ public class ShopNewBuyFragment extends BaseFragment implements IShopNewBuyFView
             // Type 444 holds the filter menu data. Type 1111 repeats the first-page query with the
             // current filters and keyword, from page 1.
             case 444:
-                String string = (String) object;
-                shopSearchDataEntity = JSONObject.parseObject(string, ShopSearchDataEntity.class);
+                shopSearchDataEntity = JSONObject.parseObject((String) object, ShopSearchDataEntity.class);
                 initDownMenuData(shopSearchDataEntity);
                 break;
             case 102:
