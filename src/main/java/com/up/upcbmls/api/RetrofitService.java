@@ -943,7 +943,7 @@ public interface RetrofitService {
      */
     @FormUrlEncoded
     @POST("mlsMessage/sendCustomeTipsOrShop")
-    Observable<String> sendMessage(@Field("account") String account,@Field("targetIds") String targetIds, @Field("type") String type,@Field("shopId") String shopId,@Field("cityId") String cityId,@Field("sourceType") String sourdeType,@Field("senderId") String senderId);
+    Observable<String> sendMessage(@Field("account") String account,@Field("targetIds") String targetIds, @Field("type") String type,@Field("shopId") String shopId,@Field("cityId") String cityId,@Field("sourceType") String sourceType,@Field("senderId") String senderId);
 
 
     /**
@@ -1234,7 +1234,7 @@ public interface RetrofitService {
                                    @Field("titleTotalPriceId") String titleTotalPriceId,
                                    @Field("keyWord") String keyWord,
                                    @Field("typeSale") String typeSale,
-                                   @Field("businessAreaId") String furnitublishureId
+                                   @Field("businessAreaId") String businessAreaId
     );
 
     /**
@@ -1563,8 +1563,8 @@ public interface RetrofitService {
     @FormUrlEncoded
     @POST("shop/findShopPage")
     Observable<MapSeekHouseEntity> getSaleProjectData(@Field("cityId") String cityId,
-                                    @Field("pageSize") String projectId,
-                                    @Field("pageNum") String projectType);
+                                    @Field("pageSize") String pageSize,
+                                    @Field("pageNum") String pageNum);
 
     /**
      * Identical request to loadBrandList.
@@ -1591,11 +1591,10 @@ public interface RetrofitService {
     /**
      * This is the same endpoint as getUserList but sets an access-token header for this call only.
      * Retrofit leaves out a header whose value is null, so passing null makes this request
-     * identical to getUserList. The parameter is named accept, but the header sent is
-     * access-token.
+     * identical to getUserList.
      */
     @POST("customer/auth/list")
-    Observable<CustomerPreparationEntity> getUserList2(@Header("access-token") String accept);
+    Observable<CustomerPreparationEntity> getUserList2(@Header("access-token") String accessToken);
 
     /**
      * examine is an int and always sent, unlike the String auditStatus in the shop and office

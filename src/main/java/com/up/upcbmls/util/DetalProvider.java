@@ -41,22 +41,22 @@ public class DetalProvider extends IContainerItemProvider.MessageProvider<DetalT
         this.context = context;
         // attachToRoot is false because the list container attaches the row itself.
         View itemView = LayoutInflater.from(context).inflate(R.layout.detallayout, viewGroup, false);
-        PhoneHolder phoneHolder = new PhoneHolder();
-        phoneHolder.shopimg = (ImageView) itemView.findViewById(R.id.shpimg);
-        phoneHolder.shopname = (TextView) itemView.findViewById(R.id.shopname);
-        phoneHolder.shopad = (TextView) itemView.findViewById(R.id.shopad);
-        phoneHolder.shoppm = (TextView) itemView.findViewById(R.id.shoppm);
-        phoneHolder.shoppc = (TextView) itemView.findViewById(R.id.shoppc);
-        phoneHolder.shopzrpc = (TextView) itemView.findViewById(R.id.shopzrpc);
-        phoneHolder.tphpne = (TextView) itemView.findViewById(R.id.tphpne);
-        phoneHolder.tdpmsg = (TextView) itemView.findViewById(R.id.tdpmsg);
-        phoneHolder.shoplayout = (LinearLayout) itemView.findViewById(R.id.shoplayout);
-        phoneHolder.layoutmsg = (LinearLayout) itemView.findViewById(R.id.layoutmsg);
-        phoneHolder.layoutmsgd = (LinearLayout) itemView.findViewById(R.id.layoutmsgd);
-        phoneHolder.lin_shop = (LinearLayout) itemView.findViewById(R.id.lin_shop);
+        ShopHolder shopHolder = new ShopHolder();
+        shopHolder.shopimg = (ImageView) itemView.findViewById(R.id.shpimg);
+        shopHolder.shopname = (TextView) itemView.findViewById(R.id.shopname);
+        shopHolder.shopad = (TextView) itemView.findViewById(R.id.shopad);
+        shopHolder.shoppm = (TextView) itemView.findViewById(R.id.shoppm);
+        shopHolder.shoppc = (TextView) itemView.findViewById(R.id.shoppc);
+        shopHolder.shopzrpc = (TextView) itemView.findViewById(R.id.shopzrpc);
+        shopHolder.tphpne = (TextView) itemView.findViewById(R.id.tphpne);
+        shopHolder.tdpmsg = (TextView) itemView.findViewById(R.id.tdpmsg);
+        shopHolder.shoplayout = (LinearLayout) itemView.findViewById(R.id.shoplayout);
+        shopHolder.layoutmsg = (LinearLayout) itemView.findViewById(R.id.layoutmsg);
+        shopHolder.layoutmsgd = (LinearLayout) itemView.findViewById(R.id.layoutmsgd);
+        shopHolder.lin_shop = (LinearLayout) itemView.findViewById(R.id.lin_shop);
         // bindView reads this holder back from the tag, so every view it touches must be looked up
         // here.
-        itemView.setTag(phoneHolder);
+        itemView.setTag(shopHolder);
         return itemView;
     }
 
@@ -64,12 +64,12 @@ public class DetalProvider extends IContainerItemProvider.MessageProvider<DetalT
      * This field is replaced on every bindView. The click listener captures detalTab, not this
      * field, so it still opens the message it was bound with.
      */
-    PhoneHolder holder;
+    ShopHolder holder;
 
     @Override
     public void bindView(View view, int i, DetalTab detalTab, UIMessage uiMessage) {
 
-        holder = (PhoneHolder) view.getTag();
+        holder = (ShopHolder) view.getTag();
         holder.shopname.setText(detalTab.getShop_name());
         holder.shopad.setText(detalTab.getReal_address());
         holder.shoppm.setText(detalTab.getBuild_area());
@@ -130,9 +130,9 @@ public class DetalProvider extends IContainerItemProvider.MessageProvider<DetalT
      * The service call runs on an io thread and results are logged on the main thread. The
      * arguments are passed in a different order from this method's parameters.
      */
-    public void sendmsg(String url, String type2, String name, String connectionStatus) {
-        Log.e("dqwdasdsad", url + "---" + type2 + "---" + name + "---" + connectionStatus);
-        RetrofitHelperZu.getInstance().getRetrofitService().sendCustomTextForSimple(connectionStatus, url, name, type2)
+    public void sendmsg(String targetIds, String phone, String shopId, String senderId) {
+        Log.e("dqwdasdsad", targetIds + "---" + phone + "---" + shopId + "---" + senderId);
+        RetrofitHelperZu.getInstance().getRetrofitService().sendCustomTextForSimple(senderId, targetIds, shopId, phone)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultObserver<String>() {
             @Override
             public void onNext(String str) {
@@ -162,7 +162,7 @@ public class DetalProvider extends IContainerItemProvider.MessageProvider<DetalT
     public void onItemClick(View view, int i, DetalTab detalTab, UIMessage uiMessage) {
     }
 
-    class PhoneHolder {
+    class ShopHolder {
         ImageView shopimg;
         TextView shopname, shopad, shoppm, shoppc, shopzrpc, tphpne, tdpmsg;
         LinearLayout shoplayout, layoutmsg, layoutmsgd, lin_shop;

@@ -37,9 +37,9 @@ public class DialogUtil {
     /**
      * Closes a dialog made by createLoadingDialog. A null or already closed dialog is ignored.
      */
-    public static void closeDialog(Dialog mDialogUtils) {
-        if (mDialogUtils != null && mDialogUtils.isShowing()) {
-            mDialogUtils.dismiss();
+    public static void closeDialog(Dialog dialog) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 }

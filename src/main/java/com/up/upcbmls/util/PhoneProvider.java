@@ -44,8 +44,8 @@ public class PhoneProvider extends IContainerItemProvider.MessageProvider<PhoneI
         PhoneHolder phoneHolder = (PhoneHolder) view.getTag();
         // Compares against the stored "senderId", which defaults to "1" when nothing is stored. A
         // matching sender gets the jx2 background, and any other sender gets jx1.
-        String toId=SharePreUtil.getString(BaseApplication.getContext(),"senderId","1");
-        if (toId.equals(uiMessage.getSenderUserId())){
+        String senderId=SharePreUtil.getString(BaseApplication.getContext(),"senderId","1");
+        if (senderId.equals(uiMessage.getSenderUserId())){
             phoneHolder.phoneLayout.setBackgroundResource(R.mipmap.jx2);
         }else {
             phoneHolder.phoneLayout.setBackgroundResource(R.mipmap.jx1);

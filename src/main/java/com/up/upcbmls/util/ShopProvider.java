@@ -32,29 +32,29 @@ public class ShopProvider extends IContainerItemProvider.MessageProvider<ShopSha
     public View newView(Context context, ViewGroup viewGroup) {
         this.context = context;
         View itemView = LayoutInflater.from(context).inflate(R.layout.shoplayout, viewGroup, false);
-        PhoneHolder phoneHolder = new PhoneHolder();
-        phoneHolder.shoptitle = (TextView) itemView.findViewById(R.id.shoptitle);
-        phoneHolder.shoppic = (ImageView) itemView.findViewById(R.id.shoppic);
-        phoneHolder.shplag = (LinearLayout) itemView.findViewById(R.id.shplag);
-        itemView.setTag(phoneHolder);
+        ShopHolder shopHolder = new ShopHolder();
+        shopHolder.shoptitle = (TextView) itemView.findViewById(R.id.shoptitle);
+        shopHolder.shoppic = (ImageView) itemView.findViewById(R.id.shoppic);
+        shopHolder.shplag = (LinearLayout) itemView.findViewById(R.id.shplag);
+        itemView.setTag(shopHolder);
         return itemView;
     }
 
     @Override
     public void bindView(View view, int i, ShopShare shopShare, UIMessage uiMessage) {
-        PhoneHolder phoneHolder = (PhoneHolder) view.getTag();
+        ShopHolder shopHolder = (ShopHolder) view.getTag();
         // Same sender check as the phone message. A stored "senderId" equal to the sender picks
         // jx2, otherwise jx1, with "1" as the fallback id.
-        String toId=SharePreUtil.getString(BaseApplication.getContext(),"senderId","1");
-        if (toId.equals(uiMessage.getSenderUserId())){
-            phoneHolder.shplag.setBackgroundResource(R.mipmap.jx2);
+        String senderId=SharePreUtil.getString(BaseApplication.getContext(),"senderId","1");
+        if (senderId.equals(uiMessage.getSenderUserId())){
+            shopHolder.shplag.setBackgroundResource(R.mipmap.jx2);
         }else {
-            phoneHolder.shplag.setBackgroundResource(R.mipmap.jx1);
+            shopHolder.shplag.setBackgroundResource(R.mipmap.jx1);
         }
         // The image is loaded with the context saved in newView, so the request follows that
         // context's lifecycle.
-        Glide.with(context).load(shopShare.getPic()).into(phoneHolder.shoppic);
-        phoneHolder.shoptitle.setText(shopShare.getDesc());
+        Glide.with(context).load(shopShare.getPic()).into(shopHolder.shoppic);
+        shopHolder.shoptitle.setText(shopShare.getDesc());
     }
 
     @Override
@@ -92,7 +92,7 @@ public class ShopProvider extends IContainerItemProvider.MessageProvider<ShopSha
         }
     }
 
-    class PhoneHolder {
+    class ShopHolder {
         TextView shoptitle;
         ImageView shoppic;
         LinearLayout shplag;

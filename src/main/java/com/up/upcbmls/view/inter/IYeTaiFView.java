@@ -18,9 +18,9 @@ public interface IYeTaiFView {
     <T> T request(int type);
     /**
      * @mark 处理响应方法
-     * @param date 数据
+     * @param data 数据
      * @param type 用到的接口名
      * @param <T> 响应参数 1=处理参数1 参数2=处理类型
      */
-    <T> void response(T date, int type);
+    <T> void response(T data, int type);
 }

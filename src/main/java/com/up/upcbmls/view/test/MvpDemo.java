@@ -93,7 +93,7 @@ public class MvpDemo extends BaseActivity implements View.OnClickListener,IMvpDe
         return null;
     }
     @Override
-    public <T> void response(T date, int type) {
+    public <T> void response(T data, int type) {
         //MVP模式设计 第六步 设置P层抽象视图复能处理
     }
 }

@@ -4,5 +4,5 @@ package com.up.upcbmls.view.diy.bigimg;
  * Package-private, so only types in this package can implement or call it.
  */
 interface OnRotateListener {
-    void onRotate(float arg0, float arg1, float arg2);
+    void onRotate(float degrees, float focusX, float focusY);
 }
