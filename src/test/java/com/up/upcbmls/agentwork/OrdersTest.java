@@ -74,6 +74,19 @@ public class OrdersTest extends AgentWorkTestBase {
         assertEquals("2", order("BB202404051").getString("order_status_id"));
     }
 
+    @Test
+    public void failedApprovalIsShown() {
+        agent("4");
+        Intent i = details("BB202404051", "1", "3").setClass(context, BusinessManagerDetailsActivity.class);
+        BusinessManagerDetailsActivity a = start(BusinessManagerDetailsActivity.class, i);
+        waitFor("order detail", () -> "孙先生".equals(text(a, R.id.tv_b_m_d_khxx_name_v)));
+        tap(a, R.id.btn_activity_business_manager_details_lqy);
+        com.up.upcbmls.stubserver.StubServer.stop(); // the network goes down before the user confirms
+        tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_dialog_phone_go_phone));
+        waitFor("error shown", () -> "系统繁忙~请稍后再试".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, a.isFinishing());
+    }
+
     private static org.robolectric.shadows.ShadowApplication shadowOf(android.app.Application app) {
         return org.robolectric.Shadows.shadowOf(app);
     }

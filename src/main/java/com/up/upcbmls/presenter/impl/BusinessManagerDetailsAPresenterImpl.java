@@ -42,15 +42,18 @@ public class BusinessManagerDetailsAPresenterImpl implements IBusinessManagerDet
                                public void onNext(BusinessManagerDetailsEntity entity) {
                                    Log.e("BusinessMaDetailImpl","getOrderDetails--onNext---41-->获取总的数据:" + entity);
                                    // Only "101" sends the details entity with tag 1. Other codes
-                                   // and errors produce no view callback.
+                                   // and errors send the busy message with tag 102.
                                    if (entity.getCode().equals("101")){
                                        mIBusinessManagerDetailsAView.response(entity,1);
+                                   }else {
+                                       mIBusinessManagerDetailsAView.response("系统繁忙~请稍后再试",102);
                                    }
                                }
 
                                @Override
                                public void onError(Throwable e) {
                                    Log.e("BusinessMaDetailImpl", "getOrderDetails--onError---46-->getOrderDetails" + e);
+                                   mIBusinessManagerDetailsAView.response("系统繁忙~请稍后再试",102);
                                }
                                @Override
                                public void onComplete() {
@@ -82,14 +85,17 @@ public class BusinessManagerDetailsAPresenterImpl implements IBusinessManagerDet
                                    String code = jsonObject.getString("code");
                                    if (code.equals("101")){
                                        // On success the view gets a fixed text with tag 2. Any
-                                       // other code, and any error, produces no view callback.
+                                       // other code, and any error, sends the busy message with tag 102.
                                        mIBusinessManagerDetailsAView.response("审核报备成功",2);
+                                   }else {
+                                       mIBusinessManagerDetailsAView.response("系统繁忙~请稍后再试",102);
                                    }
                                }
 
                                @Override
                                public void onError(Throwable e) {
                                    Log.e("BusinessMaDetailImpl", "approve--onError---46-->approve" + e);
+                                   mIBusinessManagerDetailsAView.response("系统繁忙~请稍后再试",102);
                                }
                                @Override
                                public void onComplete() {

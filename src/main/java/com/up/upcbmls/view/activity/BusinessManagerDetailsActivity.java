@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -345,7 +346,8 @@ public class BusinessManagerDetailsActivity extends BaseActivity implements View
     public <T> void response(T data, int requestType) {
         // Type 1 means order details have loaded. Type 2 means the approval went through: the
         // dialog closes, action "activity.update.tab" is broadcast with tabIndex "1", and this
-        // screen finishes. Other types are ignored.
+        // screen finishes. Type 102 means a request failed: its message is shown. Other types are
+        // ignored.
         switch (requestType) {
             case 1:
                 //显示
@@ -363,6 +365,10 @@ public class BusinessManagerDetailsActivity extends BaseActivity implements View
                 intent.putExtra("tabIndex","1");
                 sendBroadcast(intent);
                 finish();
+                break;
+            case 102:
+                Toast.makeText(this, (String) data, Toast.LENGTH_SHORT).show();
+                break;
         }
     }
 
