@@ -114,6 +114,16 @@ public class StagesTest extends AgentWorkTestBase {
     }
 
     @Test
+    public void businessTypesFailingToLoadIsShown() {
+        agent("4");
+        moveTo("BB202404051", 3);
+        NewLrgActivity a = start(NewLrgActivity.class, stageFromDetails("BB202404051", "3", "3", NewLrgActivity.class));
+        com.up.upcbmls.stubserver.StubServer.stop(); // the network goes down
+        tap(a, R.id.lin_yt_name);
+        waitFor("error shown", () -> "系统繁忙~请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void orderWithoutProjectTypeRecordsIntention() throws Exception {
         agent("4");
         moveTo("BB202404051", 3);

@@ -26,19 +26,20 @@ public class YeTaiFPresenterImpl implements IYeTaiFPresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<MyEntity>() {
-                    // Only code "101" reaches the view, with tag 2. Any other code, and any error,
-                    // ends without a view callback.
+                    // Code "101" reaches the view with tag 2. Any other code, and any error, sends
+                    // the busy message with tag 102.
                     @Override
                     public void onNext(MyEntity entity) {
-                        //只处理成功的返回
                         if (entity.getCode().equals("101")) {
                             yeTaiFView.response(entity, 2);
+                        } else {
+                            yeTaiFView.response("系统繁忙~请稍后再试", 102);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        yeTaiFView.response("系统繁忙~请稍后再试", 102);
                     }
 
                     @Override

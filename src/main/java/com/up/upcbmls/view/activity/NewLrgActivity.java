@@ -729,6 +729,13 @@ public class NewLrgActivity extends BaseActivity implements View.OnClickListener
                 initData((MyEntity) Response);
 
                 break;
+            // A failed request: the loading dialog, if any, closes and the message is shown.
+            case 102:
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                ToastUtils.showShort(this, (String) Response);
+                break;
         }
     }
 
