@@ -38,7 +38,7 @@ public class TextProvider extends IContainerItemProvider.MessageProvider<TextInf
     public void bindView(View view, int i, TextInfoZp textInfoZp, UIMessage uiMessage) {
         PhoneHolder phoneHolder = (PhoneHolder) view.getTag();
 
-        phoneHolder.desTv.setText(textInfoZp.getUserName()+textInfoZp.getUserName());
+        phoneHolder.desTv.setText(textInfoZp.getUserName());
     }
 
     @Override
