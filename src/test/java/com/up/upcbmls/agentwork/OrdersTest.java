@@ -162,6 +162,34 @@ public class OrdersTest extends AgentWorkTestBase {
         assertEquals("上拉加载", ((TextView) row(dsh, 30).findViewById(R.id.tv_msg)).getText().toString());
     }
 
+    @Test
+    @SuppressWarnings("unchecked")
+    public void leavingRightAfterScrollingToTheEndDoesNotCrash() throws Exception {
+        agent("4");
+        // 16 finished orders: a full first page of 15, so scrolling to its end asks for the next
+        Class<?> db = Class.forName("com.up.upcbmls.stubserver.Db");
+        java.util.List<com.alibaba.fastjson.JSONObject> orders = ((java.util.Map<String, java.util.List<com.alibaba.fastjson.JSONObject>>)
+                org.robolectric.util.ReflectionHelpers.getStaticField(db, "T")).get("orders");
+        synchronized (db) {
+            for (int n = 0; n < 16; n++) orders.add(orders.get(0).clone().fluentPut("order_no", "BB7" + n).fluentPut("order_status_id", "7"));
+        }
+        org.robolectric.android.controller.ActivityController<BusinessManagerActivity> c = project("4");
+        TabLayout tabs = c.get().findViewById(R.id.tab);
+        tap(tabs.getTabAt(5).view); // 完成
+        RecyclerView wc = tab(c.get(), com.up.upcbmls.view.fragment.BusinessmanagerWcFragment.class);
+        waitFor("first page", () -> count(wc) == 16 && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        layOutScreen(wc);
+        waitFor("next page asked for", () -> {
+            RecyclerView.ViewHolder footer = wc.findViewHolderForAdapterPosition(count(wc) - 1);
+            if (footer != null && "努力加载中".equals(((TextView) footer.itemView.findViewById(R.id.tv_msg)).getText().toString())) return true;
+            wc.smoothScrollToPosition(count(wc) - 1); // the user scrolls to the end of the list
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return false;
+        });
+        c.pause().stop().destroy(); // and leaves the screen before the next page is sent
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    }
+
     private static org.robolectric.shadows.ShadowLooper shadowOf(android.os.Looper looper) {
         return org.robolectric.Shadows.shadowOf(looper);
     }

@@ -63,6 +63,7 @@ public class BusinessmanagerWcFragment extends BaseFragment implements IBusiness
     int pageSize = 15;
     int pageNum = 1;
     Dialog mDialog;
+    Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -229,7 +230,7 @@ public class BusinessmanagerWcFragment extends BaseFragment implements IBusiness
                             adapter.changeState(1);
 
                             Log.e("duanlian", "type: " + isLoading);
-                            new Handler().postDelayed(() -> {
+                            handler.postDelayed(() -> {
                                 // pageNum only advances when the delayed request fires, not when
                                 // the scroll ends.
                                 pageNum += 1;
@@ -298,5 +299,15 @@ public class BusinessmanagerWcFragment extends BaseFragment implements IBusiness
     @Override
     protected int getLayout() {
         return R.layout.fragment_business_item;
+    }
+
+    /**
+     * Drops a page request still waiting out its one-second delay, which would otherwise run with
+     * no activity.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
     }
 }
