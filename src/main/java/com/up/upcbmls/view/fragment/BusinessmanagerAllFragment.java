@@ -49,6 +49,7 @@ public class BusinessmanagerAllFragment extends BaseFragment implements IBusines
     RecyclerView recyclerView;
     boolean isLoading;
     Dialog mDialog;
+    Handler handler = new Handler();
     /**
      * Static copies of the latest newInstance or setProjectId values. Each instance loads with its
      * own mProjectId and mPt.
@@ -249,7 +250,7 @@ public class BusinessmanagerAllFragment extends BaseFragment implements IBusines
                         isLoading = true;
                         adapter.changeState(1);
                         Log.e("duanlian", "type: true");
-                        new Handler().postDelayed(() ->{
+                        handler.postDelayed(() ->{
                             // pageNum advances only when the request is sent, so page one is
                             // followed by page two, then three.
                             pageNum++;
@@ -315,5 +316,15 @@ public class BusinessmanagerAllFragment extends BaseFragment implements IBusines
     @Override
     protected int getLayout() {
         return R.layout.fragment_business_item;
+    }
+
+    /**
+     * Drops a page request still waiting out its one-second delay, which would otherwise run with
+     * no activity.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -52,6 +52,7 @@ public class BusinessmanagerDjyFragment extends BaseFragment implements IBusines
     BusinessOrderListEntity businessManagerEntity;
     LinearLayoutManager layoutManager;
     Dialog mDialog;
+    Handler handler = new Handler();
 
     /**
      * Always "5" here. getData and getData2 set it again before every first-page request.
@@ -232,7 +233,7 @@ public static String pt;
                     adapter.changeState(1);
                     Log.e("duanlian", "type: " + type);
                     // pageNum is advanced only when the delayed request runs, one second later.
-                    new Handler().postDelayed(() -> {
+                    handler.postDelayed(() -> {
                         pageNum++;
                         mIBusinessmanagerDshFPresenter.loadData(mProjectId,orderStatus, pageSize, pageNum,mPt, Tool.getUserAddress(getActivity()).getCityId());
                     }, 1000);
@@ -290,5 +291,15 @@ public static String pt;
         // The bound view fields stay null until this returns; unbinder1 keeps the binding.
         unbinder1 = ButterKnife.bind(this, mView);
         return mView;
+    }
+
+    /**
+     * Drops a page request still waiting out its one-second delay, which would otherwise run with
+     * no activity.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -52,6 +52,7 @@ public class BusinessmanagerDqyFragment extends BaseFragment implements IBusines
     BusinessOrderListEntity businessManagerEntity;
     LinearLayoutManager layoutManager;
     Dialog mDialog;
+    Handler handler = new Handler();
 
     /**
      * Always "4" here. getData and getData2 set it again before every first-page request.
@@ -233,7 +234,7 @@ public class BusinessmanagerDqyFragment extends BaseFragment implements IBusines
                     adapter.changeState(1);
                     Log.e("duanlian", "type: " + type);
                     // pageNum is advanced only when the delayed request runs, one second later.
-                    new Handler().postDelayed(() -> {
+                    handler.postDelayed(() -> {
                         pageNum++;
                         mIBusinessmanagerDshFPresenter.loadData(mProjectId, orderStatus,pageSize, pageNum,mPt, Tool.getUserAddress(getActivity()).getCityId());
                     }, 1000);
@@ -291,5 +292,15 @@ public class BusinessmanagerDqyFragment extends BaseFragment implements IBusines
         // The bound view fields stay null until this returns; unbinder1 keeps the binding.
         unbinder1 = ButterKnife.bind(this, mView);
         return mView;
+    }
+
+    /**
+     * Drops a page request still waiting out its one-second delay, which would otherwise run with
+     * no activity.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -63,6 +63,7 @@ public class BusinessmanagerDrgFragment extends BaseFragment implements IBusines
     String orderStatus = "3";
 
     Dialog mDialog;
+    Handler handler = new Handler();
 
     RvBusinessManagerAdapter adapter;
 
@@ -280,7 +281,7 @@ public class BusinessmanagerDrgFragment extends BaseFragment implements IBusines
                         isLoading = true;
                         adapter.changeState(1);
                         Log.e("duanlian", "type: true");
-                        new Handler().postDelayed(() -> {
+                        handler.postDelayed(() -> {
                             // pageNum advances only inside the delayed task, when the request is
                             // actually sent.
                             pageNum++;
@@ -359,4 +360,13 @@ public class BusinessmanagerDrgFragment extends BaseFragment implements IBusines
         return view;
     }
 
+    /**
+     * Drops a page request still waiting out its one-second delay, which would otherwise run with
+     * no activity.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+    }
 }

@@ -63,6 +63,7 @@ public class BusinessmanagerDshFragment extends BaseFragment implements IBusines
     String orderStatus = "1";//传类别标识
 
     Dialog mDialog;
+    Handler handler = new Handler();
 
     RvBusinessManagerAdapter adapter;
 
@@ -281,7 +282,7 @@ public class BusinessmanagerDshFragment extends BaseFragment implements IBusines
                         isLoading = true;
                         adapter.changeState(1);
                         Log.e("duanlian", "type: true");
-                        new Handler().postDelayed(() -> {
+                        handler.postDelayed(() -> {
                             // pageNum advances only inside the delayed task, when the request is
                             // actually sent.
                             pageNum++;
@@ -360,4 +361,13 @@ public class BusinessmanagerDshFragment extends BaseFragment implements IBusines
         return view;
     }
 
+    /**
+     * Drops a page request still waiting out its one-second delay, which would otherwise run with
+     * no activity.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+    }
 }
