@@ -631,6 +631,9 @@ public class HomeAgentFragmentbf extends BaseFragment implements View.OnClickLis
                         functionType = "kyfb";
                         mIHomeFPresenter.judgeUserType();
                         break;
+                    case 6://首页（2）: the same page as in the branch below, once logged in
+                        followUpActions(false, actionCode);
+                        break;
                     case 16://手把带管理页面
                         startActivity(new Intent(mContext, ShootingShopsActivity.class));
                         break;
