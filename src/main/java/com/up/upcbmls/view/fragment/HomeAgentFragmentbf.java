@@ -841,6 +841,7 @@ public class HomeAgentFragmentbf extends BaseFragment implements View.OnClickLis
     /**
      * Here functionType is this method's parameter, which hides the field of the same name. The
      * shown caller passes userTypes, the user type from the code-2 response, such as "2" or "4".
+     * The "publish directly" button reads the field, which holds "fyfb" or "kyfb".
      */
     private void showDialogReleaseYess(String functionType) {
 
@@ -862,10 +863,10 @@ public class HomeAgentFragmentbf extends BaseFragment implements View.OnClickLis
         tv_dialog_shop_details_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (functionType.equals("fyfb")) {
+                if (HomeAgentFragmentbf.this.functionType.equals("fyfb")) {
                     startActivity(intentHomeAll);
                     dialog.dismiss();
-                } else if (functionType.equals("kyfb")) {
+                } else if (HomeAgentFragmentbf.this.functionType.equals("kyfb")) {
                     startActivity(intentUserAll);
                     dialog.dismiss();
 
