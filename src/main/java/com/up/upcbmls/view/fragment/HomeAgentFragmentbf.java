@@ -403,7 +403,7 @@ public class HomeAgentFragmentbf extends BaseFragment implements View.OnClickLis
 
     /**
      * This is the initial load for the stored city. The dialog opened here closes when the code-1
-     * data is bound.
+     * data is bound, or on an error code.
      */
     @Override
     protected void fetchData() {
@@ -669,7 +669,7 @@ public class HomeAgentFragmentbf extends BaseFragment implements View.OnClickLis
                     break;
                 //首页（3）
                 case 4:
-
+                    if (homeDataSetEntity == null) break;
                     Intent shopSaleIntent = new Intent(getContext(), HomeActivity.class);
                     shopSaleIntent.putExtra("flag", "3");
                     // This needs homeDataSetEntity from a code-1 response. The list is cast to
@@ -683,7 +683,7 @@ public class HomeAgentFragmentbf extends BaseFragment implements View.OnClickLis
                     break;
                 //首页（2）
                 case 6:
-
+                    if (homeDataSetEntity == null) break;
                     Intent officeRentIntent = new Intent(getContext(), HomeActivity.class);
                     officeRentIntent.putExtra("flag", "2");
                     officeRentIntent.putExtra("homeData", (Serializable) homeDataSetEntity.getOfficeRentList());
@@ -691,6 +691,7 @@ public class HomeAgentFragmentbf extends BaseFragment implements View.OnClickLis
                     break;
                 //首页（4）
                 case 7:
+                    if (homeDataSetEntity == null) break;
                     Intent officeSaleIntent = new Intent(getContext(), HomeActivity.class);
                     officeSaleIntent.putExtra("flag", "4");
                     officeSaleIntent.putExtra("homeData_mxzl", (Serializable) homeDataSetEntity.getOfficeSaleList());
@@ -738,7 +739,8 @@ public class HomeAgentFragmentbf extends BaseFragment implements View.OnClickLis
         // Codes from the presenter are: 1 home data JSON, 2 user type, 3 signing status, 102 and
         // 1022 a message to show, and 202 a message followed by a trip to login. Codes 2 and 3
         // cast result to String, so they need a String payload. Code 1 accepts anything whose
-        // String.valueOf is the JSON.
+        // String.valueOf is the JSON. An error code also closes the loading dialog.
+        if (code == 102 || code == 1022 || code == 202) DialogUtil.closeDialog(mDialog);
         switch (code) {
             case 1:
                 homeDataSetEntity = JSONObject.parseObject(String.valueOf(result), HomeDataSetEntity.class);
@@ -984,8 +986,8 @@ public class HomeAgentFragmentbf extends BaseFragment implements View.OnClickLis
         tab_home_type_list.setupWithViewPager(vps_main_type_list);
         tab_home_type_list.setTabMode(TabLayout.MODE_SCROLLABLE);
 
-        // The loading dialog opened by fetchData, a refresh or a city change is closed only here,
-        // after a code-1 bind.
+        // The loading dialog opened by fetchData, a refresh or a city change is closed here after a
+        // code-1 bind, or in response on an error code.
         if (mDialog != null) DialogUtil.closeDialog(mDialog);
     }
 
