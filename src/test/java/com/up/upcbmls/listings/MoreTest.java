@@ -108,6 +108,26 @@ public class MoreTest extends ListingsTestBase {
     }
 
     @Test
+    public void officeKeywordDropsTheCircleFilter() {
+        loginAs("1");
+        RentBuyOfficeBuildActivity a = start(RentBuyOfficeBuildActivity.class);
+        RecyclerView rv = a.findViewById(R.id.rcv_list);
+        await("the offices to rent", () -> rows(rv) > 1);
+        // 区域: 海淀区, then 五道口, where no office is to rent.
+        tap(((android.view.ViewGroup) ((android.view.ViewGroup) a.findViewById(R.id.dropDownMenu)).getChildAt(0)).getChildAt(0));
+        View panel = shadowOf((Application) context).getLatestPopupWindow().getContentView();
+        ListView areas = panel.findViewById(R.id.lv_item_double_list_1);
+        await("the areas", () -> areas.getAdapter() != null);
+        tapRow(areas, 1);
+        tapRow((ListView) panel.findViewById(R.id.lv_item_double_list_2), 1);
+        await("no office there", () -> a.findViewById(R.id.cl_app_no_data_all).getVisibility() == View.VISIBLE);
+        // A keyword from the search screen replaces the filters.
+        tap(a, R.id.rl_fragment_home_search);
+        shadowOf(a).receiveResult(nextStarted(a), 1, new Intent().putExtra("keyWord", "国贸"));
+        await("the keyword's office", () -> rv.getVisibility() == View.VISIBLE && rows(rv) == 2);
+    }
+
+    @Test
     public void homeNewDevelopmentTabsOpenDirectly() {
         loginAs("1");
         HomeShopNew3Fragment shops = host(HomeShopNew3Fragment.newInstance());

@@ -226,9 +226,10 @@ public class RentBuyOfficeBuildActivity extends BaseActivity3 implements View.On
                 mDialog3 = DialogUtil.createLoadingDialog(mContext, "加载中...");
                 keyWord = data.getStringExtra("keyWord");
                 tv_fragment_home_search_text.setText(keyWord);
-                // A new keyword clears the first-level area, type, size and both price ids and
-                // restarts at page 1. titleAreaTwoId keeps its value.
+                // A new keyword clears both area levels, type, size and both price ids and
+                // restarts at page 1.
                 titleAreaId = "";
+                titleAreaTwoId = "";
                 titleTypeId = "";
                 titleMianjiId = "";
                 titleMonthlyId = "";
