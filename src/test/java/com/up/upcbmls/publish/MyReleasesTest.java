@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.up.upcbmls.R;
 import com.up.upcbmls.stubserver.StubServer;
+import com.up.upcbmls.view.activity.MyDelegationActivity;
 import com.up.upcbmls.view.activity.MyReleaseFollowUpShopActivity;
 import com.up.upcbmls.view.activity.MyReleaseFollowUpUserActivityNew;
 import com.up.upcbmls.view.activity.MyReleaseHouseAllActivity;
@@ -169,6 +170,26 @@ public class MyReleasesTest extends PublishTestBase {
                 ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_shop_details_msg)).getText().toString()));
         assertEquals("13800000001", StubServer.rows("calls").get(0).getString("publishTel"));
         assertEquals("2", StubServer.rows("entrusts").get(0).getString("dist_status"));
+    }
+
+    @Test
+    public void myEntrustsLoadTheNextPageAtTheEnd() throws Exception {
+        agent("1");
+        for (int n = 0; n < 10; n++) { // 11 entrusts with the seed's one
+            okhttp3.RequestBody form = new okhttp3.FormBody.Builder().add("cityId", "1").add("userId", "1").add("helpType", "1").build();
+            new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                    .url(StubServer.baseUrl() + "api/assess/saveLookAll").post(form).build()).execute().close();
+        }
+        MyDelegationActivity mine = start(MyDelegationActivity.class);
+        RecyclerView rows = mine.findViewById(R.id.rcv_list);
+        waitFor("the first page", () -> count(rows) == 11);
+        layOutScreen(rows);
+        waitFor("the next page", () -> {
+            if (count(rows) == 12) return true;
+            rows.smoothScrollToPosition(count(rows) - 1); // the user scrolls to the end of the list
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            return false;
+        });
     }
 
     @Test

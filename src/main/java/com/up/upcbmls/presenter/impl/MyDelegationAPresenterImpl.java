@@ -45,12 +45,12 @@ public class MyDelegationAPresenterImpl implements IMyDelegationAPresenter {
                     @Override
                     public void onNext(String s) {
                         Log.e(TAG, "getUpgradeVersionInfo--onNext---41-->获取总的数据:" + s);
-                        // Code "101" passes the raw JSON on with code 1, and "202" sends the
-                        // expired-login text with 202. Any other server code sends ERROR_MSG with
-                        // 102.
+                        // Code "101" passes the raw JSON on with code 1 for the first page and 2
+                        // for a later one, and "202" sends the expired-login text with 202. Any
+                        // other server code sends ERROR_MSG with 102.
                         String code = JSONObject.parseObject(s).getString("code");
                         if (code.equals("101")) {
-                            mIMyDelegationAView.response(s, 1);
+                            mIMyDelegationAView.response(s, pageNum == 1 ? 1 : 2);
                         } else if (code.equals("202")) {
                             mIMyDelegationAView.response(ERROR_TOKEN, 202);
                         } else {

@@ -239,6 +239,27 @@ public class MyDelegationActivity extends BaseActivity implements View.OnClickLi
 //SwipeRefreshLayout
 
     private void initSwipeRefreshLayout() {
+        //滑到底部加载下一页
+        rcv_list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                // Asks for the next page when scrolling stops on the footer and no load is pending
+                // or finished; isLoading is set first so repeated idle events ask only once.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !isLoading) {
+                    isLoading = true;
+                    adapter.changeState(1);
+                    pageNum++;
+                    mIMyDelegationAPresenter.myEntrustList(pageSize, pageNum, Tool.getUser(mContext).getData().getId(), Tool.getUserAddress(mContext).getCityId());
+                }
+            }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
+            }
+        });
         // 为SwipeRefreshLayout设置刷新监听器
         srl_refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
