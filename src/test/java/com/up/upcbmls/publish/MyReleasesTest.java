@@ -124,6 +124,15 @@ public class MyReleasesTest extends PublishTestBase {
     }
 
     @Test
+    public void shopsIFollowLoadWithoutAType() {
+        agent("5");
+        MyReleaseFollowUpShopActivity mine = start(MyReleaseFollowUpShopActivity.class);
+        RecyclerView rows = mine.findViewById(R.id.rcv_list);
+        waitFor("shops I follow", () -> count(rows) == 2);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void myClientNeedsByStatusAndDelist() {
         agent("2");
         MyReleaseFollowUpUserActivityNew my = start(MyReleaseFollowUpUserActivityNew.class,

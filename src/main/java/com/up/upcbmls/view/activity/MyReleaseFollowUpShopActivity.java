@@ -96,29 +96,31 @@ public class MyReleaseFollowUpShopActivity extends BaseActivity implements View.
         intentFbList = new Intent(mContext, FbHouseDtOperationListActivity.class);
 
         mIMyReleaseFollowUpShopAPresenter = new MyReleaseFollowUpShopAPresenterImpl(this);
-        // When no type extra is given, type stays "follow" and nothing is fetched here. Any value
-        // other than "release" is handled as follow and loads page 1 at once.
+        // When no type extra is given, type stays "follow". Any value other than "release" is
+        // handled as follow and loads page 1 at once; "release" fetches nothing here.
         if (getIntent().getStringExtra("type") != null) {
             type = getIntent().getStringExtra("type");
-            if (type.equals("release")) {
-                nullDataText = "暂无发布记录，快快去发布吧～";
-                tv_app_title_title.setText("发布的商铺");
-            } else {
-                nullDataText = "暂无跟进记录，快快去跟进吧～";
-                tv_app_title_title.setText("跟进的商铺");
-                // The city comes from the saved user address and the id from the logged-in user.
-                // Both are read again on every request, so a change between pages is picked up.
-                mIMyReleaseFollowUpShopAPresenter.findMyFollowShopPage(Tool.getUserAddress(mContext).getCityId(),
-                        Tool.getUser(mContext).getData().getId(), pageSize, pageNum);
-            }
+        }
+        if (type.equals("release")) {
+            nullDataText = "暂无发布记录，快快去发布吧～";
+            tv_app_title_title.setText("发布的商铺");
+        } else {
+            nullDataText = "暂无跟进记录，快快去跟进吧～";
+            tv_app_title_title.setText("跟进的商铺");
+            // The city comes from the saved user address and the id from the logged-in user.
+            // Both are read again on every request, so a change between pages is picked up.
+            mIMyReleaseFollowUpShopAPresenter.findMyFollowShopPage(Tool.getUserAddress(mContext).getCityId(),
+                    Tool.getUser(mContext).getData().getId(), pageSize, pageNum);
         }
         rl_app_title_return.setOnClickListener(this);
 
         intentRentBuyShopDetails = new Intent(mContext, RentBuyShopDetailsActivity.class);
 
-        // The loading dialog is only created here. It is closed by the code 1 handling, by
-        // initDataViewBind and by the error codes.
-        mDialog = DialogUtil.createLoadingDialog(mContext, "加载中...");
+        // The loading dialog is only created here, and not for "release", which sends no request.
+        // It is closed by the code 1 handling, by initDataViewBind and by the error codes.
+        if (!type.equals("release")) {
+            mDialog = DialogUtil.createLoadingDialog(mContext, "加载中...");
+        }
 
         initSwipeRefreshLayout();
     }
