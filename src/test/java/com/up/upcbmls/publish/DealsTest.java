@@ -2,10 +2,13 @@ package com.up.upcbmls.publish;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +25,7 @@ import com.up.upcbmls.view.activity.OperationFunctionJyActivity;
 import com.up.upcbmls.view.activity.OperationListActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A project's deals, recording a step, commission, follow-ups and deal details. */
@@ -174,6 +178,40 @@ public class DealsTest extends PublishTestBase {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertTrue(call.getData().toString().contains("13900000005"));
         waitFor("the call reported", () -> StubServer.rows("calls").size() > 0);
+    }
+
+    @Test
+    public void callVisitorAsksForThePhonePermissionFirst() {
+        agent("2");
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
+        FbHouseDtOperationListActivity fb = start(FbHouseDtOperationListActivity.class,
+                new Intent(context, FbHouseDtOperationListActivity.class).putExtra("type", "df").putExtra("projectId", "1")
+                        .putExtra("projectType", "1").putExtra("rentType", "1").putExtra("orderStatus", "3"));
+        RecyclerView rows = fb.findViewById(R.id.rcv_list);
+        waitFor("the visits", () -> count(rows) > 1);
+        tapIn(rows, 0, R.id.tv_item_opera_list_fb_phone);
+        idle();
+        tapDialog(R.id.tv_dialog_shop_details_commit);
+        idle();
+        assertNotEquals(Intent.ACTION_CALL, nextStarted(fb).getAction());
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(fb).getLastRequestedPermission().requestedPermissions[0]);
+        // the user allows the call
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        fb.onRequestPermissionsResult(100, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(Intent.ACTION_CALL, waitForStarted(fb, null).getAction());
+    }
+
+    @Test
+    public void callOwnerFromDealListAsksForThePhonePermissionFirst() {
+        agent("5");
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
+        OperationListActivity list = start(OperationListActivity.class, dealList("df", "1", "1", "1", "3"));
+        waitFor("my visits on the shop", () -> count(list.findViewById(R.id.rcv_list)) > 1);
+        tap(list, R.id.rl_details_bottom_phone);
+        tapDialog(R.id.tv_dialog_shop_details_commit);
+        idle();
+        assertNotEquals(Intent.ACTION_CALL, nextStarted(list).getAction());
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(list).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test

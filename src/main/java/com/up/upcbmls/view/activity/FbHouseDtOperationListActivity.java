@@ -1,5 +1,6 @@
 package com.up.upcbmls.view.activity;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -28,6 +29,7 @@ import com.up.upcbmls.entity.MyReleaseFollowUpUserFbEntity;
 import com.up.upcbmls.presenter.impl.FbHouseDtOperationListAPresenterImpl;
 import com.up.upcbmls.presenter.inter.IFbHouseDtOperationListAPresenter;
 import com.up.upcbmls.util.DialogUtil;
+import com.up.upcbmls.util.PermissionsUtils;
 import com.up.upcbmls.util.Tool;
 import com.up.upcbmls.view.inter.IFbHouseDtOperationListAView;
 import com.up.upcbmls.view.inter.IOperationListAView;
@@ -343,6 +345,12 @@ public class FbHouseDtOperationListActivity extends BaseActivity implements View
         super.onRestart();
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionsUtils.getInstance().onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+    }
+
 
     private void initSwipeRefreshLayout() {
         srl_refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -390,10 +398,20 @@ public class FbHouseDtOperationListActivity extends BaseActivity implements View
         String finalNumber = number;
         tv_dialog_shop_details_commit.setOnClickListener(v -> {
             // Reports the call to the presenter with a fixed "2" before dialing. ACTION_CALL dials
-            // without the dialer UI and needs the CALL_PHONE permission granted.
+            // without the dialer UI, so it starts only once the CALL_PHONE permission is granted.
             mIFbHouseDtOperationListAPresenter.processAllCallOnly(projectId, projectType, "2", Tool.getUser(mContext).getData().getId(), Tool.getUserAddress(mContext).getCityId());
             dialog.dismiss();
-            startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + finalNumber)));
+            PermissionsUtils.getInstance().chekPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, new PermissionsUtils.IPermissionsResult() {
+                @Override
+                public void passPermissons() {
+                    startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + finalNumber)));
+                }
+
+                @Override
+                public void forbitPermissons() {
+                    Toast.makeText(FbHouseDtOperationListActivity.this, "您没有允许部分权限，可能会导致部分功能不能正常使用，如需正常使用请允许权限", Toast.LENGTH_SHORT).show();
+                }
+            });
         });
         tv_dialog_shop_details_cancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package com.up.upcbmls.view.activity;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -29,6 +30,7 @@ import com.up.upcbmls.entity.MyReleaseFollowUpUserEntity;
 import com.up.upcbmls.presenter.impl.OperationListAPresenterImpl;
 import com.up.upcbmls.presenter.inter.IOperationListAPresenter;
 import com.up.upcbmls.util.DialogUtil;
+import com.up.upcbmls.util.PermissionsUtils;
 import com.up.upcbmls.util.Tool;
 import com.up.upcbmls.view.inter.IOperationListAView;
 
@@ -346,6 +348,12 @@ public class OperationListActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionsUtils.getInstance().onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+    }
+
+    @Override
     public <T> T request(int code) {
         return null;
     }
@@ -410,9 +418,19 @@ public class OperationListActivity extends BaseActivity implements View.OnClickL
             mIOperationListAPresenter.phoneCount(projectId, projectType, "2", Tool.getUser(mContext).getData().getId(), Tool.getUserAddress(mContext).getCityId());
             dialog1.dismiss();
 
-            // ACTION_CALL dials directly without the dialer screen and needs the CALL_PHONE
-            // permission at runtime.
-            startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + finalTitle)));
+            // ACTION_CALL dials directly without the dialer screen, so it starts only once the
+            // CALL_PHONE permission is granted.
+            PermissionsUtils.getInstance().chekPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, new PermissionsUtils.IPermissionsResult() {
+                @Override
+                public void passPermissons() {
+                    startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + finalTitle)));
+                }
+
+                @Override
+                public void forbitPermissons() {
+                    Toast.makeText(OperationListActivity.this, "您没有允许部分权限，可能会导致部分功能不能正常使用，如需正常使用请允许权限", Toast.LENGTH_SHORT).show();
+                }
+            });
         });
         tv_dialog_shop_details_cancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
