@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -928,6 +929,11 @@ public class HomeAgentFragmentbf extends BaseFragment implements View.OnClickLis
         });
 
         //----------------------------tabLayout数据绑定
+        // The pages of an earlier bind are removed first, or the new adapter would find them by
+        // their tags and show them again instead of pages made from this data.
+        FragmentTransaction oldPages = getChildFragmentManager().beginTransaction();
+        for (Fragment page : getChildFragmentManager().getFragments()) oldPages.remove(page);
+        oldPages.commitNowAllowingStateLoss();
         fragments.clear();
         // The order must match titles: shop rent, shop sale and shop new, then office rent, office
         // sale and office new. getCount uses titles.length, so this list must hold at least as
