@@ -453,16 +453,16 @@ public class HomeAgentFragmentbf extends BaseFragment implements View.OnClickLis
                 }
                 break;
             case R.id.ll_fragment_home_qzxx:
-                // This reassigns the shared intentBrandFranchise field, so later code 11 and 111
-                // clicks launch BrandAllActivity still carrying this "name" extra.
-                intentBrandFranchise = new Intent(mContext, BrandAllActivity.class);
-                intentBrandFranchise.putExtra("name", "需求展示");
-                startActivity(intentBrandFranchise);
+                // A local intent, so the shared intentBrandFranchise that codes 11 and 111 reuse
+                // keeps pointing at BrandFranchiseActivity.
+                Intent intentBd = new Intent(mContext, BrandAllActivity.class);
+                intentBd.putExtra("name", "需求展示");
+                startActivity(intentBd);
                 break;
             case R.id.ll_fragment_home_sbpg:
-                intentBrandFranchise = new Intent(mContext, BrandAllActivity.class);
-                intentBrandFranchise.putExtra("name", "品牌加盟");
-                startActivity(intentBrandFranchise);
+                Intent intentBrandFranchiseSbdsc = new Intent(mContext, BrandAllActivity.class);
+                intentBrandFranchiseSbdsc.putExtra("name", "品牌加盟");
+                startActivity(intentBrandFranchiseSbdsc);
                 break;
             case R.id.ll_fragment_home_qgxx:
                 followUpActions(true, 100);
@@ -649,11 +649,11 @@ public class HomeAgentFragmentbf extends BaseFragment implements View.OnClickLis
                         break;
                     //经纪人入口
                     case 100:
-                        // Like the qzxx and sbpg clicks, this replaces the shared
-                        // intentBrandFranchise that codes 11 and 111 reuse.
-                        intentBrandFranchise = new Intent(mContext, BrandAllActivity.class);
-                        intentBrandFranchise.putExtra("name", "经纪人入口");
-                        startActivity(intentBrandFranchise);
+                        // Like the qzxx and sbpg clicks, this uses a local intent and leaves the
+                        // shared intentBrandFranchise that codes 11 and 111 reuse alone.
+                        Intent intentJr = new Intent(mContext, BrandAllActivity.class);
+                        intentJr.putExtra("name", "经纪人入口");
+                        startActivity(intentJr);
                         break;
                     default:
                         break;
