@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,10 +16,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.up.upcbmls.R;
 import com.up.upcbmls.view.activity.BusinessManagerActivity;
 import com.up.upcbmls.view.activity.BusinessManagerDetailsActivity;
+import com.up.upcbmls.view.activity.MyBusinesSearchActivity;
 import com.up.upcbmls.view.fragment.BusinessmanagerDshFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** A project's orders by stage, order detail and approving a report. */
 public class OrdersTest extends AgentWorkTestBase {
@@ -188,6 +192,18 @@ public class OrdersTest extends AgentWorkTestBase {
         });
         c.pause().stop().destroy(); // and leaves the screen before the next page is sent
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void failedOrderSearchIsShown() {
+        agent("4");
+        MyBusinesSearchActivity a = start(MyBusinesSearchActivity.class,
+                new Intent(context, MyBusinesSearchActivity.class).putExtra("projectIds", "7"));
+        com.up.upcbmls.stubserver.StubServer.stop(); // the network goes down
+        EditText search = a.findViewById(R.id.et_activity_search_search);
+        search.setText("周");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("error shown", () -> "系统繁忙~请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static org.robolectric.shadows.ShadowLooper shadowOf(android.os.Looper looper) {

@@ -43,16 +43,19 @@ public class MyBusinesSearchAPresenterImpl implements IMyBusinesSearchAPresenter
                     @Override
                     public void onNext(BusinessOrderListEntity userReponseBody) {
                         Log.e("BusinessmanagerDshFImpl", "orderList--onNext---41-->获取总的数据:" + userReponseBody);
-                        // Only code "101" is forwarded. Other codes and all errors are only
-                        // logged, so the view keeps whatever it showed before.
+                        // Only code "101" is forwarded as a result. Other codes and all errors
+                        // send the busy message with tag 102.
                         if(userReponseBody.getCode().equals("101")){
                             mIMyBusinesSearchAView.response(userReponseBody, 1);
+                        }else {
+                            mIMyBusinesSearchAView.response("系统繁忙~请稍后再试", 102);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Log.e("BusinessmanagerDshFImpl", "orderList--onError---46-->orderList"+e);
+                        mIMyBusinesSearchAView.response("系统繁忙~请稍后再试", 102);
                     }
 
                     @Override
@@ -78,12 +81,15 @@ public class MyBusinesSearchAPresenterImpl implements IMyBusinesSearchAPresenter
                             // Tag 2 marks the load-more page. The caller passes all five filters
                             // again, because nothing from the previous search is kept here.
                             mIMyBusinesSearchAView.response(userReponseBody, 2);
+                        }else {
+                            mIMyBusinesSearchAView.response("系统繁忙~请稍后再试", 102);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Log.e("BusinessmanagerDshFImpl", "orderList--onError---46-->orderList"+e);
+                        mIMyBusinesSearchAView.response("系统繁忙~请稍后再试", 102);
                     }
 
                     @Override

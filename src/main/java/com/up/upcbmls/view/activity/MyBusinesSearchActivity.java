@@ -22,6 +22,7 @@ import com.up.upcbmls.base.BaseActivity;
 import com.up.upcbmls.entity.BusinessOrderListEntity;
 import com.up.upcbmls.presenter.impl.MyBusinesSearchAPresenterImpl;
 import com.up.upcbmls.presenter.inter.IMyBusinesSearchAPresenter;
+import com.up.upcbmls.util.ToastUtils;
 import com.up.upcbmls.view.inter.IMyBusinesSearchAView;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ import java.util.List;
 
 /**
  * Searches orders for the projectIds passed in the intent. Flag 1 rebuilds the list from a search
- * result, and flag 2 appends a further page.
+ * result, flag 2 appends a further page, and flag 102 reports a failed request.
  */
 public class MyBusinesSearchActivity extends BaseActivity implements IMyBusinesSearchAView, View.OnClickListener {
     @BindView(R.id.tv_cancle)
@@ -162,6 +163,13 @@ public class MyBusinesSearchActivity extends BaseActivity implements IMyBusinesS
                     adapter.changeState(1);
                     isLoading = false;
                 }
+                break;
+            // A failed request: the refresh spinner stops and the message is shown.
+            case 102:
+                if(mSwipeRefreshLayout!=null){
+                    mSwipeRefreshLayout.setRefreshing(false);
+                }
+                ToastUtils.showShort(this, (String) o);
                 break;
             default:
                 break;
