@@ -83,6 +83,15 @@ public class ProjectsTest extends AgentWorkTestBase {
     }
 
     @Test
+    public void myProjectsUnreachableEndsLoading() {
+        agent("4");
+        StubServer.stop();
+        start(BusinessActivity.class);
+        waitFor("the failure message", () -> "系统繁忙~请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void expiredLoginOpensLogin() {
         UserTokenInfoEntity user = loginAs("3");
         user.setToken("expired");

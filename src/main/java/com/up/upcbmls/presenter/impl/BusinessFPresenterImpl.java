@@ -58,11 +58,11 @@ public class BusinessFPresenterImpl implements IBusinessFPresenter {
                                    }
                                }
 
-                               // Network and parse failures are only logged, so the view gets no
-                               // callback for them.
+                               // Network and parse failures send the busy message with tag 102.
                                @Override
                                public void onError(Throwable e) {
                                    Log.e("BusinessFPresenterImpl", "getProjectList--onError---46-->getProjectList" + e);
+                                   mIBusinessFView.response("系统繁忙~请稍后再试",102);
                                }
                                @Override
                                public void onComplete() {
@@ -99,6 +99,7 @@ public class BusinessFPresenterImpl implements IBusinessFPresenter {
                                @Override
                                public void onError(Throwable e) {
                                    Log.e("BusinessFPresenterImpl", "getProjectList--onError---46-->getProjectList" + e);
+                                   mIBusinessFView.response("系统繁忙~请稍后再试",102);
                                }
                                @Override
                                public void onComplete() {
@@ -132,6 +133,7 @@ public class BusinessFPresenterImpl implements IBusinessFPresenter {
                                @Override
                                public void onError(Throwable e) {
                                    Log.e("BusinessFPresenterImpl", "getProjectList--onError---46-->getProjectList" + e);
+                                   mIBusinessFView.response("系统繁忙~请稍后再试",102);
                                }
                                @Override
                                public void onComplete() {
@@ -162,10 +164,11 @@ public class BusinessFPresenterImpl implements IBusinessFPresenter {
                                    }
                                }
 
-                               // Failures are only logged, and the view gets no callback.
+                               // Failures send the busy message with tag 102.
                                @Override
                                public void onError(Throwable e) {
                                    Log.e("BusinessFPresenterImpl", "getProjectList--onError---46-->getProjectList" + e);
+                                   mIBusinessFView.response("系统繁忙~请稍后再试",102);
                                }
                                @Override
                                public void onComplete() {

@@ -26,6 +26,7 @@ import com.up.upcbmls.presenter.impl.BusinessFPresenterImpl;
 import com.up.upcbmls.presenter.inter.IBusinessFPresenter;
 import com.up.upcbmls.util.DialogUtil;
 import com.up.upcbmls.util.Tool;
+import com.up.upcbmls.util.ToastUtils;
 import com.up.upcbmls.view.inter.IBusinessFView;
 
 import java.util.List;
@@ -175,6 +176,17 @@ public class BusinessActivity extends BaseActivity implements View.OnClickListen
                     recyclerView.setVisibility(View.VISIBLE);
                     initViewDataBind(myBusinesEntity.getProjectList());
                 }
+                break;
+            // A failed request: the loading dialog closes, the refresh spinner stops and the
+            // message is shown.
+            case 102:
+                if (mDialog != null) {
+                    DialogUtil.closeDialog(mDialog);
+                }
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
+                ToastUtils.showShort(this, (String) object);
                 break;
             // Only stops the refresh spinner; no data is applied.
             case 201:
