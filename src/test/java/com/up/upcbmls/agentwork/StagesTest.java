@@ -1,8 +1,11 @@
 package com.up.upcbmls.agentwork;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -12,6 +15,8 @@ import android.widget.PopupWindow;
 import com.alibaba.fastjson.JSONObject;
 import com.up.upcbmls.R;
 import com.up.upcbmls.api.manager.RetrofitHelper;
+import com.up.upcbmls.stubserver.StubServer;
+import com.up.upcbmls.util.OssService;
 import com.up.upcbmls.view.activity.BusinessManagerDetailsActivity;
 import com.up.upcbmls.view.activity.EntryVoucherActivity;
 import com.up.upcbmls.view.activity.NewLqyActivity;
@@ -22,6 +27,7 @@ import com.up.upcbmls.view.activity.VisitNotesActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The order stages reached from BusinessManagerDetailsActivity with the managerType it passes. */
 public class StagesTest extends AgentWorkTestBase {
@@ -204,6 +210,33 @@ public class StagesTest extends AgentWorkTestBase {
         assertEquals("2", order("BB202404062").getString("endCause"));
     }
 
+    /** Taps submit; the server goes away once the photos are stored, before the request is sent. */
+    private static void submitThenServerDown(Activity a, int button) {
+        Object store = ReflectionHelpers.getStaticField(StubServer.class, "OBJECTS");
+        synchronized (store) { // the server can't store the photo before the watch is set
+            tap(a, button);
+            OssService oss = ReflectionHelpers.getField(a, "ossService");
+            OssService.ProgressCallback upload = ReflectionHelpers.getField(oss, "progressCallback");
+            oss.setProgressCallback(progress -> {
+                if (progress == 100) StubServer.stop();
+                upload.onProgressCallback(progress);
+            });
+        }
+    }
+
+    @Test
+    public void stopDealFailingToSendIsShown() throws Exception {
+        StopTransactionActivity a = start(StopTransactionActivity.class, stopDealFromDetails());
+        pickPhoto(a);
+        waitFor("reasons", () -> ReflectionHelpers.getField(a, "window") != null);
+        tap(a, R.id.ll_activity_stop_transaction_yy);
+        PopupWindow pop = org.robolectric.Shadows.shadowOf((android.app.Application) context).getLatestPopupWindow();
+        tapRow((ListView) pop.getContentView().findViewById(R.id.lv_popup_balance_sqtx_bank_card), 1);
+        submitThenServerDown(a, R.id.btn_stop_transaction);
+        waitFor("error shown", () -> "系统繁忙~请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(((Dialog) ReflectionHelpers.getField(a, "dialog")).isShowing());
+    }
+
     @Test
     public void reasonRowWhenTheReasonsFailedToLoad() {
         Intent next = stopDealFromDetails();
@@ -231,4 +264,5 @@ public class StagesTest extends AgentWorkTestBase {
         waitFor("note stored", () -> order("BB202404062").getJSONArray("tracks").getJSONObject(1).getString("description").contains("拜访顺利"));
         waitFor("closed", a::isFinishing);
     }
+
 }

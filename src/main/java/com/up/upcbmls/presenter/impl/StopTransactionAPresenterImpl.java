@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for ending a transaction. It loads the list of reasons and submits the chosen one.
- * Only code 101 reaches the view; other codes and all errors are only logged.
+ * Code 101 reaches the view; other codes and all errors send the busy message with code 102.
  */
 public class StopTransactionAPresenterImpl implements IStopTransactionAPresenter {
 
@@ -43,12 +43,15 @@ public class StopTransactionAPresenterImpl implements IStopTransactionAPresenter
                         Log.e("StopTransactionImpl", "getStopData--onNext---41-->结束交易，原因下拉框Json:" + resultEntity);
                         if (resultEntity.getCode().equals("101")) {
                             mIStopTransactionAView.response(resultEntity,1);
+                    }else {
+                            mIStopTransactionAView.response("系统繁忙~请稍后再试",102);
                     }
                 }
 
             @Override
             public void onError(Throwable e) {
                 Log.e("StopTransactionImpl", "getStopData--onError---46-->getStopData"+e);
+                mIStopTransactionAView.response("系统繁忙~请稍后再试",102);
         }
 
             @Override
@@ -73,15 +76,19 @@ public class StopTransactionAPresenterImpl implements IStopTransactionAPresenter
                     Log.e("StopTransactionImpl", "stopTransactionCommit--onNext---41-->结束交易Json:" +str);
                     String code = JSONObject.parseObject(str).getString("code");
                     // On success the view gets a fixed label with code 2, not the server body. Any
-                    // data returned by the server is dropped after the code check.
+                    // data returned by the server is dropped after the code check. Any other code,
+                    // and any error, sends the busy message with code 102.
                     if(code.equals("101")){
                         mIStopTransactionAView.response("结束交易",2);
+                    }else {
+                        mIStopTransactionAView.response("系统繁忙~请稍后再试",102);
                     }
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     Log.e("StopTransactionImpl", "stopTransactionCommit--onError---46-->stopTransactionCommit"+e);
+                    mIStopTransactionAView.response("系统繁忙~请稍后再试",102);
                     }
 
                 @Override

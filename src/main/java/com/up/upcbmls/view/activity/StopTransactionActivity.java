@@ -289,6 +289,13 @@ public class StopTransactionActivity extends BaseActivity implements View.OnClic
                 BaseApplication.finishActivity();
                 BaseApplication.list.clear();
                 break;
+            // A failed request: the loading dialog, if any, closes and the message is shown.
+            case 102:
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                ToastUtils.showShort(this, (String) data);
+                break;
         }
     }
 
