@@ -265,4 +265,12 @@ public class StagesTest extends AgentWorkTestBase {
         waitFor("closed", a::isFinishing);
     }
 
+    @Test
+    public void visitNoteFailingToSendFreesTheScreen() throws Exception {
+        agent("4");
+        VisitNotesActivity a = start(VisitNotesActivity.class, new Intent(context, VisitNotesActivity.class).putExtra("orderTrackId", "2-1"));
+        pickPhoto(a);
+        submitThenServerDown(a, R.id.btn_e_v_commit);
+        waitFor("the loading dialog closed", () -> !((Dialog) ReflectionHelpers.getField(a, "dialog")).isShowing());
+    }
 }

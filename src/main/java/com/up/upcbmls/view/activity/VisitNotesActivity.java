@@ -237,7 +237,9 @@ public class VisitNotesActivity extends BaseActivity implements View.OnClickList
 
                             Log.e("imagePaths", "图片最终拼接的字符串：-->" + allPhotoAll);
 
-
+                            // The photos are stored, so the loading dialog closes before the note
+                            // is sent; a failed send then leaves the screen usable.
+                            dialog.dismiss();
                             releaseBrandNetData(allPhotoAll);
 
 
