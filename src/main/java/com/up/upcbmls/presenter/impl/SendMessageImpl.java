@@ -48,13 +48,14 @@ public class SendMessageImpl implements ISenfMessageFPresenter{
                     @Override
                     public void onNext(String s) {
                         Log.e(TAG, "equalsCityName--onNext---41-->获取总的数据:"+s);
-                        // Only "101" and "102" produce a callback. Any other code is logged and
-                        // then dropped without notifying the view.
+                        // Any code other than "101" and "102" gets the busy message with 102.
                         String code = JSONObject.parseObject(s).getString("code");
                         if(code.equals("101")) {
                             sendMessageFView.response(s,2);
                         }else if(code.equals("102")) {
                             sendMessageFView.response(ERROR_TOKEN,3);
+                        }else {
+                            sendMessageFView.response(ERROR_MSG,102);
                         }
                     }
                     @Override
@@ -90,6 +91,8 @@ public class SendMessageImpl implements ISenfMessageFPresenter{
                             sendMessageFView.response(s,3);
                         }else if(code.equals("102")) {
                             sendMessageFView.response(ERROR_TOKEN,102);
+                        }else {
+                            sendMessageFView.response(ERROR_MSG,102);
                         }
                     }
                     @Override
