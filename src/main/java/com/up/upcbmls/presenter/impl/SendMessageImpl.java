@@ -53,17 +53,19 @@ public class SendMessageImpl implements ISenfMessageFPresenter{
                         if(code.equals("101")) {
                             sendMessageFView.response(s,2);
                         }else if(code.equals("102")) {
-                            sendMessageFView.response(ERROR_TOKEN,3);
+                            sendMessageFView.response(ERROR_TOKEN,102);
                         }else {
                             sendMessageFView.response(ERROR_MSG,102);
                         }
                     }
                     @Override
                     public void onError(Throwable e) {
-                        // The Throwable itself goes to the view under the same code 2 used for
-                        // success, so the view has to tell them apart by argument type.
-                        sendMessageFView.response(e,2);
-
+                        // A socket timeout gets 1022, any other exception 102.
+                        if(e instanceof SocketTimeoutException){
+                            sendMessageFView.response(ERROR_TIMEOUT,1022);
+                        }else {
+                            sendMessageFView.response(ERROR_MSG,102);
+                        }
                     }
                     @Override
                     public void onComplete() {
