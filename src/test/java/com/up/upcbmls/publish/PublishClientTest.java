@@ -135,6 +135,17 @@ public class PublishClientTest extends PublishTestBase {
     }
 
     @Test
+    public void pickersTappedWithoutTheDictionary() {
+        agent("2");
+        StubServer.stop();
+        UserReleaseRentActivity form = start(UserReleaseRentActivity.class,
+                new Intent(context, UserReleaseRentActivity.class).putExtra("houseType", "shop"));
+        tap(form, R.id.ll_shop_release_splx);
+        tap(form, R.id.ll_shop_release_wz);
+        assertTrue(!form.isFinishing());
+    }
+
+    @Test
     public void publishWithPhotoLeavesNoLoadingDialog() throws Exception {
         agent("2");
         UserReleaseRentActivity form = start(UserReleaseRentActivity.class,

@@ -651,6 +651,7 @@ public class UserReleaseRentActivity extends BaseActivity implements View.OnClic
      */
     private void openLxPop() {
         Tool.hideKeyboard(this, activity_popup);
+        if (window_splx == null) return;
         win_splx = window_splx.getPopupWindow();
         win_splx.setAnimationStyle(R.style.animTranslate);
         window_splx.showAtLocation(activity_popup, Gravity.BOTTOM, 0, 0);
@@ -665,6 +666,7 @@ public class UserReleaseRentActivity extends BaseActivity implements View.OnClic
      */
     private void openAreasPop() {
         Tool.hideKeyboard(this, activity_popup);
+        if (window_wz == null) return;
         win_wz = window_wz.getPopupWindow();
         win_wz.setAnimationStyle(R.style.animTranslate);
         window_wz.showAtLocation(activity_popup, Gravity.BOTTOM, 0, 0);
