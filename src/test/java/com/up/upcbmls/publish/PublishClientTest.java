@@ -146,6 +146,14 @@ public class PublishClientTest extends PublishTestBase {
     }
 
     @Test
+    public void dictionaryFailureEndsTheLoading() {
+        agent("2");
+        StubServer.stop();
+        start(UserReleaseRentActivity.class, new Intent(context, UserReleaseRentActivity.class).putExtra("houseType", "shop"));
+        waitFor("the loading to end", () -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void publishWithPhotoLeavesNoLoadingDialog() throws Exception {
         agent("2");
         UserReleaseRentActivity form = start(UserReleaseRentActivity.class,

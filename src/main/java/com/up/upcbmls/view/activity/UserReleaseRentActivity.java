@@ -295,6 +295,7 @@ public class UserReleaseRentActivity extends BaseActivity implements View.OnClic
                 break;
             case 102:
                 DialogUtil.closeDialog(dialogs);
+                DialogUtil.closeDialog(mDialog);
                 Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
                 break;
             case 2:  //提交成功
@@ -303,6 +304,7 @@ public class UserReleaseRentActivity extends BaseActivity implements View.OnClic
                 break;
             case 1022:  //提交失败
                 DialogUtil.closeDialog(dialogs);
+                DialogUtil.closeDialog(mDialog);
                 Toast.makeText(mContext, (String) data, Toast.LENGTH_SHORT).show();
                 break;
             case 202:  //账号在其他地方登陆了
