@@ -123,12 +123,12 @@ public class SwipeItemLayout extends ViewGroup {
                     downX = e.getX();
                     downY = e.getY();
                     touchItem = findSwipeItem(rv.findChildViewUnder(e.getX(), e.getY()));
+                    startOffset = touchItem == null ? 0 : touchItem.getOffset();
                     if (openItem != null && openItem != touchItem) {
                         openItem.close();
                         openItem = null;
                         return true;
                     }
-                    startOffset = touchItem == null ? 0 : touchItem.getOffset();
                     return false;
                 case MotionEvent.ACTION_MOVE:
                     if (touchItem == null) {
