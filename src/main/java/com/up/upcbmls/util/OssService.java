@@ -21,7 +21,7 @@ import com.up.upcbmls.R;
  * server setting (R.string.server_url): the endpoint passed in is the rest of that host after the
  * bucket's label, which the SDK cannot reach on its own. Progress goes to the current
  * ProgressCallback on the main thread, in percent; 100 is reported only once the object is stored,
- * so callers take 100 as "done". A failed upload reports no 100.
+ * so callers take 100 as "done". A failed upload reports -1.
  */
 public class OssService {
     private static final String TAG = "OssService";
@@ -87,6 +87,7 @@ public class OssService {
                 Log.e(TAG, "upload of " + request.getObjectKey() + " failed: "
                         + (clientException != null ? clientException.getMessage() : "")
                         + (serviceException != null ? serviceException.getRawMessage() : ""));
+                report(-1d);
             }
         });
     }

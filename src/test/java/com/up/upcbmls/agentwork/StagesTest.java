@@ -266,11 +266,15 @@ public class StagesTest extends AgentWorkTestBase {
     }
 
     @Test
-    public void visitNoteFailingToSendFreesTheScreen() throws Exception {
+    public void visitNoteFailuresFreeTheScreen() throws Exception {
         agent("4");
         VisitNotesActivity a = start(VisitNotesActivity.class, new Intent(context, VisitNotesActivity.class).putExtra("orderTrackId", "2-1"));
         pickPhoto(a);
         submitThenServerDown(a, R.id.btn_e_v_commit);
         waitFor("the loading dialog closed", () -> !((Dialog) ReflectionHelpers.getField(a, "dialog")).isShowing());
+        // with the server still down, the photo itself can't be stored
+        tap(a, R.id.btn_e_v_commit);
+        assertTrue(((Dialog) ReflectionHelpers.getField(a, "dialog")).isShowing());
+        waitFor("the loading dialog closed after the failed upload", () -> !((Dialog) ReflectionHelpers.getField(a, "dialog")).isShowing());
     }
 }

@@ -160,6 +160,7 @@ public class VisitNotesActivity extends BaseActivity implements View.OnClickList
         // Counts finished uploads for this submit. It is reset so the completion check compares
         // against this batch only.
         uploadSize = 0;
+        isYes = false;
         dataImgUrl.clear();
         allPhotoAll = "";
 
@@ -211,6 +212,11 @@ public class VisitNotesActivity extends BaseActivity implements View.OnClickList
                     @Override
                     public void run() {
 
+                        // A failed upload reports -1; the dialog then closes and stays closed.
+                        if (progress < 0) {
+                            isYes = true;
+                        }
+
                         // A progress of exactly 100 marks one file as finished. Only those events
                         // raise uploadSize.
                         if (progress == 100) {
@@ -247,8 +253,8 @@ public class VisitNotesActivity extends BaseActivity implements View.OnClickList
 
                             Log.e("imagePaths", "progress-----条件失败");
 
-                            // Every other progress event shows the loading dialog, unless isYes is
-                            // set, in which case the dialog is dismissed.
+                            // Every other progress event shows the loading dialog, unless an upload
+                            // of this submit failed (isYes), in which case the dialog is dismissed.
                             if (isYes) {
 
                                 dialog.dismiss();
