@@ -486,6 +486,7 @@ public class ReleaseBrandActivity extends BaseActivity implements View.OnClickLi
         // Resets the per-submit state, so a second tap on publish does not count uploads or reuse
         // URLs from an earlier attempt.
         uploadSize = 0;
+        isYes = false;
         dataImgUrl.clear();
         allPhotoAll = "";
         ossService = new OssService(this, Constants.AliOSS_ACCESSKEYID,
@@ -521,6 +522,10 @@ public class ReleaseBrandActivity extends BaseActivity implements View.OnClickLi
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // A failed upload reports -1; the dialog then closes and stays closed.
+                        if (progress < 0) {
+                            isYes = true;
+                        }
                         // Completion is an exact comparison of the double with 100. Each image
                         // adds one to uploadSize when it reports that value.
                         if (progress == 100) {
