@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -141,6 +142,17 @@ public class PublishShopTest extends PublishTestBase {
         tap(two, R.id.btn_activity_shop_release_commit);
         waitForStarted(two, LoginAllActivity.class);
         assertEquals(before, StubServer.rows("listings").size());
+    }
+
+    @Test
+    public void photoThatCannotBeStoredEndsTheLoading() throws Exception {
+        agent("2");
+        ShopReleaseTwoActivity two = filledStepTwo();
+        StubServer.stop();
+        tap(two, R.id.btn_activity_shop_release_commit);
+        Dialog loading = field(two, "dialog");
+        assertTrue(loading.isShowing());
+        waitFor("the loading dialog closed", () -> !loading.isShowing());
     }
 
     @Test

@@ -348,6 +348,7 @@ public class ShopReleaseTwoActivity extends BaseActivity implements View.OnClick
         uploadSize = 0;
         uploadSize2 = 0;
         uploadSize3 = 0;
+        isYes = false;
         dataImgUrl.clear();
         dataImgUrl2.clear();
         dataImgUrl3.clear();
@@ -390,6 +391,10 @@ public class ShopReleaseTwoActivity extends BaseActivity implements View.OnClick
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // A failed upload reports -1; the dialog then closes and stays closed.
+                        if (progress < 0) {
+                            isYes = true;
+                        }
                         //加上这个的目的是要等着这个结束了  在进行其他操作
                         if (progress == 100.0) {
                             // Only a report of exactly 100.0 counts as a finished file. Partial
@@ -443,7 +448,7 @@ public class ShopReleaseTwoActivity extends BaseActivity implements View.OnClick
                         } else {
                             Log.e("imagePaths", "progress-----条件失败");
                             // A report that does not complete the group shows the loading dialog
-                            // again, or closes it once isYes is set.
+                            // again, or closes it once an upload of this submit failed (isYes).
                             if (isYes) {
                                 dialog.dismiss();
                             } else {
@@ -509,6 +514,9 @@ public class ShopReleaseTwoActivity extends BaseActivity implements View.OnClick
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (progress < 0) {
+                            isYes = true;
+                        }
                         //加上这个的目的是要等着这个结束了  在进行其他操作
                         if (progress == 100.0) {
                             uploadSize2 = uploadSize2 + 1;
@@ -567,6 +575,9 @@ public class ShopReleaseTwoActivity extends BaseActivity implements View.OnClick
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (progress < 0) {
+                            isYes = true;
+                        }
                         //加上这个的目的是要等着这个结束了  在进行其他操作
                         if (progress == 100.0) {
                             uploadSize3 = uploadSize3 + 1;
