@@ -172,4 +172,23 @@ public class PublishClientTest extends PublishTestBase {
             assertTrue(!d.isShowing() || d.findViewById(R.id.tv_dialog_loading_msg) == null);
         }
     }
+
+    @Test
+    public void photoThatCannotBeStoredEndsTheLoading() throws Exception {
+        agent("2");
+        UserReleaseRentActivity form = start(UserReleaseRentActivity.class,
+                new Intent(context, UserReleaseRentActivity.class).putExtra("houseType", "shop"));
+        waitFor("the dictionary", () -> field(form, "window_splx") != null);
+        pick(form, R.id.ll_shop_release_splx, "lv_areas_one_lx", 0);
+        pick(form, R.id.ll_shop_release_wz, "lv_areas_two", 1);
+        type(form, R.id.et_shop_release_rzj_min_v, "5");
+        type(form, R.id.et_shop_release_rzj_max_v, "10");
+        contact(form);
+        addPhoto(form, form.findViewById(R.id.mgv_list_wts), photo("need3.png"));
+        StubServer.stop();
+        tap(form, R.id.btn_activity_shop_release_commit);
+        android.app.Dialog loading = field(form, "dialogs");
+        assertTrue(loading.isShowing());
+        waitFor("the loading dialog closed", () -> !loading.isShowing());
+    }
 }

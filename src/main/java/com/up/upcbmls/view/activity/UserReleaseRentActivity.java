@@ -191,7 +191,7 @@ public class UserReleaseRentActivity extends BaseActivity implements View.OnClic
     List<String> stringList1 = new ArrayList<>();
     List<String> dataImgUrl = new ArrayList<>();//所有图片网络地址
 
-    public boolean isYes = false; //是不是图片上传完成
+    public boolean isYes = false; //本次提交是否有图片上传失败
     String allPhotoAll = "";//所有的图片集合成文件路径
     private String v_jysj = "7";//中介经验
 
@@ -505,6 +505,7 @@ public class UserReleaseRentActivity extends BaseActivity implements View.OnClic
 
         //初始化参数
         uploadSize = 0;
+        isYes = false;
         dataImgUrl.clear();
         allPhotoAll = "";
 
@@ -545,6 +546,10 @@ public class UserReleaseRentActivity extends BaseActivity implements View.OnClic
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // A failed upload reports -1; the dialog then closes and stays closed.
+                        if (progress < 0) {
+                            isYes = true;
+                        }
                         // An upload counts as finished only when its progress report equals
                         // exactly 100. The URLs are joined and submitted once the finished count
                         // equals stringList1.size() and the current report is also 100.
@@ -566,7 +571,7 @@ public class UserReleaseRentActivity extends BaseActivity implements View.OnClic
                         } else {
                             Log.e("imagePaths", "progress-----条件失败");
                             // While uploads are still under way, the loading dialog stays shown
-                            // unless isYes is set.
+                            // unless an upload of this submit failed (isYes).
                             if (isYes) {
                                 dialogs.dismiss();
                             } else {
