@@ -353,6 +353,7 @@ public class UserReleaseBuyActivity extends BaseActivity implements View.OnClick
         // client is created on every submit, and the uploads are started one after another in the
         // loop without waiting for each other.
         uploadSize = 0;
+        isYes = false;
         dataImgUrl.clear();
         allPhotoAll = "";
         ossService = new OssService(mContext, Constants.AliOSS_ACCESSKEYID, Constants.AliOSS_ACCESSKEYSECRET, Constants.AliOSS_ENDPOINT, Constants.AliOSS_BUCKETNAME);
@@ -384,6 +385,10 @@ public class UserReleaseBuyActivity extends BaseActivity implements View.OnClick
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // A failed upload reports -1; the dialog then closes and stays closed.
+                        if (progress < 0) {
+                            isYes = true;
+                        }
                         if (progress == 100.0) {
                             uploadSize++;
                         }
@@ -401,8 +406,9 @@ public class UserReleaseBuyActivity extends BaseActivity implements View.OnClick
                             releaseBrandNetData(allPhotoAll);
                         } else {
                             Log.e("imagePaths", "progress-----条件失败");
-                            // While isYes is false, every progress tick that does not complete the
-                            // batch shows the loading dialog again.
+                            // Until an upload of this submit fails (isYes), every progress tick that
+                            // does not complete the batch shows the loading dialog again; after
+                            // that, the dialog is dismissed.
                             if (isYes == true) {
                                 dialog.dismiss();
                             } else {
