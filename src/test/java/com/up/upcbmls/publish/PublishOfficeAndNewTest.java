@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -168,6 +169,29 @@ public class PublishOfficeAndNewTest extends PublishTestBase {
         assertEquals(before, StubServer.rows("listings").size());
         assertTrue(ShadowDialog.getLatestDialog() == null
                 || ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_shop_details_cancel) == null);
+    }
+
+    /** Step two with its photos and texts, submitted while the server is down: the photos can't be stored, the loading ends. */
+    private void photosThatCannotBeStoredEndTheLoading(Activity two, String commissionField) throws Exception {
+        addPhoto(two, two.findViewById(R.id.mgv_list_sp), photo("front.png"));
+        addPhoto(two, two.findViewById(R.id.mgv_list_fcz), photo("site.png"));
+        type(two, R.id.et_shop_release_two_spjs, "整层出租");
+        type(two, R.id.et_shop_release_two_zbpb, "商圈成熟");
+        type(two, commissionField, "1");
+        type(two, R.id.et_activity_shop_release_two_lxr, "李先生");
+        type(two, R.id.et_activity_shop_release_two_lxrdh, "13800000002");
+        StubServer.stop();
+        tap(two, R.id.btn_activity_shop_release_commit);
+        Dialog loading = field(two, "dialog");
+        assertTrue(loading.isShowing());
+        waitFor("the loading dialog closed", () -> !loading.isShowing());
+    }
+
+    @Test
+    public void officePhotoThatCannotBeStoredEndsTheLoading() throws Exception {
+        agent("2");
+        photosThatCannotBeStoredEndTheLoading(start(OfficeReleaseTwoActivity.class,
+                new Intent(context, OfficeReleaseTwoActivity.class).putExtra("type", "buy")), "et_shop_release_hzyj_buy_hzyj");
     }
 
     @Test

@@ -504,6 +504,7 @@ public class OfficeReleaseTwoActivity extends BaseActivity implements View.OnCli
         uploadSize = 0;
         uploadSize2 = 0;
         uploadSize3 = 0;
+        isYes = false;
         dataImgUrl.clear();
         dataImgUrl2.clear();
         dataImgUrl3.clear();
@@ -539,6 +540,10 @@ public class OfficeReleaseTwoActivity extends BaseActivity implements View.OnCli
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // A failed upload reports -1; the dialog then closes and stays closed.
+                        if (progress < 0) {
+                            isYes = true;
+                        }
                         if (progress == 100.00) {
                             uploadSize++;
                         }
@@ -596,7 +601,7 @@ public class OfficeReleaseTwoActivity extends BaseActivity implements View.OnCli
                         } else {
                             Log.e("imagePaths", "progress-----条件失败");
                             // While a group is still incomplete, the loading dialog is kept
-                            // visible unless isYes is set.
+                            // visible unless an upload of this submit failed (isYes).
                             if (isYes) {
                                 dialog.dismiss();
                             } else {
@@ -666,6 +671,9 @@ public class OfficeReleaseTwoActivity extends BaseActivity implements View.OnCli
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (progress < 0) {
+                            isYes = true;
+                        }
                         if (progress == 100.00) {
                             uploadSize2++;
                         }
@@ -725,6 +733,9 @@ public class OfficeReleaseTwoActivity extends BaseActivity implements View.OnCli
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (progress < 0) {
+                            isYes = true;
+                        }
                         if (progress == 100.00) {
                             uploadSize3++;
                         }
