@@ -195,6 +195,13 @@ public class PublishOfficeAndNewTest extends PublishTestBase {
     }
 
     @Test
+    public void newOfficePhotoThatCannotBeStoredEndsTheLoading() throws Exception {
+        agent("4");
+        photosThatCannotBeStoredEndTheLoading(start(NewOfficeReleaseTwoActivity.class,
+                new Intent(context, NewOfficeReleaseTwoActivity.class).putExtra("type", "buy")), "et_shop_release_hzyj_buy_hzyj");
+    }
+
+    @Test
     public void officeStepOneNeedsBuildingName() {
         agent("2");
         OfficeReleaseOneActivity one = fromHub(R.id.rl_activity_release_all_xzl_buy, OfficeReleaseOneActivity.class);

@@ -317,6 +317,7 @@ public class NewOfficeReleaseTwoActivity extends BaseActivity implements View.On
         uploadSize2 = 0;
         uploadSize3 = 0;
         uploadSize4 = 0;
+        isYes = false;
         dataImgUrl.clear();
         dataImgUrl2.clear();
         dataImgUrl3.clear();
@@ -358,6 +359,10 @@ public class NewOfficeReleaseTwoActivity extends BaseActivity implements View.On
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // A failed upload reports -1; the dialog then closes and stays closed.
+                        if (progress < 0) {
+                            isYes = true;
+                        }
                         // Only a report of exactly 100 counts toward the batch, and intermediate
                         // progress values leave uploadSize untouched. The counter is changed only
                         // inside this UI-thread runnable, so increments from different uploads
@@ -408,9 +413,10 @@ public class NewOfficeReleaseTwoActivity extends BaseActivity implements View.On
                             }
                         } else {
                             Log.e("imagePaths", "progress-----条件失败");
-                            // While isYes is false, every report that is not the batch's final one
-                            // shows the loading dialog. The dialog is closed in response() once
-                            // the submit answers, with success or a failure code.
+                            // Until an upload of this submit fails (isYes), every report that is not
+                            // the batch's final one shows the loading dialog; after that, it is
+                            // dismissed. Otherwise the dialog is closed in response() once the
+                            // submit answers, with success or a failure code.
                             if (isYes) {
                                 dialog.dismiss();
                             } else {
@@ -487,6 +493,9 @@ public class NewOfficeReleaseTwoActivity extends BaseActivity implements View.On
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (progress < 0) {
+                            isYes = true;
+                        }
                         if (progress == 100) {
                             uploadSize2++;
                         }
@@ -555,6 +564,9 @@ public class NewOfficeReleaseTwoActivity extends BaseActivity implements View.On
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (progress < 0) {
+                            isYes = true;
+                        }
                         if (progress == 100) {
                             uploadSize3++;
                         }
@@ -597,6 +609,9 @@ public class NewOfficeReleaseTwoActivity extends BaseActivity implements View.On
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (progress < 0) {
+                            isYes = true;
+                        }
                         if (progress == 100) {
                             uploadSize4++;
                         }
