@@ -202,6 +202,13 @@ public class PublishOfficeAndNewTest extends PublishTestBase {
     }
 
     @Test
+    public void newShopPhotoThatCannotBeStoredEndsTheLoading() throws Exception {
+        agent("4");
+        photosThatCannotBeStoredEndTheLoading(start(NewShopReleaseTwoActivity.class,
+                new Intent(context, NewShopReleaseTwoActivity.class).putExtra("type", "rent")), "et_shop_release_hzyj_rent_hzyj");
+    }
+
+    @Test
     public void officeStepOneNeedsBuildingName() {
         agent("2");
         OfficeReleaseOneActivity one = fromHub(R.id.rl_activity_release_all_xzl_buy, OfficeReleaseOneActivity.class);

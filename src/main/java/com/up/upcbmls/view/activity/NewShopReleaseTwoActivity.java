@@ -153,7 +153,8 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
     Dialog dialog;
 
     /**
-     * When true, progress callbacks dismiss the loading dialog instead of showing it.
+     * Set when an upload of the current submit fails. When true, progress callbacks dismiss the
+     * loading dialog instead of showing it.
      */
     public boolean isYes = false;
 
@@ -1036,6 +1037,7 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
         uploadSize2 = 0;
         uploadSize3 = 0;
         uploadSize4 = 0;
+        isYes = false;
         //连接网络
         ossService = new OssService(mContext, Constants.AliOSS_ACCESSKEYID, Constants.AliOSS_ACCESSKEYSECRET, Constants.AliOSS_ENDPOINT, Constants.AliOSS_BUCKETNAME);
         //初始化
@@ -1073,6 +1075,11 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+
+                        // A failed upload reports -1; the dialog then closes and stays closed.
+                        if (progress < 0) {
+                            isYes = true;
+                        }
 
                         // A file counts as uploaded only when the reported progress is exactly
                         // 100.
@@ -1127,7 +1134,7 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
                         } else {
                             // Any callback that does not complete the group lands here, including
                             // every progress value below 100. It keeps the loading dialog on
-                            // screen unless isYes is set.
+                            // screen unless an upload of this submit failed (isYes).
                             Log.e("imagePaths", "progress-----条件失败");
                             if (isYes) {
                                 dialog.dismiss();
@@ -1165,6 +1172,10 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+
+                        if (progress < 0) {
+                            isYes = true;
+                        }
 
                         if (progress == 100) {
                             uploadSize2 = uploadSize2 + 1;
@@ -1249,6 +1260,10 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
                     @Override
                     public void run() {
 
+                        if (progress < 0) {
+                            isYes = true;
+                        }
+
                         if (progress == 100) {
                             uploadSize3 = uploadSize3 + 1;
                         }
@@ -1301,6 +1316,10 @@ public class NewShopReleaseTwoActivity extends BaseActivity implements View.OnCl
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+
+                        if (progress < 0) {
+                            isYes = true;
+                        }
 
                         if (progress == 100) {
                             uploadSize4 = uploadSize4 + 1;
