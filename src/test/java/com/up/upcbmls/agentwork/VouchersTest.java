@@ -94,6 +94,17 @@ public class VouchersTest extends AgentWorkTestBase {
     }
 
     @Test
+    public void voucherPhotoFailingToUploadFreesTheScreen() throws Exception {
+        agent("4");
+        AddPicActivity a = start(AddPicActivity.class, new Intent(context, AddPicActivity.class).putExtra("id", "2-3"));
+        pickPhoto(a);
+        StubServer.stop();
+        tap(a, R.id.btn_e_v_commit);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor("the loading dialog closed", () -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void searchOrders() {
         agent("4");
         // as BusinessManagerActivity's search button sends it

@@ -254,6 +254,7 @@ public class AddPicActivity extends BaseActivity implements View.OnClickListener
     private void commitNetData() {
         // Counts finished uploads for this commit, starting from zero.
         uploadSize = 0;
+        isYes = false;
         dataImgUrl.clear();
         allPhotoAll = "";
         ossService = new OssService(this, Constants.AliOSS_ACCESSKEYID, Constants.AliOSS_ACCESSKEYSECRET, Constants.AliOSS_ENDPOINT, Constants.AliOSS_BUCKETNAME);
@@ -291,6 +292,10 @@ public class AddPicActivity extends BaseActivity implements View.OnClickListener
 
                     @Override
                     public void run() {
+                        // A failed upload reports -1; the dialog then closes and stays closed.
+                        if (progress < 0) {
+                            isYes = true;
+                        }
                         // Only a progress of exactly 100 counts as finished. Counting runs on the
                         // UI thread, so uploadSize changes on one thread only.
                         if (progress == 100) {
@@ -310,8 +315,8 @@ public class AddPicActivity extends BaseActivity implements View.OnClickListener
                             releaseBrandNetData(allPhotoAll);
                         } else {
                             Log.e("imagePaths", "progress-----条件失败");
-                            // Any other callback shows the loading dialog unless isYes is true, in
-                            // which case it dismisses the dialog.
+                            // Any other callback shows the loading dialog unless an upload of this
+                            // commit failed (isYes), in which case it dismisses the dialog.
                             if (isYes) {
                                 dialog.dismiss();
                             } else {
