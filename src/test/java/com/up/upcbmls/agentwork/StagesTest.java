@@ -66,6 +66,17 @@ public class StagesTest extends AgentWorkTestBase {
     }
 
     @Test
+    public void visitVoucherFailingToUploadFreesTheScreen() throws Exception {
+        agent("4");
+        EntryVoucherActivity a = start(EntryVoucherActivity.class, stageFromDetails("BB202404062", "2", "4", EntryVoucherActivity.class));
+        pickPhoto(a);
+        StubServer.stop();
+        tap(a, R.id.btn_e_v_commit);
+        assertTrue(((Dialog) ReflectionHelpers.getField(a, "dialog")).isShowing());
+        waitFor("the loading dialog closed", () -> !((Dialog) ReflectionHelpers.getField(a, "dialog")).isShowing());
+    }
+
+    @Test
     public void recordSubscription() throws Exception {
         agent("4");
         moveTo("BB202404062", 3);

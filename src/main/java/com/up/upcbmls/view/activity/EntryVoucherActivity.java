@@ -392,6 +392,7 @@ public class EntryVoucherActivity extends BaseActivity implements View.OnClickLi
         // The count is reset per submit, because the completion check compares it with the size of
         // this submit's list.
         uploadSize=0;
+        isYes=false;
         dataImgUrl.clear();
         ossService =new OssService(this,Constants.AliOSS_ACCESSKEYID,Constants.AliOSS_ACCESSKEYSECRET,Constants.AliOSS_ENDPOINT,Constants.AliOSS_BUCKETNAME);
         ossService.initOSSClient();
@@ -437,6 +438,10 @@ public class EntryVoucherActivity extends BaseActivity implements View.OnClickLi
 
                     @Override
                     public void run() {
+                        // A failed upload reports -1; the dialog then closes and stays closed.
+                        if (progress < 0) {
+                            isYes = true;
+                        }
                         if (progress == 100.0) {
                             uploadSize += 1;
                         }
@@ -457,7 +462,7 @@ public class EntryVoucherActivity extends BaseActivity implements View.OnClickLi
                         }else{
                             Log.e("imagePaths","progress-----条件失败");
                             // Until every upload has reached 100, each progress tick keeps the
-                            // loading dialog shown unless isYes is set.
+                            // loading dialog shown unless an upload of this submit failed (isYes).
                             if(isYes){
                                 dialog.dismiss();
                             }else{
