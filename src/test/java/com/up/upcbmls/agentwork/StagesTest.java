@@ -246,6 +246,10 @@ public class StagesTest extends AgentWorkTestBase {
         submitThenServerDown(a, R.id.btn_stop_transaction);
         waitFor("error shown", () -> "系统繁忙~请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(((Dialog) ReflectionHelpers.getField(a, "dialog")).isShowing());
+        // with the server still down, the photo itself can't be stored
+        tap(a, R.id.btn_stop_transaction);
+        assertTrue(((Dialog) ReflectionHelpers.getField(a, "dialog")).isShowing());
+        waitFor("the loading dialog closed after the failed upload", () -> !((Dialog) ReflectionHelpers.getField(a, "dialog")).isShowing());
     }
 
     @Test

@@ -187,6 +187,7 @@ public class StopTransactionActivity extends BaseActivity implements View.OnClic
      */
     private void commitNetData() {
         uploadSize = 0;
+        isYes = false;
         dataImgUrl.clear();
         allPhotoAll = "";
         ossService = new OssService(StopTransactionActivity.this, Constants.AliOSS_ACCESSKEYID, Constants.AliOSS_ACCESSKEYSECRET, Constants.AliOSS_ENDPOINT, Constants.AliOSS_BUCKETNAME);//OSS初始化
@@ -217,6 +218,10 @@ public class StopTransactionActivity extends BaseActivity implements View.OnClic
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // A failed upload reports -1; the dialog then closes and stays closed.
+                        if (progress < 0) {
+                            isYes = true;
+                        }
                         // A progress of exactly 100 counts one finished upload. The request is
                         // sent only when that count equals the number of images.
                         if (progress == 100) {
@@ -235,8 +240,8 @@ public class StopTransactionActivity extends BaseActivity implements View.OnClic
                         } else {
                             Log.e("imagePaths", "progress-----条件失败");
                             // Any progress event that does not complete the batch keeps the
-                            // loading dialog shown while isYes is false, and dismisses it when
-                            // isYes is true.
+                            // loading dialog shown, and dismisses it once an upload of this
+                            // submit failed (isYes).
                             if (isYes) {
                                 dialog.dismiss();
                             } else {
