@@ -101,6 +101,23 @@ public class StagesTest extends AgentWorkTestBase {
     }
 
     @Test
+    public void subscriptionPhotoFailingToUploadFreesTheScreen() throws Exception {
+        agent("4");
+        moveTo("BB202404062", 3);
+        NewLrgActivity a = start(NewLrgActivity.class, stageFromDetails("BB202404062", "3", "4", NewLrgActivity.class));
+        setText(a, R.id.et_activity_release_brand_lxr1_sfzh, "11010519491231002X");
+        setText(a, R.id.et_activity_entry_contract_project_no, "A-101");
+        setText(a, R.id.et_activity_entry_contract_project_price, "50");
+        pickDate(a, R.id.ll_e_c_qyrq);
+        setText(a, R.id.et_activity_entry_contract_project_price_all, "2250");
+        pickPhoto(a);
+        StubServer.stop();
+        tap(a, R.id.btn_e_c_commit);
+        assertTrue(((Dialog) ReflectionHelpers.getField(a, "dialog")).isShowing());
+        waitFor("the loading dialog closed", () -> !((Dialog) ReflectionHelpers.getField(a, "dialog")).isShowing());
+    }
+
+    @Test
     public void recordLeaseIntention() throws Exception {
         agent("4");
         moveTo("BB202404051", 3);

@@ -593,6 +593,7 @@ public class NewLrgActivity extends BaseActivity implements View.OnClickListener
         // Resets the finished count before each submit so the completion check compares against
         // this batch only.
         uploadSize = 0;
+        isYes = false;
         dataImgUrl.clear();
         allPhotoAll = "";
         // A new OSS client is built on every submit with the key, secret, endpoint and bucket from
@@ -629,6 +630,10 @@ public class NewLrgActivity extends BaseActivity implements View.OnClickListener
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // A failed upload reports -1; the dialog then closes and stays closed.
+                        if (progress < 0) {
+                            isYes = true;
+                        }
                         // The comparison is exact: only a report of exactly 100 counts an image as
                         // finished.
                         if (progress == 100) {
@@ -653,7 +658,8 @@ public class NewLrgActivity extends BaseActivity implements View.OnClickListener
                         } else {
                             Log.e("imagePaths", "progress-----条件失败");
                             // While uploads are still running, the loading dialog is shown unless
-                            // isYes is set, in which case it is dismissed.
+                            // an upload of this submit failed (isYes), in which case it is
+                            // dismissed.
                             if (isYes) {
                                 dialog.dismiss();
                             } else {
