@@ -206,6 +206,24 @@ public class StagesTest extends AgentWorkTestBase {
         assertEquals("欧阳青", ((TextView) row.findViewById(R.id.et_activity_release_brand_lxr1_name)).getText().toString());
     }
 
+    @Test
+    public void signingPhotoFailingToUploadFreesTheScreen() throws Exception {
+        agent("4");
+        moveTo("BB202404051", 4);
+        NewLqyActivity a = start(NewLqyActivity.class, stageFromDetails("BB202404051", "4", "3", NewLqyActivity.class));
+        waitFor("prefill", () -> "孙先生".equals(text(a, R.id.et_activity_release_brand_lxr1_name)));
+        setText(a, R.id.et_activity_entry_contract_project_no, "1F-08");
+        setText(a, R.id.et_activity_entry_contract_project_price, "36000");
+        pickDate(a, R.id.ll_e_c_qyrq);
+        setText(a, R.id.et_activity_entry_contract_project_price_all, "150");
+        setText(a, R.id.ed_gongsi_zhiwu, "店长");
+        pickPhoto(a);
+        StubServer.stop();
+        tap(a, R.id.btn_e_c_commit);
+        assertTrue(((Dialog) ReflectionHelpers.getField(a, "dialog")).isShowing());
+        waitFor("the loading dialog closed", () -> !((Dialog) ReflectionHelpers.getField(a, "dialog")).isShowing());
+    }
+
     /** Agent 4 opens order BB202404062 and taps 结束进展; returns the intent of the screen it starts. */
     private Intent stopDealFromDetails() {
         agent("4");

@@ -603,6 +603,7 @@ public class NewLqyActivity extends BaseActivity implements View.OnClickListener
     private void commitNetData() {
         //初始化上传阿里云
         uploadSize=0;
+        isYes=false;
         dataImgUrl.clear();
         allPhotoAll="";
         ossService = new OssService(this, Constants.AliOSS_ACCESSKEYID, Constants.AliOSS_ACCESSKEYSECRET, Constants.AliOSS_ENDPOINT, Constants.AliOSS_BUCKETNAME);
@@ -651,6 +652,10 @@ public class NewLqyActivity extends BaseActivity implements View.OnClickListener
                 NewLqyActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // A failed upload reports -1; the dialog then closes and stays closed.
+                        if (progress<0){
+                            isYes=true;
+                        }
                         // Exactly 100 counts one finished upload. When the count equals the image
                         // count, the stored URLs are joined with commas and the last comma is cut
                         // off by substring. For example, three images give
@@ -669,7 +674,7 @@ public class NewLqyActivity extends BaseActivity implements View.OnClickListener
                         }else {
                             Log.e("imagePaths","progress-----条件失败");
                            // Until the final upload, every progress tick shows the loading dialog,
-                           // unless isYes is true.
+                           // unless an upload of this submit failed (isYes).
                            if (isYes==true){
                                dialog.dismiss();
                            }else {
