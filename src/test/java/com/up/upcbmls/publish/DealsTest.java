@@ -114,6 +114,17 @@ public class DealsTest extends PublishTestBase {
     }
 
     @Test
+    public void stepPhotoFailingToUploadFreesTheScreen() throws Exception {
+        agent("5");
+        OperationFunctionActivity of = record(new Intent(context, OperationFunctionActivity.class).putExtra("type", "rg").putExtra("projectId", "1")
+                .putExtra("projectType", "1").putExtra("rentType", "1").putExtra("orderStatus", "4").putExtra("agentId", SEED_ORDER), "客户认购");
+        StubServer.stop();
+        tap(of, R.id.btn_activity_opera_function);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor("the loading dialog closed", () -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void signingNeedsMonthlyRentThenShowsInDetails() throws Exception {
         agent("5");
         Intent sign = new Intent(context, OperationFunctionActivity.class).putExtra("type", "qy").putExtra("projectId", "1")

@@ -257,6 +257,7 @@ public class OperationFunctionActivity extends BaseActivity implements View.OnCl
         // Resets the finished-upload counter for this submission before any upload starts, because
         // the progress callbacks compare it against stringList1.size().
         uploadSize = 0;
+        isYes = false;
         dataImgUrl.clear();
         allPhotoAll = "";
         ossService = new OssService(mContext, Constants.AliOSS_ACCESSKEYID,
@@ -301,6 +302,10 @@ public class OperationFunctionActivity extends BaseActivity implements View.OnCl
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // A failed upload reports -1; the dialog then closes and stays closed.
+                        if (progress < 0) {
+                            isYes = true;
+                        }
                         // Only a callback that reports exactly 100 counts as a finished upload.
                         // Intermediate progress values never change the counter.
                         if (progress == 100) {
@@ -325,8 +330,9 @@ public class OperationFunctionActivity extends BaseActivity implements View.OnCl
                         } else {
 
                             Log.e("imagePaths", "progress-----条件失败");
-                            // While uploads are pending, the loading dialog is shown unless isYes
-                            // is true, in which case it is dismissed instead.
+                            // While uploads are pending, the loading dialog is shown unless an
+                            // upload of this submission failed (isYes), in which case it is
+                            // dismissed instead.
                             if (isYes) {
                                 dialog.dismiss();
                             } else {
