@@ -162,6 +162,23 @@ public class AgentEntryTest extends HomeTestBase {
     }
 
     @Test
+    public void agencyLicencePhotoFailingToUploadFreesTheScreen() throws Exception {
+        seedCity();
+        loginAs("1");
+        AgentEntryCompanyActivity screen = agencyForm();
+        tapRow((GridView) screen.findViewById(R.id.mgv_list_sp), 0);
+        File photo = File.createTempFile("licence", ".png");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        shadowOf(screen).receiveResult(nextStarted(screen), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        StubServer.stop();
+        tap(screen, R.id.btn_activity_shop_release_commit);
+        assertTrue(dialog().isShowing());
+        waitFor("the loading dialog closed", () -> !dialog().isShowing());
+    }
+
+    @Test
     public void companyIdentityCheckOpensTheSigningPage() {
         loginAs("3");
         CompantAuthenticationActivity screen = start(CompantAuthenticationActivity.class);

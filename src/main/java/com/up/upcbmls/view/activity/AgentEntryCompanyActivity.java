@@ -84,8 +84,8 @@ public class AgentEntryCompanyActivity extends BaseActivity implements View.OnCl
     List<String> stringList1 = new ArrayList<>();
     List<String> dataImgUrl = new ArrayList<>();
     /**
-     * While this is true, each incomplete progress report dismisses the loading dialog instead of
-     * showing it.
+     * Set when an upload of the current submit fails. While this is true, each incomplete progress
+     * report dismisses the loading dialog instead of showing it.
      */
     public boolean isYes = false;
     Dialog dialog;
@@ -163,6 +163,10 @@ public class AgentEntryCompanyActivity extends BaseActivity implements View.OnCl
                         if (stringList1 == null) {
                             return;
                         }
+                        // A failed upload reports -1; the dialog then closes and stays closed.
+                        if (progress < 0) {
+                            isYes = true;
+                        }
                         if (progress == 100.0) {
                             uploadSize++;
                         }
@@ -213,6 +217,7 @@ public class AgentEntryCompanyActivity extends BaseActivity implements View.OnCl
      */
     private void commitNetData() {
         uploadSize = 0;
+        isYes = false;
         dataImgUrl.clear();
         ossService = new OssService(mContext, Constants.AliOSS_ACCESSKEYID, Constants.AliOSS_ACCESSKEYSECRET,
                 Constants.AliOSS_ENDPOINT, Constants.AliOSS_BUCKETNAME);
