@@ -240,6 +240,10 @@ public class ReleaseTransferLeaseActivity extends BaseActivity implements View.O
                 Constants.AliOSS_ENDPOINT, Constants.AliOSS_BUCKETNAME);
         ossService.initOSSClient();
         ossService.setProgressCallback(progress -> runOnUiThread(() -> {
+            // A failed upload reports -1; the form is then not sent, so the dialog closes.
+            if (progress < 0) {
+                DialogUtil.closeDialog(mDialog);
+            }
             if (progress == 100.0) {
                 uploaded++;
                 if (uploaded == photos.size()) {
