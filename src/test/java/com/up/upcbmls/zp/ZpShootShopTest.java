@@ -135,6 +135,14 @@ public class ZpShootShopTest extends ZpTestBase {
     }
 
     @Test
+    public void photoFailingToUploadFreesTheScreen() throws Exception {
+        ShootingShopsActivity shoot = openWithPhoneReady();
+        StubServer.stop();
+        pickPhoto(shoot, 0, 1); // waits for the upload's loading dialog to close
+        assertEquals("图片上传中...", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_loading_msg)).getText().toString());
+    }
+
+    @Test
     public void mySubmissionsByStatus() {
         loginZp("1");
         RetrofitHelperZu.getInstance().getRetrofitService().savePhotoInfo("13911114444", "1",

@@ -1093,8 +1093,9 @@ public class ShootingShopsActivity extends BaseActivity implements View.OnClickL
         ossService.beginupload(mContext, Constants.AliOSS_FOLDER + filename, paths.get(num).toString());
         // Runs on the UI thread because the callback touches the dialog and the path fields.
         ossService.setProgressCallback(progress -> runOnUiThread(() -> {
-            // Anything below 100 keeps the dialog showing. If an upload never reaches 100, the
-            // group's path stays empty and submission is refused.
+            // Anything else below 100 keeps the dialog showing; a failed upload reports -1, which
+            // closes it. If an upload never reaches 100, the group's path stays empty and
+            // submission is refused.
             if (progress == 100) {
                 //记录上传成功后的地址
                 if (type == 1) {
@@ -1115,6 +1116,8 @@ public class ShootingShopsActivity extends BaseActivity implements View.OnClickL
                     eightPath = path;
                 }
                 Log.e("pd_imagePaths", "拍店第" + type + "组，上传图片地址为：" + path);
+                dialog.dismiss();
+            } else if (progress < 0) {
                 dialog.dismiss();
             } else {
                 dialog.show();
