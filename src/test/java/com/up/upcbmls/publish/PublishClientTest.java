@@ -155,16 +155,7 @@ public class PublishClientTest extends PublishTestBase {
 
     @Test
     public void publishWithPhotoLeavesNoLoadingDialog() throws Exception {
-        agent("2");
-        UserReleaseRentActivity form = start(UserReleaseRentActivity.class,
-                new Intent(context, UserReleaseRentActivity.class).putExtra("houseType", "shop"));
-        waitFor("the dictionary", () -> field(form, "window_splx") != null);
-        pick(form, R.id.ll_shop_release_splx, "lv_areas_one_lx", 0);
-        pick(form, R.id.ll_shop_release_wz, "lv_areas_two", 1);
-        type(form, R.id.et_shop_release_rzj_min_v, "5");
-        type(form, R.id.et_shop_release_rzj_max_v, "10");
-        contact(form);
-        addPhoto(form, form.findViewById(R.id.mgv_list_wts), photo("need2.png"));
+        UserReleaseRentActivity form = filledRentFormWithPhoto("need2.png");
         tap(form, R.id.btn_activity_shop_release_commit);
         waitFor("the success dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_just) != null);
@@ -175,6 +166,12 @@ public class PublishClientTest extends PublishTestBase {
 
     @Test
     public void photoThatCannotBeStoredEndsTheLoading() throws Exception {
+        UserReleaseRentActivity form = filledRentFormWithPhoto("need3.png");
+        submitWithServerDownEndsTheLoading(form, R.id.btn_activity_shop_release_commit, "dialogs");
+    }
+
+    /** A wish-to-rent form with a type, an area, a rent range, the contact and one photo. */
+    private UserReleaseRentActivity filledRentFormWithPhoto(String name) throws Exception {
         agent("2");
         UserReleaseRentActivity form = start(UserReleaseRentActivity.class,
                 new Intent(context, UserReleaseRentActivity.class).putExtra("houseType", "shop"));
@@ -184,11 +181,7 @@ public class PublishClientTest extends PublishTestBase {
         type(form, R.id.et_shop_release_rzj_min_v, "5");
         type(form, R.id.et_shop_release_rzj_max_v, "10");
         contact(form);
-        addPhoto(form, form.findViewById(R.id.mgv_list_wts), photo("need3.png"));
-        StubServer.stop();
-        tap(form, R.id.btn_activity_shop_release_commit);
-        android.app.Dialog loading = field(form, "dialogs");
-        assertTrue(loading.isShowing());
-        waitFor("the loading dialog closed", () -> !loading.isShowing());
+        addPhoto(form, form.findViewById(R.id.mgv_list_wts), photo(name));
+        return form;
     }
 }

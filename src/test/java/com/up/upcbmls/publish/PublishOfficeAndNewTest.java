@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -180,11 +179,7 @@ public class PublishOfficeAndNewTest extends PublishTestBase {
         type(two, commissionField, "1");
         type(two, R.id.et_activity_shop_release_two_lxr, "李先生");
         type(two, R.id.et_activity_shop_release_two_lxrdh, "13800000002");
-        StubServer.stop();
-        tap(two, R.id.btn_activity_shop_release_commit);
-        Dialog loading = field(two, "dialog");
-        assertTrue(loading.isShowing());
-        waitFor("the loading dialog closed", () -> !loading.isShowing());
+        submitWithServerDownEndsTheLoading(two, R.id.btn_activity_shop_release_commit, "dialog");
     }
 
     @Test

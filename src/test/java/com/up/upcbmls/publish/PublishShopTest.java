@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -148,11 +147,7 @@ public class PublishShopTest extends PublishTestBase {
     public void photoThatCannotBeStoredEndsTheLoading() throws Exception {
         agent("2");
         ShopReleaseTwoActivity two = filledStepTwo();
-        StubServer.stop();
-        tap(two, R.id.btn_activity_shop_release_commit);
-        Dialog loading = field(two, "dialog");
-        assertTrue(loading.isShowing());
-        waitFor("the loading dialog closed", () -> !loading.isShowing());
+        submitWithServerDownEndsTheLoading(two, R.id.btn_activity_shop_release_commit, "dialog");
     }
 
     @Test
