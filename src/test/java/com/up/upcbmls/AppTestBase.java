@@ -1,9 +1,11 @@
 package com.up.upcbmls;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -137,6 +140,15 @@ public abstract class AppTestBase {
         if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0) {
             fail("a user can't see " + what + ": shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight());
         }
+    }
+
+    /** With the server down, taps submit; the loading dialog in dialogField shows, then closes. */
+    protected static void submitWithServerDownEndsTheLoading(Activity a, int submit, String dialogField) {
+        StubServer.stop();
+        tap(a, submit);
+        Dialog loading = ReflectionHelpers.getField(a, dialogField);
+        assertTrue(loading.isShowing());
+        waitFor("the loading dialog closed", () -> !loading.isShowing());
     }
 
     /** Taps the view with this id on the screen (see tap(View)). */

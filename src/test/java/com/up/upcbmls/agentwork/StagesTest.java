@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -16,7 +15,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.up.upcbmls.R;
 import com.up.upcbmls.api.manager.RetrofitHelper;
 import com.up.upcbmls.stubserver.StubServer;
-import com.up.upcbmls.util.OssService;
 import com.up.upcbmls.view.activity.BusinessManagerDetailsActivity;
 import com.up.upcbmls.view.activity.EntryVoucherActivity;
 import com.up.upcbmls.view.activity.NewLqyActivity;
@@ -70,10 +68,7 @@ public class StagesTest extends AgentWorkTestBase {
         agent("4");
         EntryVoucherActivity a = start(EntryVoucherActivity.class, stageFromDetails("BB202404062", "2", "4", EntryVoucherActivity.class));
         pickPhoto(a);
-        StubServer.stop();
-        tap(a, R.id.btn_e_v_commit);
-        assertTrue(((Dialog) ReflectionHelpers.getField(a, "dialog")).isShowing());
-        waitFor("the loading dialog closed", () -> !((Dialog) ReflectionHelpers.getField(a, "dialog")).isShowing());
+        submitWithServerDownEndsTheLoading(a, R.id.btn_e_v_commit, "dialog");
     }
 
     @Test
@@ -111,10 +106,7 @@ public class StagesTest extends AgentWorkTestBase {
         pickDate(a, R.id.ll_e_c_qyrq);
         setText(a, R.id.et_activity_entry_contract_project_price_all, "2250");
         pickPhoto(a);
-        StubServer.stop();
-        tap(a, R.id.btn_e_c_commit);
-        assertTrue(((Dialog) ReflectionHelpers.getField(a, "dialog")).isShowing());
-        waitFor("the loading dialog closed", () -> !((Dialog) ReflectionHelpers.getField(a, "dialog")).isShowing());
+        submitWithServerDownEndsTheLoading(a, R.id.btn_e_c_commit, "dialog");
     }
 
     @Test
@@ -218,10 +210,7 @@ public class StagesTest extends AgentWorkTestBase {
         setText(a, R.id.et_activity_entry_contract_project_price_all, "150");
         setText(a, R.id.ed_gongsi_zhiwu, "店长");
         pickPhoto(a);
-        StubServer.stop();
-        tap(a, R.id.btn_e_c_commit);
-        assertTrue(((Dialog) ReflectionHelpers.getField(a, "dialog")).isShowing());
-        waitFor("the loading dialog closed", () -> !((Dialog) ReflectionHelpers.getField(a, "dialog")).isShowing());
+        submitWithServerDownEndsTheLoading(a, R.id.btn_e_c_commit, "dialog");
     }
 
     /** Agent 4 opens order BB202404062 and taps 结束进展; returns the intent of the screen it starts. */
@@ -256,20 +245,6 @@ public class StagesTest extends AgentWorkTestBase {
         assertEquals("2", order("BB202404062").getString("endCause"));
     }
 
-    /** Taps submit; the server goes away once the photos are stored, before the request is sent. */
-    private static void submitThenServerDown(Activity a, int button) {
-        Object store = ReflectionHelpers.getStaticField(StubServer.class, "OBJECTS");
-        synchronized (store) { // the server can't store the photo before the watch is set
-            tap(a, button);
-            OssService oss = ReflectionHelpers.getField(a, "ossService");
-            OssService.ProgressCallback upload = ReflectionHelpers.getField(oss, "progressCallback");
-            oss.setProgressCallback(progress -> {
-                if (progress == 100) StubServer.stop();
-                upload.onProgressCallback(progress);
-            });
-        }
-    }
-
     @Test
     public void stopDealFailingToSendIsShown() throws Exception {
         StopTransactionActivity a = start(StopTransactionActivity.class, stopDealFromDetails());
@@ -282,9 +257,7 @@ public class StagesTest extends AgentWorkTestBase {
         waitFor("error shown", () -> "系统繁忙~请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(((Dialog) ReflectionHelpers.getField(a, "dialog")).isShowing());
         // with the server still down, the photo itself can't be stored
-        tap(a, R.id.btn_stop_transaction);
-        assertTrue(((Dialog) ReflectionHelpers.getField(a, "dialog")).isShowing());
-        waitFor("the loading dialog closed after the failed upload", () -> !((Dialog) ReflectionHelpers.getField(a, "dialog")).isShowing());
+        submitWithServerDownEndsTheLoading(a, R.id.btn_stop_transaction, "dialog");
     }
 
     @Test
@@ -323,8 +296,6 @@ public class StagesTest extends AgentWorkTestBase {
         submitThenServerDown(a, R.id.btn_e_v_commit);
         waitFor("the loading dialog closed", () -> !((Dialog) ReflectionHelpers.getField(a, "dialog")).isShowing());
         // with the server still down, the photo itself can't be stored
-        tap(a, R.id.btn_e_v_commit);
-        assertTrue(((Dialog) ReflectionHelpers.getField(a, "dialog")).isShowing());
-        waitFor("the loading dialog closed after the failed upload", () -> !((Dialog) ReflectionHelpers.getField(a, "dialog")).isShowing());
+        submitWithServerDownEndsTheLoading(a, R.id.btn_e_v_commit, "dialog");
     }
 }

@@ -14,7 +14,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.up.upcbmls.R;
 import com.up.upcbmls.stubserver.StubServer;
-import com.up.upcbmls.util.OssService;
 import com.up.upcbmls.view.activity.AddPicActivity;
 import com.up.upcbmls.view.activity.BusinessManagerDetailsActivity;
 import com.up.upcbmls.view.activity.ManageSparePartActivity;
@@ -23,9 +22,7 @@ import com.up.upcbmls.view.activity.MyBusinesSearchActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 
 /** Manage voucher photos, upload voucher photos, search a project's orders. */
 public class VouchersTest extends AgentWorkTestBase {
@@ -66,17 +63,7 @@ public class VouchersTest extends AgentWorkTestBase {
         pickPhoto(a);
         // the photo is stored; the server goes away just before the voucher itself is sent (the
         // server can't store the photo while the test holds its store, so the upload waits for the watch)
-        Field store = StubServer.class.getDeclaredField("OBJECTS");
-        store.setAccessible(true);
-        synchronized (store.get(null)) {
-            tap(a, R.id.btn_e_v_commit);
-            OssService oss = ReflectionHelpers.getField(a, "ossService");
-            OssService.ProgressCallback upload = ReflectionHelpers.getField(oss, "progressCallback");
-            oss.setProgressCallback(progress -> {
-                if (progress == 100) StubServer.stop();
-                upload.onProgressCallback(progress);
-            });
-        }
+        submitThenServerDown(a, R.id.btn_e_v_commit);
         waitFor("the loading dialog closed", () -> !ShadowDialog.getLatestDialog().isShowing());
         StubServer.start(StubServer.DEFAULT_PORT);
         int before = order("BB202404062").getJSONArray("pics").size();
@@ -98,10 +85,7 @@ public class VouchersTest extends AgentWorkTestBase {
         agent("4");
         AddPicActivity a = start(AddPicActivity.class, new Intent(context, AddPicActivity.class).putExtra("id", "2-3"));
         pickPhoto(a);
-        StubServer.stop();
-        tap(a, R.id.btn_e_v_commit);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        waitFor("the loading dialog closed", () -> !ShadowDialog.getLatestDialog().isShowing());
+        submitWithServerDownEndsTheLoading(a, R.id.btn_e_v_commit, "dialog");
     }
 
     @Test

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -134,10 +133,6 @@ public class ReleaseBrandTest extends BrandsTestBase {
         assertNull(brand("麦香烘焙"));
         // ticked again, but with the server down the logo can't be stored: the loading dialog closes
         tap(a, R.id.iv_activity_release_brand_agree);
-        StubServer.stop();
-        tap(a, R.id.btn_activity_release_brand_commit);
-        Dialog loading = field(a, "dialog");
-        assertTrue(loading.isShowing());
-        waitFor("the loading dialog closed", () -> !loading.isShowing());
+        submitWithServerDownEndsTheLoading(a, R.id.btn_activity_release_brand_commit, "dialog");
     }
 }

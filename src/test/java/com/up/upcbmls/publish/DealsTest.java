@@ -118,10 +118,7 @@ public class DealsTest extends PublishTestBase {
         agent("5");
         OperationFunctionActivity of = record(new Intent(context, OperationFunctionActivity.class).putExtra("type", "rg").putExtra("projectId", "1")
                 .putExtra("projectType", "1").putExtra("rentType", "1").putExtra("orderStatus", "4").putExtra("agentId", SEED_ORDER), "客户认购");
-        StubServer.stop();
-        tap(of, R.id.btn_activity_opera_function);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        waitFor("the loading dialog closed", () -> !ShadowDialog.getLatestDialog().isShowing());
+        submitWithServerDownEndsTheLoading(of, R.id.btn_activity_opera_function, "dialog");
     }
 
     @Test

@@ -2,13 +2,11 @@ package com.up.upcbmls.publish;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AbsListView;
@@ -21,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.up.upcbmls.AppTestBase;
 import com.up.upcbmls.entity.UserAddress;
-import com.up.upcbmls.stubserver.StubServer;
 import com.up.upcbmls.util.Tool;
 
 import org.robolectric.RuntimeEnvironment;
@@ -49,15 +46,6 @@ public abstract class PublishTestBase extends AppTestBase {
 
     /** A private field of a screen (the pickers' lists live only in the screen's fields). */
     @SuppressWarnings("unchecked")
-    /** With the server down, taps submit; the loading dialog in dialogField shows, then closes. */
-    protected static void submitWithServerDownEndsTheLoading(Activity a, int submit, String dialogField) {
-        StubServer.stop();
-        tap(a, submit);
-        Dialog loading = field(a, dialogField);
-        assertTrue(loading.isShowing());
-        waitFor("the loading dialog closed", () -> !loading.isShowing());
-    }
-
     protected static <T> T field(Object owner, String name) {
         for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
             try {
