@@ -1,6 +1,7 @@
 package com.up.upcbmls.agentwork;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -21,6 +22,7 @@ import com.up.upcbmls.view.activity.MyBusinesSearchActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -64,7 +66,10 @@ public class VouchersTest extends AgentWorkTestBase {
         // the photo is stored; the server goes away just before the voucher itself is sent (the
         // server can't store the photo while the test holds its store, so the upload waits for the watch)
         submitThenServerDown(a, R.id.btn_e_v_commit);
-        waitFor("the loading dialog closed", () -> !ShadowDialog.getLatestDialog().isShowing());
+        // the dialog closes as the voucher is sent; the server comes back only once that send failed
+        waitFor("the voucher failed to send", () -> ShadowLog.getLogsForTag("AddPicAPresenterImpl").stream()
+                .anyMatch(log -> log.msg.contains("onError")));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         StubServer.start(StubServer.DEFAULT_PORT);
         int before = order("BB202404062").getJSONArray("pics").size();
 
