@@ -21,6 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 public class BusinessFPresenterImpl implements IBusinessFPresenter {
     private IBusinessFModel mIBusinessFModel;
     private IBusinessFView mIBusinessFView;
+    private String ERROR_MSG = "系统繁忙~请稍后再试";
 
     /**
      * The view is held for the presenter's whole life, and every callback below calls it without a
@@ -62,7 +63,7 @@ public class BusinessFPresenterImpl implements IBusinessFPresenter {
                                @Override
                                public void onError(Throwable e) {
                                    Log.e("BusinessFPresenterImpl", "getProjectList--onError---46-->getProjectList" + e);
-                                   mIBusinessFView.response("系统繁忙~请稍后再试",102);
+                                   mIBusinessFView.response(ERROR_MSG,102);
                                }
                                @Override
                                public void onComplete() {
@@ -99,7 +100,7 @@ public class BusinessFPresenterImpl implements IBusinessFPresenter {
                                @Override
                                public void onError(Throwable e) {
                                    Log.e("BusinessFPresenterImpl", "getProjectList--onError---46-->getProjectList" + e);
-                                   mIBusinessFView.response("系统繁忙~请稍后再试",102);
+                                   mIBusinessFView.response(ERROR_MSG,102);
                                }
                                @Override
                                public void onComplete() {
@@ -133,7 +134,7 @@ public class BusinessFPresenterImpl implements IBusinessFPresenter {
                                @Override
                                public void onError(Throwable e) {
                                    Log.e("BusinessFPresenterImpl", "getProjectList--onError---46-->getProjectList" + e);
-                                   mIBusinessFView.response("系统繁忙~请稍后再试",102);
+                                   mIBusinessFView.response(ERROR_MSG,102);
                                }
                                @Override
                                public void onComplete() {
@@ -168,7 +169,7 @@ public class BusinessFPresenterImpl implements IBusinessFPresenter {
                                @Override
                                public void onError(Throwable e) {
                                    Log.e("BusinessFPresenterImpl", "getProjectList--onError---46-->getProjectList" + e);
-                                   mIBusinessFView.response("系统繁忙~请稍后再试",102);
+                                   mIBusinessFView.response(ERROR_MSG,102);
                                }
                                @Override
                                public void onComplete() {

@@ -19,6 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 public class BusinessManagerDetailsAPresenterImpl implements IBusinessManagerDetailsAPresenter {
     private IBusinessManagerAView managerAView;
     private IBusinessManagerDetailsAView mIBusinessManagerDetailsAView;
+    private String ERROR_MSG = "系统繁忙~请稍后再试";
 
     /**
      * Only the details view is set here, and every callback below calls it without a null check.
@@ -46,14 +47,14 @@ public class BusinessManagerDetailsAPresenterImpl implements IBusinessManagerDet
                                    if (entity.getCode().equals("101")){
                                        mIBusinessManagerDetailsAView.response(entity,1);
                                    }else {
-                                       mIBusinessManagerDetailsAView.response("系统繁忙~请稍后再试",102);
+                                       mIBusinessManagerDetailsAView.response(ERROR_MSG,102);
                                    }
                                }
 
                                @Override
                                public void onError(Throwable e) {
                                    Log.e("BusinessMaDetailImpl", "getOrderDetails--onError---46-->getOrderDetails" + e);
-                                   mIBusinessManagerDetailsAView.response("系统繁忙~请稍后再试",102);
+                                   mIBusinessManagerDetailsAView.response(ERROR_MSG,102);
                                }
                                @Override
                                public void onComplete() {
@@ -88,14 +89,14 @@ public class BusinessManagerDetailsAPresenterImpl implements IBusinessManagerDet
                                        // other code, and any error, sends the busy message with tag 102.
                                        mIBusinessManagerDetailsAView.response("审核报备成功",2);
                                    }else {
-                                       mIBusinessManagerDetailsAView.response("系统繁忙~请稍后再试",102);
+                                       mIBusinessManagerDetailsAView.response(ERROR_MSG,102);
                                    }
                                }
 
                                @Override
                                public void onError(Throwable e) {
                                    Log.e("BusinessMaDetailImpl", "approve--onError---46-->approve" + e);
-                                   mIBusinessManagerDetailsAView.response("系统繁忙~请稍后再试",102);
+                                   mIBusinessManagerDetailsAView.response(ERROR_MSG,102);
                                }
                                @Override
                                public void onComplete() {

@@ -21,6 +21,7 @@ public class MyBusinesSearchAPresenterImpl implements IMyBusinesSearchAPresenter
 
     private IMyBusinesSearchAView mIMyBusinesSearchAView;
     private IMyBusinesSearchAModel mIMyBusinesSearchAModel;
+    private String ERROR_MSG = "系统繁忙~请稍后再试";
 
     public MyBusinesSearchAPresenterImpl(IMyBusinesSearchAView iMyBusinesSearchAView){
         this.mIMyBusinesSearchAView = iMyBusinesSearchAView;
@@ -48,14 +49,14 @@ public class MyBusinesSearchAPresenterImpl implements IMyBusinesSearchAPresenter
                         if(userReponseBody.getCode().equals("101")){
                             mIMyBusinesSearchAView.response(userReponseBody, 1);
                         }else {
-                            mIMyBusinesSearchAView.response("系统繁忙~请稍后再试", 102);
+                            mIMyBusinesSearchAView.response(ERROR_MSG, 102);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Log.e("BusinessmanagerDshFImpl", "orderList--onError---46-->orderList"+e);
-                        mIMyBusinesSearchAView.response("系统繁忙~请稍后再试", 102);
+                        mIMyBusinesSearchAView.response(ERROR_MSG, 102);
                     }
 
                     @Override
@@ -82,14 +83,14 @@ public class MyBusinesSearchAPresenterImpl implements IMyBusinesSearchAPresenter
                             // again, because nothing from the previous search is kept here.
                             mIMyBusinesSearchAView.response(userReponseBody, 2);
                         }else {
-                            mIMyBusinesSearchAView.response("系统繁忙~请稍后再试", 102);
+                            mIMyBusinesSearchAView.response(ERROR_MSG, 102);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Log.e("BusinessmanagerDshFImpl", "orderList--onError---46-->orderList"+e);
-                        mIMyBusinesSearchAView.response("系统繁忙~请稍后再试", 102);
+                        mIMyBusinesSearchAView.response(ERROR_MSG, 102);
                     }
 
                     @Override

@@ -21,6 +21,7 @@ public class StopTransactionAPresenterImpl implements IStopTransactionAPresenter
 
     private IStopTransactionAView mIStopTransactionAView;
     private IStopTransactionAModel mIStopTransactionAModel;
+    private String ERROR_MSG = "系统繁忙~请稍后再试";
     public StopTransactionAPresenterImpl(IStopTransactionAView iStopTransactionAView) {
         this.mIStopTransactionAView = iStopTransactionAView;
         this.mIStopTransactionAModel = new StopTransactionAModelImpl();
@@ -44,14 +45,14 @@ public class StopTransactionAPresenterImpl implements IStopTransactionAPresenter
                         if (resultEntity.getCode().equals("101")) {
                             mIStopTransactionAView.response(resultEntity,1);
                     }else {
-                            mIStopTransactionAView.response("系统繁忙~请稍后再试",102);
+                            mIStopTransactionAView.response(ERROR_MSG,102);
                     }
                 }
 
             @Override
             public void onError(Throwable e) {
                 Log.e("StopTransactionImpl", "getStopData--onError---46-->getStopData"+e);
-                mIStopTransactionAView.response("系统繁忙~请稍后再试",102);
+                mIStopTransactionAView.response(ERROR_MSG,102);
         }
 
             @Override
@@ -81,14 +82,14 @@ public class StopTransactionAPresenterImpl implements IStopTransactionAPresenter
                     if(code.equals("101")){
                         mIStopTransactionAView.response("结束交易",2);
                     }else {
-                        mIStopTransactionAView.response("系统繁忙~请稍后再试",102);
+                        mIStopTransactionAView.response(ERROR_MSG,102);
                     }
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     Log.e("StopTransactionImpl", "stopTransactionCommit--onError---46-->stopTransactionCommit"+e);
-                    mIStopTransactionAView.response("系统繁忙~请稍后再试",102);
+                    mIStopTransactionAView.response(ERROR_MSG,102);
                     }
 
                 @Override

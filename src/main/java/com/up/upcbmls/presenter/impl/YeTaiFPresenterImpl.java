@@ -13,6 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 public class YeTaiFPresenterImpl implements IYeTaiFPresenter {
     private IYeTaiFView yeTaiFView;
     private IYeTaiFModel yeTaiFModel;
+    private String ERROR_MSG = "系统繁忙~请稍后再试";
 
     public YeTaiFPresenterImpl(IYeTaiFView yeTaiFView) {
         this.yeTaiFView = yeTaiFView;
@@ -33,13 +34,13 @@ public class YeTaiFPresenterImpl implements IYeTaiFPresenter {
                         if (entity.getCode().equals("101")) {
                             yeTaiFView.response(entity, 2);
                         } else {
-                            yeTaiFView.response("系统繁忙~请稍后再试", 102);
+                            yeTaiFView.response(ERROR_MSG, 102);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        yeTaiFView.response("系统繁忙~请稍后再试", 102);
+                        yeTaiFView.response(ERROR_MSG, 102);
                     }
 
                     @Override
