@@ -111,16 +111,13 @@ public class MyReleaseFollowUpShopActivity extends BaseActivity implements View.
             // Both are read again on every request, so a change between pages is picked up.
             mIMyReleaseFollowUpShopAPresenter.findMyFollowShopPage(Tool.getUserAddress(mContext).getCityId(),
                     Tool.getUser(mContext).getData().getId(), pageSize, pageNum);
+            // The loading dialog is only created here, and not for "release", which sends no
+            // request. It is closed by the code 1 handling, by initDataViewBind and by the error codes.
+            mDialog = DialogUtil.createLoadingDialog(mContext, "加载中...");
         }
         rl_app_title_return.setOnClickListener(this);
 
         intentRentBuyShopDetails = new Intent(mContext, RentBuyShopDetailsActivity.class);
-
-        // The loading dialog is only created here, and not for "release", which sends no request.
-        // It is closed by the code 1 handling, by initDataViewBind and by the error codes.
-        if (!type.equals("release")) {
-            mDialog = DialogUtil.createLoadingDialog(mContext, "加载中...");
-        }
 
         initSwipeRefreshLayout();
     }
