@@ -737,9 +737,7 @@ public class NewLrgActivity extends BaseActivity implements View.OnClickListener
                 break;
             // A failed request: the loading dialog, if any, closes and the message is shown.
             case 102:
-                if (dialog != null) {
-                    dialog.dismiss();
-                }
+                DialogUtil.closeDialog(dialog);
                 ToastUtils.showShort(this, (String) Response);
                 break;
         }

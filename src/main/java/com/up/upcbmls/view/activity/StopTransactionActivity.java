@@ -296,9 +296,7 @@ public class StopTransactionActivity extends BaseActivity implements View.OnClic
                 break;
             // A failed request: the loading dialog, if any, closes and the message is shown.
             case 102:
-                if (dialog != null) {
-                    dialog.dismiss();
-                }
+                DialogUtil.closeDialog(dialog);
                 ToastUtils.showShort(this, (String) data);
                 break;
         }
