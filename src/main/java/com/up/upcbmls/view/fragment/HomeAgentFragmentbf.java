@@ -842,11 +842,10 @@ public class HomeAgentFragmentbf extends BaseFragment implements View.OnClickLis
     }
 
     /**
-     * Here functionType is this method's parameter, which hides the field of the same name. The
-     * shown caller passes userTypes, the user type from the code-2 response, such as "2" or "4".
-     * The "publish directly" button reads the field, which holds "fyfb" or "kyfb".
+     * The shown caller passes userTypes, the user type from the code-2 response, such as "2" or
+     * "4". The "publish directly" button reads the functionType field, which holds "fyfb" or "kyfb".
      */
-    private void showDialogReleaseYess(String functionType) {
+    private void showDialogReleaseYess(String userType) {
 
         Log.e("dialogRelease", "-----------------chufa");
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.DialogTheme);
@@ -866,10 +865,10 @@ public class HomeAgentFragmentbf extends BaseFragment implements View.OnClickLis
         tv_dialog_shop_details_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (HomeAgentFragmentbf.this.functionType.equals("fyfb")) {
+                if (functionType.equals("fyfb")) {
                     startActivity(intentHomeAll);
                     dialog.dismiss();
-                } else if (HomeAgentFragmentbf.this.functionType.equals("kyfb")) {
+                } else if (functionType.equals("kyfb")) {
                     startActivity(intentUserAll);
                     dialog.dismiss();
 
@@ -882,10 +881,10 @@ public class HomeAgentFragmentbf extends BaseFragment implements View.OnClickLis
                 dialog.dismiss();
                 // User types "2" and "5" go to personal authentication, and "3" and "4" go to
                 // company authentication. Any other value only closes the dialog.
-                if (functionType.equals("2") || functionType.equals("5")) {
+                if (userType.equals("2") || userType.equals("5")) {
 
                     startActivity(intentUserAuthenticationGr);
-                } else if (functionType.equals("3") || functionType.equals("4")) {
+                } else if (userType.equals("3") || userType.equals("4")) {
                     startActivity(intentCompantAuthentication);
                 }
             }
