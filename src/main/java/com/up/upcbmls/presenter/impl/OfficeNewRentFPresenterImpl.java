@@ -91,14 +91,14 @@ public class OfficeNewRentFPresenterImpl implements IOfficeNewRentFPresenter{
     /***
      * 获取写字楼新盘租展示的数据
      * @param cityId  城市编码:必填
-     * @param pageSize   第几页,是int类型:必填
-     * @param pageNum   每页显示的条数:必填
-     * @param titleArea   1  表示没用筛选条件的   2 表示有筛选条件的:必填
-     * @param titleType  写字楼最下角价格:选填
-     * @param titleMianjiId  写字楼商铺类型:选填
-     * @param titleDailyRentId  关键字搜索:选填
-     * @param newOfficeRentZxdType   写字楼盘的类型:选填
-     * @param keyWord 写字楼盘的面积:选填
+     * @param pageSize   每页显示的条数,是int类型:必填
+     * @param pageNum   第几页,是int类型:必填
+     * @param titleArea   区域ID:选填
+     * @param titleType  类型:选填
+     * @param titleMianjiId  面积ID:选填
+     * @param titleDailyRentId  租金ID:选填
+     * @param newOfficeRentZxdType   均价ID,以titleAvgPriceId发送:选填
+     * @param keyWord 关键字搜索:选填
      */
     @Override
     public void selectShopPage(String cityId, int pageSize, int pageNum, String titleArea, String titleType, String titleMianjiId, String titleDailyRentId, String newOfficeRentZxdType, String keyWord,String typeSale) {
@@ -106,9 +106,8 @@ public class OfficeNewRentFPresenterImpl implements IOfficeNewRentFPresenter{
         // only the tag sent to the view differs.
         Log.e(TAG,"selectShopPage------->"+"获取写字楼新盘筛选+搜索数据");
 
-        // The arguments are positional and must stay in the service method's order. The month,
-        // payment, style, zxd and area values go in the slots that the buy presenter fills with
-        // price, nature, prop type, style type and area.
+        // The arguments are positional and must stay in the service method's order. Both
+        // presenters fill the same slots of selectNewOfficePage.
         RetrofitHelper.getInstance()
                 .getRetrofitService()
                 .selectNewOfficePage(cityId,pageSize,pageNum,titleArea,titleType,titleMianjiId,titleDailyRentId,newOfficeRentZxdType,keyWord,typeSale)
@@ -153,14 +152,14 @@ public class OfficeNewRentFPresenterImpl implements IOfficeNewRentFPresenter{
     /***
      * 加载写字楼新盘租更多的数据
      * @param cityId   城市编码:必填
-     * @param pageSize   第几页,是int类型:必填
-     * @param pageNum   每页显示的条数:必填
-     * @param titleArea    1  表示没用筛选条件的   2 表示有筛选条件的:必填
-     * @param titleType  写字楼最下角价格:选填
-     * @param titleMianjiId  写字楼商铺类型:选填
-     * @param titleDailyRentId  关键字搜索:选填
-     * @param newOfficeRentZxdType   写字楼盘的类型:选填
-     * @param keyWord 写字楼盘的面积:选填
+     * @param pageSize   每页显示的条数,是int类型:必填
+     * @param pageNum   第几页,是int类型:必填
+     * @param titleArea    区域ID:选填
+     * @param titleType  类型:选填
+     * @param titleMianjiId  面积ID:选填
+     * @param titleDailyRentId  租金ID:选填
+     * @param newOfficeRentZxdType   均价ID,以titleAvgPriceId发送:选填
+     * @param keyWord 关键字搜索:选填
      */
     @Override
     public void loadShopPage(String cityId, int pageSize, int pageNum, String titleArea, String titleType, String titleMianjiId, String titleDailyRentId, String newOfficeRentZxdType, String keyWord,String typeSale) {
