@@ -2,7 +2,7 @@ package com.up.upcbmls.presenter.inter;
 
 public interface IBrandReleaseZyFPresenter {
     /**
-     * createBy is a String here, not an int as in the activity presenter.
+     * createBy is the logged-in user's id.
      */
     void findMyPublishBrand(String createBy,String brandNature);
 
