@@ -34,8 +34,8 @@ public class HomeShopNewFPresenterImpl implements IHomeShopNewFPresenter {
 
 
     /**
-     * cityId and tType are passed to the service unchanged. The work runs on an IO thread and the
-     * result is delivered on the main thread.
+     * tui_Yp (sent as cityId) and tType are passed to the service unchanged. The work runs on an IO
+     * thread and the result is delivered on the main thread.
      */
     @Override
     public void findAppShouYeTuJian(String tui_Yp, String tType) {
