@@ -206,7 +206,7 @@ public class ShopOfficeAssessmentEditAPresenterImpl implements IShopOfficeAssess
     @Override
     public void saveShopAssess(String areaId, String regionsId, String address, String mianji, String linkman, String telephone, String vcode, String content, String cityId) {
         Log.e(TAG, "sendsms------->商铺评估-提交");
-        // Like saveOfficeAssess but without drainage, so nine fields. The outcome codes are the
+        // Like saveOfficeAssess but without name, so nine fields. The outcome codes are the
         // same: 4, 103, 202, 102 and 1022.
         RetrofitHelper.getInstance().getRetrofitService()
                 .saveShopAssess(areaId,regionsId,address,mianji,linkman,telephone,vcode,content,cityId)
