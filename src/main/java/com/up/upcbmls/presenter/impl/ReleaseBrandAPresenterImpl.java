@@ -104,7 +104,7 @@ public class ReleaseBrandAPresenterImpl implements IReleaseBrandAPresenter {
                               String companyName,
                               String areaLower,
                               String areaUpper) {
-        // This line logs under "ReleaseBrandImpl" rather than TAG, and it includes the brand name.
+        // This line logs under "ReleaseBrandImpl" rather than TAG, and it includes brandBusiness.
         Log.e("ReleaseBrandImpl", "brandReleasedPage-----40-->发布品牌--》品牌发布信息提交--》" + brandBusiness);
         // The nineteen values are passed in parameter order and the call is positional. Reordering
         // either list would send values into the wrong fields.
