@@ -34,7 +34,7 @@ public class DetailOutImpl implements IDetailOutFPresenter {
 
     @Override
     public void detailOut(String projectId) {
-        // The token goes to the service unchanged. The request runs on io and its callbacks run on
+        // projectId goes to the service unchanged. The request runs on io and its callbacks run on
         // the main thread.
         RetrofitHelper.getInstance().getRetrofitService().detailOut(projectId)
                 .subscribeOn(Schedulers.io())
