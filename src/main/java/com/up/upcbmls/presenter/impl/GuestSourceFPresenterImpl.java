@@ -70,7 +70,7 @@ public class GuestSourceFPresenterImpl implements IGuestSourceFPresenter{
      */
     @Override
     public void getSearchUserList(String customerName) {
-        // The filter request sends only the state value, with no token, and its result is reported
+        // The filter request sends only customerName, with no token, and its result is reported
         // as type 2.
         RetrofitHelper.getInstance().getRetrofitService().getSearchUserList(customerName)
                 .subscribeOn(Schedulers.io())
