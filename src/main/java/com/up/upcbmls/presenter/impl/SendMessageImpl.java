@@ -78,7 +78,7 @@ public class SendMessageImpl implements ISenfMessageFPresenter{
     @Override
     public void sendMessageNew(String from,String target, String projectId, String pType, String cityId) {
         Log.e(TAG, "equalsCityName------->判断当前定位城市否在开通列表");
-        // Unlike sendMessage, this uses RetrofitHelper and sends no city or county codes.
+        // Unlike sendMessage, this uses RetrofitHelper.
         RetrofitHelper.getInstance()
                 .getRetrofitService()
                 .sendMessageNew(from,target,projectId,pType,cityId)
