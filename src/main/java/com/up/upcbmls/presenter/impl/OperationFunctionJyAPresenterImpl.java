@@ -41,7 +41,7 @@ public class OperationFunctionJyAPresenterImpl implements IOperationFunctionJyAP
     public void findYjByOrderNo(String orderNO, String cityId) {
         Log.e(TAG, "findShopRentSearch------->发布人结佣：" + orderNO);
         // The request runs on an IO thread and the reply is handled on the main thread. orderNO
-        // and paymentWay are passed through unchanged.
+        // and cityId are passed through unchanged.
         RetrofitHelper.getInstance().getRetrofitService().
                 findYjByOrderNo(orderNO, cityId)
                 .subscribeOn(Schedulers.io())
