@@ -63,7 +63,7 @@ public class EntryVoucherAPresenterImpl implements IEntryVoucherAPresenter {
     @Override
     public void entryVoucherCommitLdf(String customerName, String mobile, String orderNo, String orderStatus, String picPath, String description, String dfPeriod) {
         Log.e("EntryVoucherImpl", "entryVoucherCommit-----40-->结束交易，提交信息操作");
-        // Same flow as entryVoucherCommit with the extra picture fields. The view gets the same
+        // Same flow as entryVoucherCommit with customerName, mobile and dfPeriod added. The view gets the same
         // text and tag 1 from both methods, so it cannot tell which commit finished.
         RetrofitHelper.getInstance().getRetrofitService().entryVoucherCommitLdf(customerName, mobile, orderNo, orderStatus,picPath,description,dfPeriod)
                 .subscribeOn(Schedulers.io())
