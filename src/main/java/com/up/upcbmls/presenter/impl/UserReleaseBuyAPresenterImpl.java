@@ -33,7 +33,7 @@ public class UserReleaseBuyAPresenterImpl implements IUserReleaseBuyAPresenter {
     }
 
     /**
-     * Loads the publishing dictionary for a park code and recruitType. Success arrives as tag 1.
+     * Loads the publishing dictionary for a cityId and recruitType. Success arrives as tag 1.
      */
     @Override
     public void getEntrustApp(String cityId, String recruitType) {
