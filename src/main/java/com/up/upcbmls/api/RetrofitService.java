@@ -937,10 +937,6 @@ public interface RetrofitService {
 
 
 
-    /**
-     * The sixth argument goes out under the key sourceType. Renaming the Java parameter changes
-     * nothing on the wire; editing the annotation does.
-     */
     @FormUrlEncoded
     @POST("mlsMessage/sendCustomeTipsOrShop")
     Observable<String> sendMessage(@Field("account") String account,@Field("targetIds") String targetIds, @Field("type") String type,@Field("shopId") String shopId,@Field("cityId") String cityId,@Field("sourceType") String sourceType,@Field("senderId") String senderId);
@@ -1218,9 +1214,8 @@ public interface RetrofitService {
                                    @Field("rentType") String rentType);
 
     /**
-     * The last argument is sent under the key businessAreaId, whatever its Java name, because only
-     * the annotation value reaches the server. Compared with selectNewOfficePage, this sends
-     * titleTotalPriceId instead of titleAvgPriceId and adds the businessAreaId key.
+     * Compared with selectNewOfficePage, this sends titleTotalPriceId instead of titleAvgPriceId
+     * and adds the businessAreaId key.
      */
     @FormUrlEncoded
     @POST("office/selectOfficePage")
