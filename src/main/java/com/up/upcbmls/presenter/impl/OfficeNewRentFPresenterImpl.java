@@ -97,11 +97,11 @@ public class OfficeNewRentFPresenterImpl implements IOfficeNewRentFPresenter{
      * @param titleType  类型:选填
      * @param titleMianjiId  面积ID:选填
      * @param titleDailyRentId  租金ID:选填
-     * @param newOfficeRentZxdType   均价ID,以titleAvgPriceId发送:选填
+     * @param titleAvgPriceId   均价ID:选填
      * @param keyWord 关键字搜索:选填
      */
     @Override
-    public void selectShopPage(String cityId, int pageSize, int pageNum, String titleArea, String titleType, String titleMianjiId, String titleDailyRentId, String newOfficeRentZxdType, String keyWord,String typeSale) {
+    public void selectShopPage(String cityId, int pageSize, int pageNum, String titleArea, String titleType, String titleMianjiId, String titleDailyRentId, String titleAvgPriceId, String keyWord,String typeSale) {
         // This loads the list for the current filters. loadShopPage calls the same endpoint, and
         // only the tag sent to the view differs.
         Log.e(TAG,"selectShopPage------->"+"获取写字楼新盘筛选+搜索数据");
@@ -110,7 +110,7 @@ public class OfficeNewRentFPresenterImpl implements IOfficeNewRentFPresenter{
         // presenters fill the same slots of selectNewOfficePage.
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .selectNewOfficePage(cityId,pageSize,pageNum,titleArea,titleType,titleMianjiId,titleDailyRentId,newOfficeRentZxdType,keyWord,typeSale)
+                .selectNewOfficePage(cityId,pageSize,pageNum,titleArea,titleType,titleMianjiId,titleDailyRentId,titleAvgPriceId,keyWord,typeSale)
                 .subscribeOn(Schedulers.io())//在IO线程进行网络请求
                 .observeOn(AndroidSchedulers.mainThread())//回到主线程更新UI
                 .subscribe(new DefaultObserver<String>() {
@@ -158,18 +158,18 @@ public class OfficeNewRentFPresenterImpl implements IOfficeNewRentFPresenter{
      * @param titleType  类型:选填
      * @param titleMianjiId  面积ID:选填
      * @param titleDailyRentId  租金ID:选填
-     * @param newOfficeRentZxdType   均价ID,以titleAvgPriceId发送:选填
+     * @param titleAvgPriceId   均价ID:选填
      * @param keyWord 关键字搜索:选填
      */
     @Override
-    public void loadShopPage(String cityId, int pageSize, int pageNum, String titleArea, String titleType, String titleMianjiId, String titleDailyRentId, String newOfficeRentZxdType, String keyWord,String typeSale) {
+    public void loadShopPage(String cityId, int pageSize, int pageNum, String titleArea, String titleType, String titleMianjiId, String titleDailyRentId, String titleAvgPriceId, String keyWord,String typeSale) {
         Log.e(TAG,"loadShopPage------->"+"加载写字楼新盘筛选+搜索数据");
 
         // This is the same request as selectShopPage; only the page argument chooses which page
         // comes back.
         RetrofitHelper.getInstance()
                 .getRetrofitService()
-                .selectNewOfficePage(cityId,pageSize,pageNum,titleArea,titleType,titleMianjiId,titleDailyRentId,newOfficeRentZxdType,keyWord,typeSale)
+                .selectNewOfficePage(cityId,pageSize,pageNum,titleArea,titleType,titleMianjiId,titleDailyRentId,titleAvgPriceId,keyWord,typeSale)
                 .subscribeOn(Schedulers.io())//在IO线程进行网络请求
                 .observeOn(AndroidSchedulers.mainThread())//回到主线程更新UI
                 .subscribe(new DefaultObserver<String>() {

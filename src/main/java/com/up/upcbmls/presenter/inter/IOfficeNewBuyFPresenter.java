@@ -9,6 +9,6 @@ public interface IOfficeNewBuyFPresenter {
             String keyWord, String typeSale);
 
     void loadShopPage(String cityId, int pageSize, int pageNum, String titleArea, String titleType,
-            String titleMianjiId, String titleDailyRentId, String newOfficeRentZxdType,
+            String titleMianjiId, String titleDailyRentId, String titleAvgPriceId,
             String keyWord, String typeSale);
 }
