@@ -34,14 +34,14 @@ public class HomeShopNewFPresenterImpl implements IHomeShopNewFPresenter {
 
 
     /**
-     * tui_Yp (sent as cityId) and tType are passed to the service unchanged. The work runs on an IO
+     * cityId and tType are passed to the service unchanged. The work runs on an IO
      * thread and the result is delivered on the main thread.
      */
     @Override
-    public void findAppShouYeTuJian(String tui_Yp, String tType) {
+    public void findAppShouYeTuJian(String cityId, String tType) {
         Log.e(TAG,"showInfo------->首页Tab数据获取");
 
-        RetrofitHelper.getInstance().getRetrofitService().findAppShouYeTuJian(tui_Yp,tType)
+        RetrofitHelper.getInstance().getRetrofitService().findAppShouYeTuJian(cityId,tType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<String>() {
