@@ -19,6 +19,7 @@ import com.up.upcbmls.api.manager.RetrofitHelper;
 import com.up.upcbmls.api.manager.RetrofitHelperZu;
 import com.up.upcbmls.entity.UserTokenInfoEntity;
 import com.up.upcbmls.stubserver.StubServer;
+import com.up.upcbmls.util.OssService;
 import com.up.upcbmls.util.Tool;
 
 import org.junit.Before;
@@ -149,6 +150,20 @@ public abstract class AppTestBase {
         Dialog loading = ReflectionHelpers.getField(a, dialogField);
         assertTrue(loading.isShowing());
         waitFor("the loading dialog closed", () -> !loading.isShowing());
+    }
+
+    /** Taps submit; the server goes away once the photos are stored, before the request is sent. */
+    protected static void submitThenServerDown(Activity a, int button) {
+        Object store = ReflectionHelpers.getStaticField(StubServer.class, "OBJECTS");
+        synchronized (store) { // the server can't store the photo before the watch is set
+            tap(a, button);
+            OssService oss = ReflectionHelpers.getField(a, "ossService");
+            OssService.ProgressCallback upload = ReflectionHelpers.getField(oss, "progressCallback");
+            oss.setProgressCallback(progress -> {
+                if (progress == 100) StubServer.stop();
+                upload.onProgressCallback(progress);
+            });
+        }
     }
 
     /** Taps the view with this id on the screen (see tap(View)). */

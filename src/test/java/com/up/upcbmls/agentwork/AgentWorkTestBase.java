@@ -16,11 +16,9 @@ import com.up.upcbmls.AppTestBase;
 import com.up.upcbmls.R;
 import com.up.upcbmls.stubserver.StubServer;
 import com.up.upcbmls.entity.UserAddress;
-import com.up.upcbmls.util.OssService;
 import com.up.upcbmls.util.Tool;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -78,19 +76,5 @@ public abstract class AgentWorkTestBase extends AppTestBase {
 
     protected static void setText(Activity a, int id, String value) {
         ((TextView) a.findViewById(id)).setText(value);
-    }
-
-    /** Taps submit; the server goes away once the photos are stored, before the request is sent. */
-    protected static void submitThenServerDown(Activity a, int button) {
-        Object store = ReflectionHelpers.getStaticField(StubServer.class, "OBJECTS");
-        synchronized (store) { // the server can't store the photo before the watch is set
-            tap(a, button);
-            OssService oss = ReflectionHelpers.getField(a, "ossService");
-            OssService.ProgressCallback upload = ReflectionHelpers.getField(oss, "progressCallback");
-            oss.setProgressCallback(progress -> {
-                if (progress == 100) StubServer.stop();
-                upload.onProgressCallback(progress);
-            });
-        }
     }
 }

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.up.upcbmls.R;
 import com.up.upcbmls.stubserver.StubServer;
-import com.up.upcbmls.util.OssService;
 import com.up.upcbmls.view.activity.MyReleaseHouseAllActivity;
 import com.up.upcbmls.view.activity.NewOfficeBuildActivity;
 import com.up.upcbmls.view.activity.RentBuyOfficeBuildActivity;
@@ -33,7 +32,6 @@ import com.up.upcbmls.view.activity.ReleaseHouseAllActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /** A second-hand office, a new office development, a new shop development. */
@@ -151,19 +149,8 @@ public class PublishOfficeAndNewTest extends PublishTestBase {
         type(two, R.id.et_activity_shop_release_two_lxr, "李先生");
         type(two, R.id.et_activity_shop_release_two_lxrdh, "13800000002");
         int before = StubServer.rows("listings").size();
-        // the photo is stored; the server goes away just before the listing itself is sent (the
-        // server can't store the photo while the test holds its store, so the upload waits for the watch)
-        Field store = StubServer.class.getDeclaredField("OBJECTS");
-        store.setAccessible(true);
-        synchronized (store.get(null)) {
-            tap(two, R.id.btn_activity_shop_release_commit);
-            OssService oss = field(two, "ossService");
-            OssService.ProgressCallback upload = field(oss, "progressCallback");
-            oss.setProgressCallback(progress -> {
-                if (progress == 100) StubServer.stop();
-                upload.onProgressCallback(progress);
-            });
-        }
+        // the photo is stored; the server goes away just before the listing itself is sent
+        submitThenServerDown(two, R.id.btn_activity_shop_release_commit);
         waitFor("the failure message", () -> "系统繁忙~请稍后再试".equals(toast()));
         assertEquals(before, StubServer.rows("listings").size());
         assertTrue(ShadowDialog.getLatestDialog() == null
