@@ -88,6 +88,18 @@ public class AgentEntryTest extends HomeTestBase {
         return screen;
     }
 
+    /** Taps the licence grid's first tile; the photo picker hands back one photo with these bytes. */
+    private void pickLicence(AgentEntryCompanyActivity screen, byte[] bytes) throws Exception {
+        tapRow((GridView) screen.findViewById(R.id.mgv_list_sp), 0);
+        Intent picker = nextStarted(screen);
+        assertNotNull(picker);
+        File photo = File.createTempFile("licence", ".png");
+        Files.write(photo.toPath(), bytes);
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+    }
+
     @Test
     public void registerAnAgencyWithALicencePhoto() throws Exception {
         seedCity();
@@ -97,15 +109,7 @@ public class AgentEntryTest extends HomeTestBase {
         assertEquals("请上传图片", toast());
 
         // The placeholder tile opens the photo picker; the picker hands back one photo.
-        GridView grid = screen.findViewById(R.id.mgv_list_sp);
-        tapRow(grid, 0);
-        Intent picker = nextStarted(screen);
-        assertNotNull(picker);
-        File photo = File.createTempFile("licence", ".png");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo.getPath());
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        pickLicence(screen, new byte[]{1, 2, 3, 4});
 
         tap(screen, R.id.btn_activity_shop_release_commit);
         waitFor("the agent shell", () -> shadowOf(screen).peekNextStartedActivity() != null);
@@ -129,12 +133,7 @@ public class AgentEntryTest extends HomeTestBase {
         com.up.upcbmls.api.manager.RetrofitHelper.clearRetrofitHelper();
         AgentEntryCompanyActivity screen = agencyForm();
         GridView grid = screen.findViewById(R.id.mgv_list_sp);
-        File first = File.createTempFile("licence", ".png");
-        Files.write(first.toPath(), new byte[]{1, 2, 3, 4});
-        tapRow(grid, 0);
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(first.getPath());
-        shadowOf(screen).receiveResult(nextStarted(screen), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        pickLicence(screen, new byte[]{1, 2, 3, 4});
         tap(screen, R.id.btn_activity_shop_release_commit);
         waitFor("the login screen", () -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(LoginAllActivity.class.getName(), started(screen));
@@ -143,15 +142,10 @@ public class AgentEntryTest extends HomeTestBase {
 
         // Logged in again, the user swaps the photo for another one and sends the form again.
         loginAs("1");
-        File second = File.createTempFile("licence", ".png");
-        Files.write(second.toPath(), new byte[]{5, 6, 7, 8});
         tapRow(grid, 0);
         shadowOf(screen).receiveResult(nextStarted(screen), Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("preview_result", new ArrayList<>())); // deleted in the preview
-        tapRow(grid, 0);
-        picked = new ArrayList<>();
-        picked.add(second.getPath());
-        shadowOf(screen).receiveResult(nextStarted(screen), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        pickLicence(screen, new byte[]{5, 6, 7, 8});
         tap(screen, R.id.btn_activity_shop_release_commit);
         waitFor("the agent shell", () -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(MainAgentActivity.class.getName(), started(screen));
@@ -166,16 +160,8 @@ public class AgentEntryTest extends HomeTestBase {
         seedCity();
         loginAs("1");
         AgentEntryCompanyActivity screen = agencyForm();
-        tapRow((GridView) screen.findViewById(R.id.mgv_list_sp), 0);
-        File photo = File.createTempFile("licence", ".png");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo.getPath());
-        shadowOf(screen).receiveResult(nextStarted(screen), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
-        StubServer.stop();
-        tap(screen, R.id.btn_activity_shop_release_commit);
-        assertTrue(dialog().isShowing());
-        waitFor("the loading dialog closed", () -> !dialog().isShowing());
+        pickLicence(screen, new byte[]{1, 2, 3, 4});
+        submitWithServerDownEndsTheLoading(screen, R.id.btn_activity_shop_release_commit, "dialog");
     }
 
     @Test
