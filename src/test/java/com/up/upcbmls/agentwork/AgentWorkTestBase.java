@@ -19,6 +19,7 @@ import com.up.upcbmls.entity.UserAddress;
 import com.up.upcbmls.util.Tool;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,5 +77,10 @@ public abstract class AgentWorkTestBase extends AppTestBase {
 
     protected static void setText(Activity a, int id, String value) {
         ((TextView) a.findViewById(id)).setText(value);
+    }
+
+    /** Waits until a presenter has logged under this tag that its request failed (its failure reaches no view). */
+    protected static void waitForLoggedError(String what, String tag) {
+        waitFor(what, () -> ShadowLog.getLogsForTag(tag).stream().anyMatch(log -> log.msg.contains("onError")));
     }
 }

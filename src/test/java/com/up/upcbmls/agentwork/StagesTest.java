@@ -294,7 +294,9 @@ public class StagesTest extends AgentWorkTestBase {
         VisitNotesActivity a = start(VisitNotesActivity.class, new Intent(context, VisitNotesActivity.class).putExtra("orderTrackId", "2-1"));
         pickPhoto(a);
         submitThenServerDown(a, R.id.btn_e_v_commit);
-        waitFor("the loading dialog closed", () -> !((Dialog) ReflectionHelpers.getField(a, "dialog")).isShowing());
+        // the dialog closes as the note is sent; submit again only once that send failed
+        waitForLoggedError("the note failed to send", "EntryVoucherImpl");
+        assertFalse(((Dialog) ReflectionHelpers.getField(a, "dialog")).isShowing());
         // with the server still down, the photo itself can't be stored
         submitWithServerDownEndsTheLoading(a, R.id.btn_e_v_commit, "dialog");
     }

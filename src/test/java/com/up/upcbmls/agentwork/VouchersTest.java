@@ -22,7 +22,6 @@ import com.up.upcbmls.view.activity.MyBusinesSearchActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -67,8 +66,7 @@ public class VouchersTest extends AgentWorkTestBase {
         // server can't store the photo while the test holds its store, so the upload waits for the watch)
         submitThenServerDown(a, R.id.btn_e_v_commit);
         // the dialog closes as the voucher is sent; the server comes back only once that send failed
-        waitFor("the voucher failed to send", () -> ShadowLog.getLogsForTag("AddPicAPresenterImpl").stream()
-                .anyMatch(log -> log.msg.contains("onError")));
+        waitForLoggedError("the voucher failed to send", "AddPicAPresenterImpl");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         StubServer.start(StubServer.DEFAULT_PORT);
         int before = order("BB202404062").getJSONArray("pics").size();
