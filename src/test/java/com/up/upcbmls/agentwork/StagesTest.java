@@ -71,6 +71,15 @@ public class StagesTest extends AgentWorkTestBase {
         submitWithServerDownEndsTheLoading(a, R.id.btn_e_v_commit, "dialog");
     }
 
+    /** The subscription form's ID number, room A-101 at 50, today's date and 2250 in all. */
+    private void fillSubscription(NewLrgActivity a) {
+        setText(a, R.id.et_activity_release_brand_lxr1_sfzh, "11010519491231002X");
+        setText(a, R.id.et_activity_entry_contract_project_no, "A-101");
+        setText(a, R.id.et_activity_entry_contract_project_price, "50");
+        pickDate(a, R.id.ll_e_c_qyrq);
+        setText(a, R.id.et_activity_entry_contract_project_price_all, "2250");
+    }
+
     @Test
     public void recordSubscription() throws Exception {
         agent("4");
@@ -79,11 +88,7 @@ public class StagesTest extends AgentWorkTestBase {
         assertEquals("2", i.getStringExtra("flag"));
         NewLrgActivity a = start(NewLrgActivity.class, i);
         assertEquals("录认购", text(a, R.id.tv_app_title_title));
-        setText(a, R.id.et_activity_release_brand_lxr1_sfzh, "11010519491231002X");
-        setText(a, R.id.et_activity_entry_contract_project_no, "A-101");
-        setText(a, R.id.et_activity_entry_contract_project_price, "50");
-        pickDate(a, R.id.ll_e_c_qyrq);
-        setText(a, R.id.et_activity_entry_contract_project_price_all, "2250");
+        fillSubscription(a);
         tap(a, R.id.btn_e_c_commit);
         assertEquals("请上传凭证", ShadowToast.getTextOfLatestToast());
         pickPhoto(a);
@@ -100,11 +105,7 @@ public class StagesTest extends AgentWorkTestBase {
         agent("4");
         moveTo("BB202404062", 3);
         NewLrgActivity a = start(NewLrgActivity.class, stageFromDetails("BB202404062", "3", "4", NewLrgActivity.class));
-        setText(a, R.id.et_activity_release_brand_lxr1_sfzh, "11010519491231002X");
-        setText(a, R.id.et_activity_entry_contract_project_no, "A-101");
-        setText(a, R.id.et_activity_entry_contract_project_price, "50");
-        pickDate(a, R.id.ll_e_c_qyrq);
-        setText(a, R.id.et_activity_entry_contract_project_price_all, "2250");
+        fillSubscription(a);
         pickPhoto(a);
         submitWithServerDownEndsTheLoading(a, R.id.btn_e_c_commit, "dialog");
     }
@@ -158,6 +159,16 @@ public class StagesTest extends AgentWorkTestBase {
         assertEquals("录意向", i.getStringExtra("orderStatus"));
     }
 
+    /** Once the signing form is prefilled: unit 1F-08 at 36000, today's date, 150 in all, the customer a shop manager. */
+    private void fillSigning(NewLqyActivity a) {
+        waitFor("prefill", () -> "孙先生".equals(text(a, R.id.et_activity_release_brand_lxr1_name)));
+        setText(a, R.id.et_activity_entry_contract_project_no, "1F-08");
+        setText(a, R.id.et_activity_entry_contract_project_price, "36000");
+        pickDate(a, R.id.ll_e_c_qyrq);
+        setText(a, R.id.et_activity_entry_contract_project_price_all, "150");
+        setText(a, R.id.ed_gongsi_zhiwu, "店长");
+    }
+
     @Test
     public void recordSigningThenSigningDetails() throws Exception {
         agent("4");
@@ -165,13 +176,8 @@ public class StagesTest extends AgentWorkTestBase {
         Intent i = stageFromDetails("BB202404051", "4", "3", NewLqyActivity.class);
         assertEquals("0", i.getStringExtra("flag"));
         NewLqyActivity a = start(NewLqyActivity.class, i);
-        waitFor("prefill", () -> "孙先生".equals(text(a, R.id.et_activity_release_brand_lxr1_name)));
-        setText(a, R.id.et_activity_entry_contract_project_no, "1F-08");
-        setText(a, R.id.et_activity_entry_contract_project_price, "36000");
-        pickDate(a, R.id.ll_e_c_qyrq);
-        setText(a, R.id.et_activity_entry_contract_project_price_all, "150");
+        fillSigning(a);
         pickPhoto(a);
-        setText(a, R.id.ed_gongsi_zhiwu, "店长");
         setText(a, R.id.et_activity_entry_contract_project_de, "首年免租一个月");
         tap(a, R.id.ll_add_user_allone);
         android.app.Dialog add = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -203,12 +209,7 @@ public class StagesTest extends AgentWorkTestBase {
         agent("4");
         moveTo("BB202404051", 4);
         NewLqyActivity a = start(NewLqyActivity.class, stageFromDetails("BB202404051", "4", "3", NewLqyActivity.class));
-        waitFor("prefill", () -> "孙先生".equals(text(a, R.id.et_activity_release_brand_lxr1_name)));
-        setText(a, R.id.et_activity_entry_contract_project_no, "1F-08");
-        setText(a, R.id.et_activity_entry_contract_project_price, "36000");
-        pickDate(a, R.id.ll_e_c_qyrq);
-        setText(a, R.id.et_activity_entry_contract_project_price_all, "150");
-        setText(a, R.id.ed_gongsi_zhiwu, "店长");
+        fillSigning(a);
         pickPhoto(a);
         submitWithServerDownEndsTheLoading(a, R.id.btn_e_c_commit, "dialog");
     }
@@ -225,6 +226,14 @@ public class StagesTest extends AgentWorkTestBase {
         return next;
     }
 
+    /** Once the reasons have loaded, opens the reason popup and taps its second row. */
+    private void pickSecondReason(StopTransactionActivity a) {
+        waitFor("reasons", () -> ReflectionHelpers.getField(a, "window") != null);
+        tap(a, R.id.ll_activity_stop_transaction_yy);
+        PopupWindow pop = org.robolectric.Shadows.shadowOf((android.app.Application) context).getLatestPopupWindow();
+        tapRow((ListView) pop.getContentView().findViewById(R.id.lv_popup_balance_sqtx_bank_card), 1);
+    }
+
     @Test
     public void stopDeal() throws Exception {
         Intent next = stopDealFromDetails();
@@ -234,11 +243,7 @@ public class StagesTest extends AgentWorkTestBase {
         pickPhoto(a);
         tap(a, R.id.btn_stop_transaction);
         assertEquals("请选择结束进展原因", ShadowToast.getTextOfLatestToast());
-        waitFor("reasons", () -> org.robolectric.util.ReflectionHelpers.getField(a, "window") != null);
-        tap(a, R.id.ll_activity_stop_transaction_yy);
-        PopupWindow pop = org.robolectric.Shadows.shadowOf((android.app.Application) context).getLatestPopupWindow();
-        ListView reasons = pop.getContentView().findViewById(R.id.lv_popup_balance_sqtx_bank_card);
-        tapRow(reasons, 1);
+        pickSecondReason(a);
         assertEquals("价格不合适", text(a, R.id.tv_activity_stop_transaction_stopyy));
         tap(a, R.id.btn_stop_transaction);
         waitFor("stopped", () -> "0".equals(order("BB202404062").getString("order_status_id")));
@@ -249,10 +254,7 @@ public class StagesTest extends AgentWorkTestBase {
     public void stopDealFailingToSendIsShown() throws Exception {
         StopTransactionActivity a = start(StopTransactionActivity.class, stopDealFromDetails());
         pickPhoto(a);
-        waitFor("reasons", () -> ReflectionHelpers.getField(a, "window") != null);
-        tap(a, R.id.ll_activity_stop_transaction_yy);
-        PopupWindow pop = org.robolectric.Shadows.shadowOf((android.app.Application) context).getLatestPopupWindow();
-        tapRow((ListView) pop.getContentView().findViewById(R.id.lv_popup_balance_sqtx_bank_card), 1);
+        pickSecondReason(a);
         submitThenServerDown(a, R.id.btn_stop_transaction);
         waitFor("error shown", () -> "系统繁忙~请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(((Dialog) ReflectionHelpers.getField(a, "dialog")).isShowing());
