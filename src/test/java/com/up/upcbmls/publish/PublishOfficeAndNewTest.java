@@ -55,13 +55,18 @@ public class PublishOfficeAndNewTest extends PublishTestBase {
         return start(two, next);
     }
 
-    /** The texts of step two, commit, and the new listing as stored. */
-    private JSONObject commit(Activity two, String commissionField) {
+    /** The texts of step two: description, surroundings, commission, contact and phone. */
+    private void fillStepTwo(Activity two, String commissionField) {
         type(two, R.id.et_shop_release_two_spjs, "整层出租");
         type(two, R.id.et_shop_release_two_zbpb, "商圈成熟");
         type(two, commissionField, "1");
         type(two, R.id.et_activity_shop_release_two_lxr, "李先生");
         type(two, R.id.et_activity_shop_release_two_lxrdh, "13800000002");
+    }
+
+    /** The texts of step two, commit, and the new listing as stored. */
+    private JSONObject commit(Activity two, String commissionField) {
+        fillStepTwo(two, commissionField);
         int before = StubServer.rows("listings").size();
         tap(two, R.id.btn_activity_shop_release_commit);
         waitFor("the listing stored", () -> StubServer.rows("listings").size() > before);
@@ -143,11 +148,7 @@ public class PublishOfficeAndNewTest extends PublishTestBase {
         agent("2");
         OfficeReleaseTwoActivity two = officeForSale(0);
         addPhoto(two, two.findViewById(R.id.mgv_list_sp), photo("office1.png"));
-        type(two, R.id.et_shop_release_two_spjs, "整层出租");
-        type(two, R.id.et_shop_release_two_zbpb, "商圈成熟");
-        type(two, "et_shop_release_hzyj_buy_hzyj", "1");
-        type(two, R.id.et_activity_shop_release_two_lxr, "李先生");
-        type(two, R.id.et_activity_shop_release_two_lxrdh, "13800000002");
+        fillStepTwo(two, "et_shop_release_hzyj_buy_hzyj");
         int before = StubServer.rows("listings").size();
         // the photo is stored; the server goes away just before the listing itself is sent
         submitThenServerDown(two, R.id.btn_activity_shop_release_commit);
@@ -161,11 +162,7 @@ public class PublishOfficeAndNewTest extends PublishTestBase {
     private void photosThatCannotBeStoredEndTheLoading(Activity two, String commissionField) throws Exception {
         addPhoto(two, two.findViewById(R.id.mgv_list_sp), photo("front.png"));
         addPhoto(two, two.findViewById(R.id.mgv_list_fcz), photo("site.png"));
-        type(two, R.id.et_shop_release_two_spjs, "整层出租");
-        type(two, R.id.et_shop_release_two_zbpb, "商圈成熟");
-        type(two, commissionField, "1");
-        type(two, R.id.et_activity_shop_release_two_lxr, "李先生");
-        type(two, R.id.et_activity_shop_release_two_lxrdh, "13800000002");
+        fillStepTwo(two, commissionField);
         submitWithServerDownEndsTheLoading(two, R.id.btn_activity_shop_release_commit, "dialog");
     }
 
