@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.up.upcbmls.api.manager.RetrofitHelper;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -164,6 +167,17 @@ public abstract class AppTestBase {
                 upload.onProgressCallback(progress);
             });
         }
+    }
+
+    /** Scrolls the list to its end as a user does, again until done holds (a reload may move it), letting the clock run stepMs each time. */
+    protected static void scrollToEndUntil(String what, RecyclerView list, long stepMs, BooleanSupplier done) {
+        layOutScreen(list);
+        waitFor(what, () -> {
+            if (done.getAsBoolean()) return true;
+            list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs));
+            return false;
+        });
     }
 
     /** Taps the view with this id on the screen (see tap(View)). */

@@ -142,53 +142,46 @@ public class OrdersTest extends AgentWorkTestBase {
         }
     }
 
-    @Test
+    /** Adds n copies of the first seed order to the server, numbered noPrefix + 0.., with this status unless null. */
     @SuppressWarnings("unchecked")
-    public void fullLaterPageLeavesFooterIdle() throws Exception {
-        agent("4");
-        // 31 orders awaiting review: a full second page of 15 follows the first
+    private static void addOrders(int n, String noPrefix, String statusOrNull) throws Exception {
         Class<?> db = Class.forName("com.up.upcbmls.stubserver.Db");
         java.util.List<com.alibaba.fastjson.JSONObject> orders = ((java.util.Map<String, java.util.List<com.alibaba.fastjson.JSONObject>>)
                 org.robolectric.util.ReflectionHelpers.getStaticField(db, "T")).get("orders");
         synchronized (db) {
-            for (int n = 0; n < 30; n++) orders.add(orders.get(0).clone().fluentPut("order_no", "BB9" + n));
+            for (int i = 0; i < n; i++) {
+                com.alibaba.fastjson.JSONObject order = orders.get(0).clone().fluentPut("order_no", noPrefix + i);
+                if (statusOrNull != null) order.put("order_status_id", statusOrNull);
+                orders.add(order);
+            }
         }
+    }
+
+    @Test
+    public void fullLaterPageLeavesFooterIdle() throws Exception {
+        agent("4");
+        // 31 orders awaiting review: a full second page of 15 follows the first
+        addOrders(30, "BB9", null);
         RecyclerView dsh = tab(project("4").get(), BusinessmanagerDshFragment.class);
         waitFor("first page", () -> count(dsh) == 16);
-        layOutScreen(dsh);
-        waitFor("second page", () -> {
-            if (count(dsh) == 31) return true;
-            dsh.smoothScrollToPosition(count(dsh) - 1); // the user scrolls to the end of the list, again if a reload moved it
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-            return false;
-        });
+        scrollToEndUntil("second page", dsh, 200, () -> count(dsh) == 31);
         dsh.scrollToPosition(30);
         assertEquals("上拉加载", ((TextView) row(dsh, 30).findViewById(R.id.tv_msg)).getText().toString());
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void leavingRightAfterScrollingToTheEndDoesNotCrash() throws Exception {
         agent("4");
         // 16 finished orders: a full first page of 15, so scrolling to its end asks for the next
-        Class<?> db = Class.forName("com.up.upcbmls.stubserver.Db");
-        java.util.List<com.alibaba.fastjson.JSONObject> orders = ((java.util.Map<String, java.util.List<com.alibaba.fastjson.JSONObject>>)
-                org.robolectric.util.ReflectionHelpers.getStaticField(db, "T")).get("orders");
-        synchronized (db) {
-            for (int n = 0; n < 16; n++) orders.add(orders.get(0).clone().fluentPut("order_no", "BB7" + n).fluentPut("order_status_id", "7"));
-        }
+        addOrders(16, "BB7", "7");
         org.robolectric.android.controller.ActivityController<BusinessManagerActivity> c = project("4");
         TabLayout tabs = c.get().findViewById(R.id.tab);
         tap(tabs.getTabAt(5).view); // 完成
         RecyclerView wc = tab(c.get(), com.up.upcbmls.view.fragment.BusinessmanagerWcFragment.class);
         waitFor("first page", () -> count(wc) == 16 && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-        layOutScreen(wc);
-        waitFor("next page asked for", () -> {
+        scrollToEndUntil("next page asked for", wc, 50, () -> {
             RecyclerView.ViewHolder footer = wc.findViewHolderForAdapterPosition(count(wc) - 1);
-            if (footer != null && "努力加载中".equals(((TextView) footer.itemView.findViewById(R.id.tv_msg)).getText().toString())) return true;
-            wc.smoothScrollToPosition(count(wc) - 1); // the user scrolls to the end of the list
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            return false;
+            return footer != null && "努力加载中".equals(((TextView) footer.itemView.findViewById(R.id.tv_msg)).getText().toString());
         });
         c.pause().stop().destroy(); // and leaves the screen before the next page is sent
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));

@@ -184,21 +184,16 @@ public class MyReleasesTest extends PublishTestBase {
     @Test
     public void myEntrustsLoadTheNextPageAtTheEnd() throws Exception {
         agent("1");
+        okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
         for (int n = 0; n < 10; n++) { // 11 entrusts with the seed's one
             okhttp3.RequestBody form = new okhttp3.FormBody.Builder().add("cityId", "1").add("userId", "1").add("helpType", "1").build();
-            new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+            client.newCall(new okhttp3.Request.Builder()
                     .url(StubServer.baseUrl() + "api/assess/saveLookAll").post(form).build()).execute().close();
         }
         MyDelegationActivity mine = start(MyDelegationActivity.class);
         RecyclerView rows = mine.findViewById(R.id.rcv_list);
         waitFor("the first page", () -> count(rows) == 11);
-        layOutScreen(rows);
-        waitFor("the next page", () -> {
-            if (count(rows) == 12) return true;
-            rows.smoothScrollToPosition(count(rows) - 1); // the user scrolls to the end of the list
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-            return false;
-        });
+        scrollToEndUntil("the next page", rows, 200, () -> count(rows) == 12);
     }
 
     @Test
