@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Helpers shared by the start, shell and account tests. */
+/** Helpers shared by the home package's tests: shells, home tabs, account, agent entry, forms, me and work tabs. */
 abstract class HomeTestBase extends AppTestBase {
 
     /**
