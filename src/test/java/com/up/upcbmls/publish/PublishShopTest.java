@@ -29,6 +29,7 @@ import com.up.upcbmls.view.activity.ShopReleaseTwoActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
@@ -77,8 +78,11 @@ public class PublishShopTest extends PublishTestBase {
         agent("2");
         MainAgentActivity main = start(MainAgentActivity.class);
         tap(main, R.id.ll_activity_main_bottom_tab_pu);
+        // the tab checks the user once it shows; a publish tap before that answer would be
+        // checked twice and open the hub twice
         waitFor("the work tab", () -> main.findViewById(R.id.btn_fragment_work_fyfb) != null
-                && main.findViewById(R.id.btn_fragment_work_fyfb).isShown());
+                && main.findViewById(R.id.btn_fragment_work_fyfb).isShown()
+                && ShadowLog.getLogsForTag("WorkFPresenterImpl").stream().anyMatch(log -> log.msg.contains("onComplete")));
         tap(main, R.id.btn_fragment_work_fyfb);
         Intent hubIntent = waitForStarted(main, ReleaseHouseAllActivity.class);
 
